@@ -1,0 +1,44 @@
+package com.cy.bmgjxt.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.cy.bmgjxt.R;
+import com.cy.bmgjxt.mvp.ui.entity.ImageItemEntity;
+
+import java.util.List;
+
+/**
+ * Notice detail pictures, loaded with Glide. ic_cover_bg is used both as placeholder and on error.
+ */
+public class ClassInformPicAdapter extends BaseQuickAdapter<ImageItemEntity, BaseViewHolder> {
+  private com.jess.arms.c.a.a appComponent;
+  private com.jess.arms.d.e.c_2 imageLoader;
+  private Context context;
+
+  public ClassInformPicAdapter(Context context, List<ImageItemEntity> data) {
+    super(R.layout.item_class_inform_details_pic, data);
+    this.context = context;
+    appComponent = com.jess.arms.f.a.x(context);
+    imageLoader = appComponent.h();
+  }
+
+  @Override
+  protected void convert(BaseViewHolder holder, ImageItemEntity item) {
+    // With an empty path the row is left as it was bound before.
+    if (!TextUtils.isEmpty(item.getPath())) {
+      ImageView picImg = holder.getView(R.id.classInformDetailsPicItemImg);
+      // 同一路径已加载过时不重复加载
+      if (!item.getPath().equals(picImg.getTag())) {
+        picImg.setTag(null);
+        Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_cover_bg).error(R.mipmap.ic_cover_bg).into(picImg);
+        picImg.setTag(item.getPath());
+      }
+
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package com.cy.bmgjxt.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.cy.bmgjxt.R;
+import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
+
+import java.util.List;
+
+/**
+ * Member rows for one section of the member page.
+ */
+public class ClassMemberAdapter extends BaseQuickAdapter<UserInfoEntity, BaseViewHolder> {
+    private com.jess.arms.c.a.a appComponent;
+    private com.jess.arms.d.e.c_2 imageLoader;
+    private int viewType;
+    private boolean manageable;
+
+    public ClassMemberAdapter(Context context, List<UserInfoEntity> data, int viewType, boolean manageable) {
+        super(R.layout.item_class_member, data);
+        appComponent = com.jess.arms.f.a.x(context);
+        imageLoader = appComponent.h();
+        this.viewType = viewType;
+        this.manageable = manageable;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, UserInfoEntity item) {
+        ImageView avatarImg = holder.getView(R.id.cmrAvatarItemImg);
+
+        // With an empty PIC no load starts, so a reused row keeps the avatar it showed before.
+        if (!TextUtils.isEmpty(item.getPIC())) {
+            Glide.with(getContext()).load(item.getPIC()).into(avatarImg);
+        }
+
+        // A null or empty name shows "--".
+        if (TextUtils.isEmpty(item.getSNAME())) {
+            holder.setText(R.id.cmrNameItemTv, "--");
+        } else {
+            holder.setText(R.id.cmrNameItemTv, item.getSNAME());
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.cy.bmgjxt.di.collection;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
+import com.cy.bmgjxt.course.CourseCommentContract;
+import com.cy.bmgjxt.adapter.CourseCommonTagAdapter;
+import com.cy.bmgjxt.di.course2.CourseCommonProvider;
+import com.cy.bmgjxt.mvp.model.course.CourseCommonModel;
+import com.cy.bmgjxt.mvp.model.course.CourseCommonModelFactory;
+import com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter;
+import com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenterFactory;
+import com.cy.bmgjxt.mvp.ui.activity.course.CourseCommonActivity;
+import com.cy.bmgjxt.mvp.ui.activity.course.CourseCommonActivityInjector;
+import com.google.gson.Gson;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.e.l;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects CourseCommonActivity. Model, presenter and tag adapter are memoized per instance, so
+ * reusing one instance for two activities shares them.
+ */
+public final class DaggerCourseCommonComponent implements CourseCommonComponent {
+
+    private Provider<CourseCommonTagAdapter> baseView;
+
+    private Provider<RxErrorHandler> errorHandler;
+
+    private Provider<l> appManager;
+
+    private Provider<Gson> gson;
+
+    private Provider<Application> application;
+
+    private Provider<CourseCommentContract.View> view;
+
+    private Provider<g_2> cacheProvider;
+
+    private Provider<c_2> imageLoader;
+
+    private Provider<CourseCommonModel> model;
+
+    private Provider<CourseCommonPresenter> presenter;
+
+    /**
+     * Returns a new builder on each call. The private constructor leaves this as the only entry
+     * point.
+     */
+    public static CourseCommonComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * use {@link DaggerCourseCommonComponent#builder()} to create object
+     */
+    private DaggerCourseCommonComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    // Wires the providers from the app component and the bound view
+    private void initialize(final Builder builder) {
+        // Wrapping appComponent here fetches nothing yet. Each provider asks appComponent only
+        // when its get() runs.
+        this.appManager = new ExecutorProvider(builder.appComponent);
+
+        this.gson = new GsonProvider(builder.appComponent);
+
+        this.application = new ApplicationProvider(builder.appComponent);
+
+        // Memoized by DoubleCheck: built on the first get(), then the same model is returned.
+        this.model = DoubleCheck.provider(CourseCommonModelFactory.create(appManager, gson, application));
+
+        // Always returns the single view given to the builder, which build() already required.
+        this.view = InstanceFactory.create(builder.module);
+
+        this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+        this.cacheProvider = new AppManagerProvider(builder.appComponent);
+
+        // Keep this after every provider it takes is assigned. The factory stores the references
+        // now, so an unassigned field would reach it as null. The raw cast drops the generic check
+        // on model.
+        this.presenter = DoubleCheck.provider(CourseCommonPresenterFactory.create((Provider) model, view, errorHandler, application, imageLoader, cacheProvider));
+
+        // Needs no inputs, so its place in this order does not matter. It is memoized, giving one
+        // adapter per component.
+        this.baseView = DoubleCheck.provider(CourseCommonProvider.create());
+    }
+
+    /**
+     * Presenter first, then adapter. A second call reuses the same presenter and adapter.
+     */
+    private CourseCommonActivity injectIntoCourseCommonActivity(CourseCommonActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenter.get());
+        CourseCommonActivityInjector.injectAdapter(activity, baseView.get());
+        return activity;
+    }
+
+    @Override
+    public void inject(CourseCommonActivity activity) {
+        injectIntoCourseCommonActivity(activity);
+    }
+
+    /**
+     * Setters throw NullPointerException immediately on null. A repeated call overwrites the
+     * earlier value.
+     */
+    private static final class Builder implements CourseCommonComponent.Builder {
+
+        private CourseCommentContract.View module;
+        private com.jess.arms.c.a.a appComponent;
+
+        @Override
+        public Builder view(CourseCommentContract.View view) {
+            module = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Throws IllegalStateException naming the type if view or appComponent is still unset.
+         */
+        @Override
+        public CourseCommonComponent build() {
+            Preconditions.checkBuilderRequirement(module, CourseCommentContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+            return new DaggerCourseCommonComponent(this);
+        }
+
+    }
+
+    /**
+     * Calls appComponent.d() on every get(), with no caching. A null result throws
+     * NullPointerException with the message below.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.a(). It feeds cacheProvider.
+     */
+    private static class AppManagerProvider implements Provider<g_2> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public g_2 get() {
+            return Preconditions.checkNotNull(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.g(). It is re-read on each get().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.g(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.j(). It feeds appManager.
+     */
+    private static class ExecutorProvider implements Provider<l> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ExecutorProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public l get() {
+            return Preconditions.checkNotNull(appComponent.j(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.f(). A null result fails here.
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        GsonProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.h(). It feeds imageLoader.
+     */
+    private static class ImageLoaderProvider implements Provider<c_2> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public c_2 get() {
+            return Preconditions.checkNotNull(appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

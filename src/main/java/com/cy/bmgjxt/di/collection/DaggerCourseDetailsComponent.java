@@ -1,0 +1,237 @@
+package com.cy.bmgjxt.di.collection;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
+import com.cy.bmgjxt.course.CourseDetailContract;
+import com.cy.bmgjxt.mvp.model.course.CourseDetailsModel;
+import com.cy.bmgjxt.mvp.model.course.CourseDetailsModelFactory;
+import com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter;
+import com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenterFactory;
+import com.cy.bmgjxt.mvp.ui.activity.course.CourseDetailsActivity;
+import com.google.gson.Gson;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.e.l;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects CourseDetailsActivity with a presenter only; no adapter is bound. Model and presenter
+ * are memoized per instance.
+ */
+public final class DaggerCourseDetailsComponent implements CourseDetailsComponent {
+
+    private Provider<RxErrorHandler> errorHandler;
+
+    private Provider<l> appManager;
+
+    private Provider<Gson> gson;
+
+    private Provider<Application> application;
+
+    private Provider<CourseDetailContract.View> view;
+
+    private Provider<g_2> cacheProvider;
+
+    private Provider<c_2> imageLoader;
+
+    private Provider<CourseDetailsModel> model;
+
+    private Provider<CourseDetailsPresenter> presenter;
+
+    /**
+     * Gives a fresh builder on each call. The constructor is private.
+     */
+    public static CourseDetailsComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * use {@link DaggerCourseDetailsComponent#builder()} to create object
+     */
+    private DaggerCourseDetailsComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    // Wires the providers from the app component and the bound view
+    private void initialize(final Builder builder) {
+        // Only captures appComponent. Values are fetched from it later, on each get().
+        this.appManager = new ExecutorProvider(builder.appComponent);
+
+        this.gson = new GsonProvider(builder.appComponent);
+
+        this.application = new ApplicationProvider(builder.appComponent);
+
+        // DoubleCheck creates the model once, on first get(), then reuses it.
+        this.model = DoubleCheck.provider(CourseDetailsModelFactory.create(appManager, gson, application));
+
+        // Returns the builder's view every time. build() refuses to proceed without one.
+        this.view = InstanceFactory.create(builder.module);
+
+        this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+        this.cacheProvider = new AppManagerProvider(builder.appComponent);
+
+        // Must follow the assignment of every provider passed in. The factory holds these
+        // references from now on, so an unset field would be handed over as null. The raw cast
+        // bypasses the generic check on model.
+        this.presenter = DoubleCheck.provider(CourseDetailsPresenterFactory.create((Provider) model, view, errorHandler, application, imageLoader, cacheProvider));
+    }
+
+    /**
+     * Only the presenter is set. Further calls on this instance reuse the same presenter.
+     */
+    private CourseDetailsActivity injectIntoCourseDetailsActivity(CourseDetailsActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenter.get());
+        return activity;
+    }
+
+    @Override
+    public void inject(CourseDetailsActivity activity) {
+        injectIntoCourseDetailsActivity(activity);
+    }
+
+    /**
+     * Each setter throws NullPointerException on null. Setting twice keeps the later value.
+     */
+    private static final class Builder implements CourseDetailsComponent.Builder {
+
+        private CourseDetailContract.View module;
+        private com.jess.arms.c.a.a appComponent;
+
+        @Override
+        public Builder view(CourseDetailContract.View view) {
+            module = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Throws IllegalStateException naming the type when view or appComponent was never given.
+         */
+        @Override
+        public CourseDetailsComponent build() {
+            Preconditions.checkBuilderRequirement(module, CourseDetailContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+            return new DaggerCourseDetailsComponent(this);
+        }
+
+    }
+
+    /**
+     * Asks appComponent.d() on every get(), without caching. A null result throws
+     * NullPointerException carrying the message below.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.a(). It feeds cacheProvider.
+     */
+    private static class AppManagerProvider implements Provider<g_2> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public g_2 get() {
+            return Preconditions.checkNotNull(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.g(). Each get() queries again.
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.g(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.j(). It feeds appManager.
+     */
+    private static class ExecutorProvider implements Provider<l> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ExecutorProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public l get() {
+            return Preconditions.checkNotNull(appComponent.j(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.f(). A null result fails fast.
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        GsonProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.h(). It feeds imageLoader.
+     */
+    private static class ImageLoaderProvider implements Provider<c_2> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public c_2 get() {
+            return Preconditions.checkNotNull(appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.cy.bmgjxt.di.collection;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
+import com.cy.bmgjxt.course.CourseNavigationContract;
+import com.cy.bmgjxt.adapter.CourseListAdapter;
+import com.cy.bmgjxt.di.course2.CourseModuleProvider;
+import com.cy.bmgjxt.mvp.model.course.CourseModuleModel;
+import com.cy.bmgjxt.mvp.model.course.CourseModuleModelFactory;
+import com.cy.bmgjxt.mvp.presenter.course.CourseModulePresenter;
+import com.cy.bmgjxt.mvp.presenter.course.CourseModulePresenterFactory;
+import com.cy.bmgjxt.mvp.ui.activity.course.CourseModuleActivity;
+import com.cy.bmgjxt.mvp.ui.activity.course.CourseModuleActivityInjector;
+import com.google.gson.Gson;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.e.l;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects CourseModuleActivity. Model, presenter and list adapter are memoized per instance, so
+ * activities sharing one instance share those objects.
+ */
+public final class DaggerCourseModuleComponent implements CourseModuleComponent {
+
+    private Provider<CourseListAdapter> baseView;
+
+    private Provider<RxErrorHandler> errorHandler;
+
+    private Provider<l> appManager;
+
+    private Provider<Gson> gson;
+
+    private Provider<Application> application;
+
+    private Provider<CourseNavigationContract.View> view;
+
+    private Provider<g_2> cacheProvider;
+
+    private Provider<c_2> imageLoader;
+
+    private Provider<CourseModuleModel> model;
+
+    private Provider<CourseModulePresenter> presenter;
+
+    /**
+     * Every call yields a new builder. This is the sole way in, since the constructor is private.
+     */
+    public static CourseModuleComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * use {@link DaggerCourseModuleComponent#builder()} to create object
+     */
+    private DaggerCourseModuleComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    // Wires the providers from the app component and the bound view
+    private void initialize(final Builder builder) {
+        // Nothing is read from appComponent at this point. Each provider calls it when get() runs.
+        this.appManager = new ExecutorProvider(builder.appComponent);
+
+        this.gson = new GsonProvider(builder.appComponent);
+
+        this.application = new ApplicationProvider(builder.appComponent);
+
+        // DoubleCheck makes the model once, on the first get(), and returns that object
+        // afterwards.
+        this.model = DoubleCheck.provider(CourseModuleModelFactory.create(appManager, gson, application));
+
+        // Yields the same view instance on every get(). build() has already ensured it was set.
+        this.view = InstanceFactory.create(builder.module);
+
+        this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+        this.cacheProvider = new AppManagerProvider(builder.appComponent);
+
+        // Keep below the assignments of all six providers passed in. The factory keeps these
+        // references, so one still unassigned would be stored as null. The raw cast skips the
+        // generic check on model.
+        this.presenter = DoubleCheck.provider(CourseModulePresenterFactory.create((Provider) model, view, errorHandler, application, imageLoader, cacheProvider));
+
+        // Takes no inputs, so order is free here. Being memoized, one adapter serves every
+        // injection by this instance.
+        this.baseView = DoubleCheck.provider(CourseModuleProvider.create());
+    }
+
+    /**
+     * Presenter before adapter. Injecting again hands out the same presenter and adapter objects.
+     */
+    private CourseModuleActivity injectIntoCourseModuleActivity(CourseModuleActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenter.get());
+        CourseModuleActivityInjector.injectAdapter(activity, baseView.get());
+        return activity;
+    }
+
+    @Override
+    public void inject(CourseModuleActivity activity) {
+        injectIntoCourseModuleActivity(activity);
+    }
+
+    /**
+     * Null passed to either setter throws NullPointerException right away. A second call replaces
+     * the first value.
+     */
+    private static final class Builder implements CourseModuleComponent.Builder {
+
+        private CourseNavigationContract.View module;
+        private com.jess.arms.c.a.a appComponent;
+
+        @Override
+        public Builder view(CourseNavigationContract.View view) {
+            module = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Throws IllegalStateException naming the missing type if view or appComponent was never
+         * set.
+         */
+        @Override
+        public CourseModuleComponent build() {
+            Preconditions.checkBuilderRequirement(module, CourseNavigationContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+            return new DaggerCourseModuleComponent(this);
+        }
+
+    }
+
+    /**
+     * Reads appComponent.d() on each get() without storing it. A null result throws
+     * NullPointerException with the message below.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.a(). It feeds cacheProvider.
+     */
+    private static class AppManagerProvider implements Provider<g_2> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public g_2 get() {
+            return Preconditions.checkNotNull(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.g(). It is looked up on every get().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.g(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.j(). It feeds appManager.
+     */
+    private static class ExecutorProvider implements Provider<l> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ExecutorProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public l get() {
+            return Preconditions.checkNotNull(appComponent.j(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.f(). A null result fails here.
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        GsonProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.f(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Same pattern over appComponent.h(). It feeds imageLoader.
+     */
+    private static class ImageLoaderProvider implements Provider<c_2> {
+        private final com.jess.arms.c.a.a appComponent;
+
+        ImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public c_2 get() {
+            return Preconditions.checkNotNull(appComponent.h(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.cy.bmgjxt.di.component;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.base.BaseFragment_MembersInjector;
+import com.cy.bmgjxt.contract.page.main.SortContract;
+import com.cy.bmgjxt.mvp.model.main.SortModel;
+import com.cy.bmgjxt.mvp.model.main.SortModelFactory;
+import com.cy.bmgjxt.mvp.presenter.main.SortPresenter;
+import com.cy.bmgjxt.mvp.presenter.main.SortPresenterFactory;
+import com.cy.bmgjxt.mvp.ui.fragment.main.SortFragment;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * One graph per fragment view. The model and presenter are held once per component instance, while
+ * the app component's objects are fetched on each request.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerSortComponent implements SortComponent {
+  private Provider<com.jess.arms.e.l> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<SortModel> sortModelProvider;
+
+  private Provider<SortContract.SortView> sortViewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.d.e.c_2> repositoryManagerProvider;
+
+  private Provider<com.jess.arms.e.g_2> imageLoaderProvider;
+
+  private Provider<SortPresenter> sortPresenterProvider;
+
+  // Both arguments have already been null-checked by the builder.
+  private DaggerSortComponent(com.jess.arms.c.a.a appComponentParam, SortContract.SortView sortViewParam) {
+
+    initialize(appComponentParam, sortViewParam);
+  }
+
+  public static SortComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final com.jess.arms.c.a.a appComponentParam, final SortContract.SortView sortViewParam) {
+    // Order matters. The factory calls receive the provider fields' current values, so the model's
+    // three inputs must be assigned before it, and all presenter inputs before the presenter. An
+    // unassigned field would pass null.
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck keeps the first SortModel created, so every later get on this component returns
+    // that same object.
+    this.sortModelProvider = DoubleCheck.provider(
+        SortModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    // Wraps the non-null view from the builder, and get always returns that exact instance.
+    this.sortViewProvider = InstanceFactory.create(sortViewParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    // Held like the model, so there is one SortPresenter per component, shared by every inject
+    // call.
+    this.sortPresenterProvider = DoubleCheck.provider(
+        SortPresenterFactory.create(
+            sortModelProvider,
+            sortViewProvider,
+            errorHandlerProvider,
+            applicationProvider,
+            repositoryManagerProvider,
+            imageLoaderProvider));
+  }
+
+  private SortFragment injectSortFragment(SortFragment instance) {
+    // Injecting several fragments through one component gives them all the same presenter.
+    BaseFragment_MembersInjector.injectMPresenter(instance, sortPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SortFragment instance) {
+    injectSortFragment(instance);
+  }
+
+  private static final class Builder implements SortComponent.Builder {
+    private SortContract.SortView sortView;
+
+    private com.jess.arms.c.a.a appComponent;
+
+    @Override
+    public SortComponent build() {
+      // Throws IllegalStateException naming the type if view or appComponent was never set.
+      Preconditions.checkBuilderRequirement(sortView, SortContract.SortView.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+      return new DaggerSortComponent(appComponent, sortView);
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+      // Null fails here with NullPointerException. Calling the setter again replaces the earlier
+      // value.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(SortContract.SortView view) {
+      this.sortView = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  // These adapters keep nothing. Each get asks the app component again and throws
+  // NullPointerException with the message below if it returns null.
+  private static class AppManagerProvider implements Provider<com.jess.arms.e.l> {
+    private final com.jess.arms.c.a.a appComponent;
+
+    AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.e.l get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.c.a.a appComponent;
+
+    GsonProvider(com.jess.arms.c.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.c.a.a appComponent;
+
+    ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.c.a.a appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.e.c_2> {
+    private final com.jess.arms.c.a.a appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.c.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.e.g_2> {
+    private final com.jess.arms.c.a.a appComponent;
+
+    ImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.e.g_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

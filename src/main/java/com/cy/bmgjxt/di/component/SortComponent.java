@@ -1,0 +1,26 @@
+package com.cy.bmgjxt.di.component;
+
+import com.cy.bmgjxt.contract.page.main.SortContract;
+import com.cy.bmgjxt.mvp.ui.fragment.main.SortFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@com.jess.arms.c.c.b_2
+@Component(dependencies = com.jess.arms.c.a.a.class, modules = com.cy.bmgjxt.b.b.main.SortModule.class)
+public interface SortComponent{
+
+    void inject(SortFragment fragment);
+
+    /**
+     * view and appComponent are both required. build throws IllegalStateException if either is
+     * missing.
+     */
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder view(SortContract.SortView view);
+        Builder appComponent(com.jess.arms.c.a.a appComponent);
+        SortComponent build();
+    }
+}

@@ -1,0 +1,35 @@
+package com.cy.bmgjxt.di.component2;
+
+import com.cy.bmgjxt.di.module.main.fragment.HomeCraftsmanshipModule;
+import com.cy.bmgjxt.contract.training.CraftsmanContract;
+import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeCraftsmanshipFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@com.jess.arms.c.c.b_2
+@Component(
+dependencies = com.jess.arms.c.a.a.class,
+modules = HomeCraftsmanshipModule.class
+)
+public interface HomeCraftsmanshipComponent {
+
+    /**
+     * Fills the injected fields of an existing fragment. It does not create the fragment.
+     */
+    void inject(HomeCraftsmanshipFragment fragment);
+
+    @Component.Builder
+    interface HomeCraftsmanshipComponentBuilder {
+
+        /**
+         * The view becomes injectable through this component; build() throws if it is never set.
+         */
+        @BindsInstance
+        HomeCraftsmanshipComponentBuilder module(CraftsmanContract.CraftsmanView view);
+
+        HomeCraftsmanshipComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+
+        HomeCraftsmanshipComponent build();
+    }
+}

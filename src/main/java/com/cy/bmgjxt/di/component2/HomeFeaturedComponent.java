@@ -1,0 +1,32 @@
+package com.cy.bmgjxt.di.component2;
+
+import com.cy.bmgjxt.di.module.main.fragment.HomeFeaturedModule;
+import com.cy.bmgjxt.contract.training.LiveContract;
+import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeFeaturedFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@com.jess.arms.c.c.b_2
+@Component(
+      dependencies = com.jess.arms.c.a.a.class,
+      modules = HomeFeaturedModule.class)
+public interface HomeFeaturedComponent {
+  /**
+   * Injects into an existing fragment; call it only after build() has succeeded.
+   */
+  void inject(HomeFeaturedFragment fragment);
+
+  @Component.Builder
+  interface HomeFeaturedComponentBuilder {
+    /**
+     * Binds the given view for this graph; build() fails when it is missing.
+     */
+    @BindsInstance
+    HomeFeaturedComponentBuilder module(LiveContract.LiveView view);
+
+    HomeFeaturedComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+
+    HomeFeaturedComponent build();
+  }
+}

@@ -1,0 +1,35 @@
+package com.cy.bmgjxt.di.component2;
+
+import com.cy.bmgjxt.di.module.main.fragment.HomeTrainingModule;
+import com.cy.bmgjxt.contract.training.TrainingBannerContract;
+import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeTrainingBaseFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@com.jess.arms.c.c.b_2
+@Component(
+dependencies = com.jess.arms.c.a.a.class,
+modules = HomeTrainingModule.class
+)
+public interface HomeTrainingBaseComponent {
+
+    /**
+     * Injects the fragment's fields; it does not construct the fragment.
+     */
+    void inject(HomeTrainingBaseFragment fragment);
+
+    @Component.Builder
+    interface HomeTrainingBaseComponentBuilder {
+
+        /**
+         * The banner view given here is bound as-is; build() throws if it is unset.
+         */
+        @BindsInstance
+        HomeTrainingBaseComponentBuilder module(TrainingBannerContract.TrainingBannerView view);
+
+        HomeTrainingBaseComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+
+        HomeTrainingBaseComponent build();
+    }
+}

@@ -1,0 +1,32 @@
+package com.cy.bmgjxt.di.component2;
+
+import com.cy.bmgjxt.di.module.main.fragment.TeaShowModule;
+import com.cy.bmgjxt.contract.training.TeacherContract;
+import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.TeaShowFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@com.jess.arms.c.c.b_2
+@Component(
+      dependencies = com.jess.arms.c.a.a.class,
+      modules = TeaShowModule.class)
+public interface TeaShowComponent {
+  /**
+   * Injects into an already-created fragment instance.
+   */
+  void inject(TeaShowFragment fragment);
+
+  @Component.Builder
+  interface TeaShowComponentBuilder {
+    /**
+     * Binds this view as-is; build() throws when it is missing.
+     */
+    @BindsInstance
+    TeaShowComponentBuilder module(TeacherContract.TeacherView view);
+
+    TeaShowComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+
+    TeaShowComponent build();
+  }
+}

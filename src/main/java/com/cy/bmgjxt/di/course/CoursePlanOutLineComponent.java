@@ -1,0 +1,32 @@
+package com.cy.bmgjxt.di.course;
+
+import com.cy.bmgjxt.di.course.fragment.CoursePlanOutLineModule;
+import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAltC;
+import com.cy.bmgjxt.mvp.ui.fragment.course.CoursePlanOutLineFragment;
+import com.jess.arms.c.a.a;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@com.jess.arms.c.c.b_2
+@Component(modules = CoursePlanOutLineModule.class, dependencies = a.class)
+public interface CoursePlanOutLineComponent {
+    /**
+     * Sets the presenter on the fragment, bound to the view given here at build time.
+     */
+    void inject(CoursePlanOutLineFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Binds this view into the graph as an instance. Both it and appComponent must be set
+         * before build().
+         */
+        @BindsInstance
+        CoursePlanOutLineComponent.Builder view(CoursePlanContractAltC.View2 view);
+
+        CoursePlanOutLineComponent.Builder appComponent(a appComponent);
+
+        CoursePlanOutLineComponent build();
+    }
+}

@@ -1,0 +1,17 @@
+package com.cy.bmgjxt.di.course.fragment;
+
+import com.cy.bmgjxt.feature.contract.course.fragment.CoursePlanOutLineContract;
+import com.cy.bmgjxt.mvp.model.course.fragment.CoursePlanOutLineModel;
+
+import e.a;
+import e.h_2;
+
+/**
+ * Has only the abstract method below, with no static methods to call.
+ */
+@h_2
+public abstract class CoursePlanOutLineModule {
+
+    @a
+    abstract CoursePlanOutLineContract.Model bindCoursePlanOutLineBuilder(CoursePlanOutLineModel model);
+}

@@ -1,0 +1,27 @@
+package com.cy.bmgjxt.di.module.classinfo;
+
+import com.cy.bmgjxt.core.contract.classroom.ClassInformContract;
+import com.cy.bmgjxt.adapter.ClassInformAdapter;
+import com.cy.bmgjxt.mvp.model.classinfo.ClassInformModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class ClassInformModule {
+
+    /**
+     * ClassInformModel is supplied as ClassInformContract.Model. The parameter name does not
+     * affect the binding.
+     */
+    @Binds
+    abstract ClassInformContract.Model bindClassInformModel(ClassInformModel novelModel);
+
+    @com.jess.arms.c.c.a
+    @Provides
+    static ClassInformAdapter provideClassInformAdapter(){
+        return new ClassInformAdapter();
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.cy.bmgjxt.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.g0;
+
+import com.cy.bmgjxt.R;
+import com.tamsiree.rxkit.m;
+
+/**
+ * A dialog with cancel and confirm buttons. Its content view is inflated again each time onStart
+ * runs.
+ */
+public class CommonDialog extends Dialog {
+
+    private String title, content;
+    private Context context;
+    private OnActionListener actionListener;
+
+    public CommonDialog(@g0 Context context, String title, String content) {
+        super(context, R.style.WinDialog);
+        this.context = context;
+        this.title = title;
+        this.content = content;
+    }
+
+    public static CommonDialog create(Context context, String title, String content) {
+        return new CommonDialog(context, title, content);
+    }
+
+    /**
+     * Set a listener before the confirm button can be tapped, because the click handler calls it
+     * without a null check. The content argument it receives is always "".
+     */
+    public CommonDialog setOnActionListener(OnActionListener onActionListener) {
+        actionListener = onActionListener;
+        return this;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = li.inflate(R.layout.dialog_common, null);
+
+        TextView titleTv = view.findViewById(R.id.DialogTitleTV);
+        TextView contentTv = view.findViewById(R.id.commonDialogContentTv);
+        // A null or empty title falls back to "提示". Empty content clears any text the layout
+        // already holds.
+        if (!TextUtils.isEmpty(title)) {
+            titleTv.setText(title);
+        } else {
+            titleTv.setText("提示");
+        }
+        if (!TextUtils.isEmpty(content)) {
+            contentTv.setText(content);
+        } else {
+            contentTv.setText("");
+        }
+        TextView cancelTv = view.findViewById(R.id.commonDialogCancelTV);
+        TextView confirmTv = view.findViewById(R.id.commonDialogConfirmTV);
+        cancelTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Cancel only closes the dialog and never calls the listener.
+                dismiss();
+            }
+        });
+        confirmTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                actionListener.onAction(v, "");
+                dismiss();
+            }
+        });
+
+        setContentView(view);
+        //按屏幕尺寸设置Dialog的宽度高度
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // The cast truncates, so a value of 1080 from m.M gives 972.
+        attributes.width = (int) ((m.M(context)) * 0.9);
+        attributes.height = (int) ((m.J(context)) * 0.9);
+        getWindow().setAttributes(attributes);
+
+    }
+
+    public interface OnActionListener {
+        void onAction(View v, String content);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.cy.bmgjxt.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.e.l;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SplashModelFactory implements Factory<SplashModel> {
+  private final Provider<l> repositoryManagerProvider;
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SplashModelFactory(
+      Provider<l> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static SplashModelFactory create(
+      Provider<l> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SplashModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static SplashModel newSplashModel(l repositoryManager) {
+    return new SplashModel(repositoryManager);
+  }
+
+  @Override
+  public SplashModel get() {
+    SplashModel instance = newSplashModel(repositoryManagerProvider.get());
+    SplashModelMembersInjector.injectMGson(instance, mGsonProvider.get());
+    SplashModelMembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+}

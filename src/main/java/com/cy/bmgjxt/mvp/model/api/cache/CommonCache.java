@@ -1,0 +1,4 @@
+package com.cy.bmgjxt.mvp.model.api.cache;
+
+public interface CommonCache {
+}

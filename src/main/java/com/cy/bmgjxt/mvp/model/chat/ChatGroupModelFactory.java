@@ -1,0 +1,32 @@
+package com.cy.bmgjxt.mvp.model.chat;
+
+import com.jess.arms.e.l;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new ChatGroupModel from a fresh provider.get(), so this factory never hands
+ * out a shared instance.
+ */
+public final class ChatGroupModelFactory implements Factory<ChatGroupModel> {
+    private final Provider<l> provider;
+
+    public ChatGroupModelFactory(Provider<l> provider) {
+        this.provider = provider;
+    }
+
+    public static ChatGroupModelFactory create(Provider<l> provider) {
+        return new ChatGroupModelFactory(provider);
+    }
+
+    public static ChatGroupModel newInstance(l repositoryManager) {
+        return new ChatGroupModel(repositoryManager);
+    }
+
+    @Override 
+    public ChatGroupModel get() {
+        return newInstance(provider.get());
+    }
+}

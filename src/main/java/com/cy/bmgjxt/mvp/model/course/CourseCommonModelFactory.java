@@ -1,0 +1,54 @@
+package com.cy.bmgjxt.mvp.model.course;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.e.l;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CourseCommonModel in two steps: the repository manager goes through the constructor,
+ * then Gson and Application are assigned as fields. Both fields are still null while the
+ * constructor runs.
+ */
+public final class CourseCommonModelFactory implements Factory<CourseCommonModel> {
+    private final Provider<l> repositoryManagerProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public CourseCommonModelFactory(Provider<l> repositoryManagerProvider,
+                                    Provider<Gson> gsonProvider,
+                                    Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static CourseCommonModelFactory create(Provider<l> repositoryManagerProvider,
+                                                  Provider<Gson> gsonProvider,
+                                                  Provider<Application> applicationProvider) {
+        return new CourseCommonModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Runs only the constructor. A model built here alone keeps null gson and application until
+     * something injects them.
+     */
+    public static CourseCommonModel newInstance(l repositoryManager) {
+        return new CourseCommonModel(repositoryManager);
+    }
+
+    @Override
+    public CourseCommonModel get() {
+        // Each get() builds a new model. The fields are set only after construction has finished.
+        CourseCommonModel instance = newInstance(repositoryManagerProvider.get());
+        CourseCommonModelMembersInjector.injectGson(instance, gsonProvider.get());
+        CourseCommonModelMembersInjector.injectApplication(instance, applicationProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,36 @@
+package com.cy.bmgjxt.mvp.model.main;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.contract.model.main.SortContract;
+import com.google.gson.Gson;
+import com.jess.arms.c.c.b_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Has no request methods. It only holds the injected Gson and Application and releases them in
+ * onDestroy.
+ */
+@b_2
+public class SortModel extends BaseModel implements SortContract.PlaceholderModel {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public SortModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.cy.bmgjxt.mvp.model.news;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.InjectedFieldSignature;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+public final class NewsDetailsModelMembersInjector implements g_2<NewsDetailsModel> {
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public NewsDetailsModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static g_2<NewsDetailsModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new NewsDetailsModelMembersInjector(gsonProvider, applicationProvider);
+    }
+
+    @Override
+    public void a(NewsDetailsModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.news.NewsDetailsModel.mGson")
+    public static void injectGson(NewsDetailsModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.news.NewsDetailsModel.mApplication")
+    public static void injectApplication(NewsDetailsModel instance, Application application) {
+        instance.application = application;
+    }
+}

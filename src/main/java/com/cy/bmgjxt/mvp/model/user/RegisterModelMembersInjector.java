@@ -1,0 +1,50 @@
+package com.cy.bmgjxt.mvp.model.user;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.i_2;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets gson and application on an existing RegisterModel. RegisterModelFactory calls the same
+ * static setters, so both paths fill the same fields.
+ */
+public final class RegisterModelMembersInjector implements g_2<RegisterModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public RegisterModelMembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static g_2<RegisterModel> create(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new RegisterModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void a(RegisterModel instance) {
+    // Each call asks the providers again and stores what they return with no null check.
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
+  @i_2("com.cy.bmgjxt.mvp.model.user.RegisterModel.mGson")
+  public static void injectGson(RegisterModel instance, Gson gson) {
+    // Writes the field directly, so RegisterModel.gson must stay visible within this package.
+    instance.gson = gson;
+  }
+
+  @i_2("com.cy.bmgjxt.mvp.model.user.RegisterModel.mApplication")
+  public static void injectApplication(RegisterModel instance, Application application) {
+    instance.application = application;
+  }
+}

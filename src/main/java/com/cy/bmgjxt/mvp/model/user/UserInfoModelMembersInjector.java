@@ -1,0 +1,50 @@
+package com.cy.bmgjxt.mvp.model.user;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.i_2;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets gson and application on an existing UserInfoModel. UserInfoModelFactory calls the same
+ * static setters, so both paths fill the same fields.
+ */
+public final class UserInfoModelMembersInjector implements g_2<UserInfoModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public UserInfoModelMembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static g_2<UserInfoModel> create(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new UserInfoModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void a(UserInfoModel instance) {
+    // Each call asks the providers again and stores what they return with no null check.
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
+  @i_2("com.cy.bmgjxt.mvp.model.user.UserInfoModel.mGson")
+  public static void injectGson(UserInfoModel instance, Gson gson) {
+    // Writes the field directly, so UserInfoModel.gson must stay visible within this package.
+    instance.gson = gson;
+  }
+
+  @i_2("com.cy.bmgjxt.mvp.model.user.UserInfoModel.mApplication")
+  public static void injectApplication(UserInfoModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,41 @@
+package com.cy.bmgjxt.mvp.presenter;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.c.contract.SimpleContract;
+import com.jess.arms.e.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@com.jess.arms.c.c.a
+public class SplashPresenter extends BasePresenter<SimpleContract.SimpleModel, SimpleContract.SimpleView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.d.e.c_2 imageLoader;
+    @Inject
+    g_2 appManager;
+
+    @Inject
+    public SplashPresenter(SimpleContract.SimpleModel model, SimpleContract.SimpleView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * super.onDestroy() runs first, while the fields are still set. Afterwards the fields are
+     * cleared so the destroyed presenter keeps no reference to them, and any later use sees null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

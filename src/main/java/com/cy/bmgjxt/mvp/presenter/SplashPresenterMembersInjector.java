@@ -1,0 +1,78 @@
+package com.cy.bmgjxt.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.internal.i_2;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four injected fields of an existing SplashPresenter. SplashPresenterFactory calls the
+ * same static setters, so both paths must list the same fields.
+ */
+public final class SplashPresenterMembersInjector implements g_2<SplashPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+
+  public SplashPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static g_2<SplashPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    return new SplashPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void a(SplashPresenter instance) {
+    // The providers are read on every call and their values are stored unchecked. Calling a()
+    // after onDestroy repopulates the fields that onDestroy cleared.
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * The setters write the fields directly, so SplashPresenter's fields must stay non-private
+   * within this package.
+   */
+  @i_2("com.cy.bmgjxt.mvp.presenter.SplashPresenter.mErrorHandler")
+  public static void injectErrorHandler(SplashPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  @i_2("com.cy.bmgjxt.mvp.presenter.SplashPresenter.mApplication")
+  public static void injectApplication(SplashPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  @i_2("com.cy.bmgjxt.mvp.presenter.SplashPresenter.mImageLoader")
+  public static void injectImageLoader(SplashPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  @i_2("com.cy.bmgjxt.mvp.presenter.SplashPresenter.mAppManager")
+  public static void injectAppManager(SplashPresenter instance, com.jess.arms.e.g_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

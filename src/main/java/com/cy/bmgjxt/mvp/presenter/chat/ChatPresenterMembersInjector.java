@@ -1,0 +1,36 @@
+package com.cy.bmgjxt.mvp.presenter.chat;
+
+import dagger.internal.InjectedFieldSignature;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns errorHandler on an already built presenter. The factory uses the static method too.
+ */
+public final class ChatPresenterMembersInjector implements g_2<ChatPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public ChatPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static g_2<ChatPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider) {
+    return new ChatPresenterMembersInjector(errorHandlerProvider);
+  }
+
+  @Override
+  public void a(ChatPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.chat.ChatPresenter.mErrorHandler")
+  public static void injectErrorHandler(ChatPresenter instance, RxErrorHandler errorHandler) {
+    // Works only while the field is non-private and in this package.
+    instance.errorHandler = errorHandler;
+  }
+}

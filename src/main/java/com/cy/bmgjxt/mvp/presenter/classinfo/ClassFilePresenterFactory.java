@@ -1,0 +1,91 @@
+package com.cy.bmgjxt.mvp.presenter.classinfo;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.classroom.ClassFilesContract;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() builds a new ClassFilePresenter, and nothing is cached here.
+ */
+public final class ClassFilePresenterFactory implements Factory<ClassFilePresenter> {
+  private final Provider<ClassFilesContract.Model> modelProvider;
+
+  private final Provider<ClassFilesContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> appManagerProvider;
+
+  /**
+   * The constructor only stores the providers, and none of them is called until get().
+   */
+  public ClassFilePresenterFactory(
+      Provider<ClassFilesContract.Model> modelProvider,
+      Provider<ClassFilesContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public ClassFilePresenter get() {
+    // The model and view go to the constructor first. The four fields are set only after it
+    // returns, so they are still null inside the constructor.
+    ClassFilePresenter instance =
+        newInstance(modelProvider.get(), viewProvider.get());
+    // The setters come from ClassFileMembersInjector, whose name does not follow the presenter
+    // name, so a rename must update both classes.
+    ClassFileMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ClassFileMembersInjector.injectApplication(instance, applicationProvider.get());
+    ClassFileMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ClassFileMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * create is the same as calling the constructor.
+   */
+  public static ClassFilePresenterFactory create(
+      Provider<ClassFilesContract.Model> modelProvider,
+      Provider<ClassFilesContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    return new ClassFilePresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * This skips field injection. A presenter built here has errorHandler, application, imageLoader
+   * and appManager unset.
+   */
+  public static ClassFilePresenter newInstance(
+          ClassFilesContract.Model model, ClassFilesContract.View2 rootView) {
+    return new ClassFilePresenter(model, rootView);
+  }
+}

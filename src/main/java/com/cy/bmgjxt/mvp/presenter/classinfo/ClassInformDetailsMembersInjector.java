@@ -1,0 +1,73 @@
+package com.cy.bmgjxt.mvp.presenter.classinfo;
+
+import android.app.Application;
+
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.InjectedFieldSignature;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes four fields of an existing ClassInformDetailsPresenter.
+ * ClassInformDetailsPresenterFactory calls the static setters below directly, so both classes
+ * depend on their names and signatures.
+ */
+public final class ClassInformDetailsMembersInjector implements e.g_2<ClassInformDetailsPresenter> {
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<c_2> imageLoader;
+    private final Provider<g_2> appManager;
+
+    public ClassInformDetailsMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+                                             Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+        this.errorHandler = errorHandlerProvider;
+        this.application = applicationProvider;
+        this.imageLoader = imageLoaderProvider;
+        this.appManager = appManagerProvider;
+    }
+
+    public static e.g_2<ClassInformDetailsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+                                                            Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+                                                            Provider<g_2> appManagerProvider) {
+        return new ClassInformDetailsMembersInjector(errorHandlerProvider,
+                applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    // Fills the presenter's injected fields from the providers.
+    @Override
+    public void a(ClassInformDetailsPresenter instance) {
+        // The providers are asked on every call, not just once. A throw partway through leaves the
+        // earlier fields set and the later ones unchanged.
+        injectErrorHandler(instance, errorHandler.get());
+        injectApplication(instance, application.get());
+        injectImageLoader(instance, imageLoader.get());
+        injectAppManager(instance, appManager.get());
+    }
+
+    /**
+     * The string names the field assigned below and must follow any rename. Values are stored as
+     * given, null included, and nothing checks them.
+     */
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mAppManager")
+    public static void injectAppManager(ClassInformDetailsPresenter instance, g_2 appManager) {
+        instance.mAppManager = appManager;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mApplication")
+    public static void injectApplication(ClassInformDetailsPresenter instance, Application application) {
+        instance.mApplication = application;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mErrorHandler")
+    public static void injectErrorHandler(ClassInformDetailsPresenter instance, RxErrorHandler errorHandler) {
+        instance.mErrorHandler = errorHandler;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mImageLoader")
+    public static void injectImageLoader(ClassInformDetailsPresenter instance, c_2 imageLoader) {
+        instance.mImageLoader = imageLoader;
+    }
+}

@@ -1,0 +1,55 @@
+package com.cy.bmgjxt.mvp.presenter.classinfo;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.classroom.MessageDetailContract;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new ClassInformDetailsPresenter on every get. The providers are only held until then.
+ */
+public final class ClassInformDetailsPresenterFactory implements Factory<ClassInformDetailsPresenter> {
+    private final Provider<MessageDetailContract.Model> model;
+    private final Provider<MessageDetailContract.View2> view;
+    private final Provider<RxErrorHandler> errorHandler;
+    private final Provider<Application> application;
+    private final Provider<c_2> imageLoader;
+    private final Provider<g_2> appManager;
+
+    public ClassInformDetailsPresenterFactory(Provider<MessageDetailContract.Model> modelProvider, Provider<MessageDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+        this.model = modelProvider;
+        this.view = viewProvider;
+        this.errorHandler = errorHandlerProvider;
+        this.application = applicationProvider;
+        this.imageLoader = imageLoaderProvider;
+        this.appManager = appManagerProvider;
+    }
+
+    @Override
+    public ClassInformDetailsPresenter get() {
+        // Model and view go through the constructor, and the other four values are set after it
+        // returns. So the presenter's constructor still sees those fields unset.
+        ClassInformDetailsPresenter instance = newInstance(this.model.get(), this.view.get());
+        // The static setters of ClassInformDetailsMembersInjector are reused, and no injector
+        // object is built. If any provider throws, no presenter is returned.
+        ClassInformDetailsMembersInjector.injectErrorHandler(instance, this.errorHandler.get());
+        ClassInformDetailsMembersInjector.injectApplication(instance, this.application.get());
+        ClassInformDetailsMembersInjector.injectImageLoader(instance, this.imageLoader.get());
+        ClassInformDetailsMembersInjector.injectAppManager(instance, this.appManager.get());
+        return instance;
+    }
+
+    public static ClassInformDetailsPresenterFactory create(Provider<MessageDetailContract.Model> modelProvider, Provider<MessageDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+        return new ClassInformDetailsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    public static ClassInformDetailsPresenter newInstance(MessageDetailContract.Model model, MessageDetailContract.View2 rootView) {
+        return new ClassInformDetailsPresenter(model, rootView);
+    }
+}

@@ -1,0 +1,91 @@
+package com.cy.bmgjxt.mvp.presenter.course;
+
+import android.app.Application;
+
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four injected fields of an existing CourseCommonPresenter; it never constructs one.
+ */
+public final class CourseCommonPresenterMembersInjector
+    implements MembersInjector<CourseCommonPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> appManagerProvider;
+
+  public CourseCommonPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Stores the providers without calling them. Values are fetched only in injectMembers.
+   */
+  public static MembersInjector<CourseCommonPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    return new CourseCommonPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Each call pulls a fresh value from every provider and overwrites the fields, so injecting
+   * twice replaces the earlier values.
+   */
+  @Override
+  public void injectMembers(CourseCommonPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * These static setters assign the fields directly from another class, so the presenter fields
+   * must stay non-private within this package. The annotation string names the target field and
+   * has to follow a rename.
+   */
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      CourseCommonPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mApplication")
+  public static void injectApplication(
+      CourseCommonPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mImageLoader")
+  public static void injectImageLoader(
+      CourseCommonPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mAppManager")
+  public static void injectAppManager(
+      CourseCommonPresenter instance, g_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,92 @@
+package com.cy.bmgjxt.mvp.presenter.course;
+
+import android.app.Application;
+
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the four injected fields into a CourseDetailsPresenter that already exists. Construction
+ * happens elsewhere.
+ */
+public final class CourseDetailsPresenterMembersInjector
+    implements MembersInjector<CourseDetailsPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> appManagerProvider;
+
+  public CourseDetailsPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Keeps the providers without calling them. Values are fetched only when members are injected.
+   */
+  public static MembersInjector<CourseDetailsPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    return new CourseDetailsPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Each call fetches a value from every provider and overwrites the current fields, so repeated
+   * injection replaces earlier values.
+   */
+  @Override
+  public void injectMembers(CourseDetailsPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * The static setters write the fields from outside the presenter, so those fields must not
+   * become private. The annotation string names the field it targets and must match after a
+   * rename.
+   */
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      CourseDetailsPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mApplication")
+  public static void injectApplication(
+      CourseDetailsPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mImageLoader")
+  public static void injectImageLoader(
+      CourseDetailsPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mAppManager")
+  public static void injectAppManager(
+      CourseDetailsPresenter instance, g_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,87 @@
+package com.cy.bmgjxt.mvp.presenter.course;
+
+import android.app.Application;
+
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four framework fields on a CourseModulePresenter that already exists. It never
+ * constructs the presenter itself.
+ */
+public final class CourseModulePresenterMembersInjector implements e.g_2<CourseModulePresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<c_2> mImageLoaderProvider;
+
+  private final Provider<g_2> mAppManagerProvider;
+
+  public CourseModulePresenterMembersInjector(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<g_2> mAppManagerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  /**
+   * Equivalent to the constructor. Each call returns a new injector that holds the providers
+   * without resolving them.
+   */
+  public static e.g_2<CourseModulePresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<c_2> mImageLoaderProvider,
+      Provider<g_2> mAppManagerProvider) {
+    return new CourseModulePresenterMembersInjector(
+        mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Calls get() once on each provider, in field order, so a provider that builds new objects gives
+   * every injected presenter fresh values. Calling this twice overwrites all four fields.
+   */
+  @Override
+  public void a(CourseModulePresenter instance) {
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+    injectMImageLoader(instance, mImageLoaderProvider.get());
+    injectMAppManager(instance, mAppManagerProvider.get());
+  }
+
+  /**
+   * Static, so a factory can set one field without an injector instance. The annotation string
+   * names the target field.
+   */
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseModulePresenter.mErrorHandler")
+  public static void injectMErrorHandler(CourseModulePresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseModulePresenter.mApplication")
+  public static void injectMApplication(CourseModulePresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseModulePresenter.mImageLoader")
+  public static void injectMImageLoader(CourseModulePresenter instance, c_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseModulePresenter.mAppManager")
+  public static void injectMAppManager(CourseModulePresenter instance, g_2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

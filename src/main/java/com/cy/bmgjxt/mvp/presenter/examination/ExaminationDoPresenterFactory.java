@@ -1,0 +1,91 @@
+package com.cy.bmgjxt.mvp.presenter.examination;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.common.contract.examination.ExaminationReportContract;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds ExaminationDoPresenter by passing the model and view to the constructor, then setting the
+ * four injected fields. Each get() creates a new presenter and reads every provider again.
+ */
+public final class ExaminationDoPresenterFactory implements Factory<ExaminationDoPresenter> {
+  private final Provider<ExaminationReportContract.Model> modelProvider;
+
+  private final Provider<ExaminationReportContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> appManagerProvider;
+
+  public ExaminationDoPresenterFactory(
+      Provider<ExaminationReportContract.Model> modelProvider,
+      Provider<ExaminationReportContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static entry point so generated components can obtain the factory without calling the
+   * constructor.
+   */
+  public static ExaminationDoPresenterFactory create(
+      Provider<ExaminationReportContract.Model> modelProvider,
+      Provider<ExaminationReportContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    return new ExaminationDoPresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Constructs the presenter only. Its injected fields stay null until the members injector or
+   * get() sets them.
+   */
+  public static ExaminationDoPresenter newInstance(
+      ExaminationReportContract. Model model,
+      ExaminationReportContract. View2 view) {
+    return new ExaminationDoPresenter(model, view);
+  }
+
+  @Override
+  public ExaminationDoPresenter get() {
+    // The instance has to exist before its fields can be assigned, so construction comes before
+    // injection.
+    ExaminationDoPresenter instance =
+        newInstance(modelProvider.get(), viewProvider.get());
+    // These are the same static setters the members injector uses, so both paths write the same
+    // fields.
+    ExaminationDoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ExaminationDoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ExaminationDoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ExaminationDoPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,117 @@
+package com.cy.bmgjxt.mvp.presenter.examination;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.pub.response.BaseResponse;
+import com.cy.bmgjxt.examreport.contract.ExamReportContractAlt;
+import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
+import com.jess.arms.f.j_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the answer-explanation screen. It loads the sheet and opens the explanation page,
+ * using the same io, retry and main-thread chain as the other exam presenters.
+ */
+@com.jess.arms.c.c.a
+public class ExaminationParsingPresenter extends BasePresenter<ExamReportContractAlt.Model, ExamReportContractAlt.View2> {
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    com.jess.arms.d.e.c_2 mImageLoader;
+    @Inject
+    com.jess.arms.e.g_2 mAppManager;
+
+    @Inject
+    public ExaminationParsingPresenter(ExamReportContractAlt.Model model, ExamReportContractAlt.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 加载试卷
+     */
+    public void loadParsing(String classId, String classExamId, String sheetType) {
+        // The request and its up to three retries, two seconds apart, run on io. Callbacks arrive
+        // on the main thread.
+        this.mModel.fetchReportDetail(classId, classExamId, sheetType).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(this.mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationSheetEntity>>(mErrorHandler) {
+
+                    @Override
+                    public void onNext(BaseResponse<ExaminationSheetEntity> responseEntity) {
+                        j.a.b_2.b(responseEntity.toString());
+                        // A failed response shows the server message and dispatches no event.
+                        if (!responseEntity.isSuccess()) {
+                            mRootView.showMessage(responseEntity.getRESULT_MSG());
+                            return;
+                        }
+
+                        // Event 0 carries the sheet's RLIST.
+                        mRootView.dispatchEvent(0, responseEntity.getRESULT_OBJECT().getRLIST());
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // The error handler runs first, then the view switches to tab 3.
+                        super.onError(t);
+                        mRootView.showTab(3);
+                    }
+                });
+    }
+
+    /**
+     * 打开解析
+     */
+    public void openParsingPage(String classId, String token, String examination) {
+        this.mModel.fetchReportSummary(classId, token).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
+
+                    @Override
+                    public void onNext(BaseResponse<Map<String, String>> responseEntity) {
+                        j.a.b_2.b(responseEntity.toString());
+                        if (!responseEntity.isSuccess()) {
+                            mRootView.showMessage(responseEntity.getRESULT_MSG());
+                            return;
+                        }
+
+                        // ID is the examination argument. TYPE is sent as the String "25", not an
+                        // int.
+                        com.alibaba.android.arouter.c.a.i().c("")
+                                .withString("ID", examination)
+                                .withString("TYPE", "25")
+                                .navigation();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showTab(3);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // After onDestroy the injected fields are null, so no request should be started from this
+        // presenter.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,89 @@
+package com.cy.bmgjxt.mvp.presenter.examination;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.common.contract.examination.ExaminationReportContractAlt;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds ExaminationParsingPresenter from the model and view providers, then sets the four
+ * injected fields. Each get() returns a new presenter and calls every provider again.
+ */
+public final class ExaminationParsingPresenterFactory implements Factory<ExaminationParsingPresenter> {
+  private final Provider<ExaminationReportContractAlt.Model> modelProvider;
+
+  private final Provider<ExaminationReportContractAlt.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> appManagerProvider;
+
+  public ExaminationParsingPresenterFactory(
+      Provider<ExaminationReportContractAlt.Model> modelProvider,
+      Provider<ExaminationReportContractAlt.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Static entry point that the generated component uses instead of the constructor.
+   */
+  public static ExaminationParsingPresenterFactory create(
+      Provider<ExaminationReportContractAlt.Model> modelProvider,
+      Provider<ExaminationReportContractAlt.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<g_2> appManagerProvider) {
+    return new ExaminationParsingPresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Runs only the constructor. A presenter made here has null injected fields until something sets
+   * them.
+   */
+  public static ExaminationParsingPresenter newInstance(
+      ExaminationReportContractAlt.Model model,
+      ExaminationReportContractAlt.View2 view) {
+    return new ExaminationParsingPresenter(model, view);
+  }
+
+  @Override
+  public ExaminationParsingPresenter get() {
+    // Fields can only be written on an existing instance, which is why construction comes first.
+    ExaminationParsingPresenter instance =
+        newInstance(modelProvider.get(), viewProvider.get());
+    // These static setters are shared with ExaminationParsingPresenterMembersInjector, so both
+    // routes assign identical fields.
+    ExaminationParsingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ExaminationParsingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ExaminationParsingPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ExaminationParsingPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

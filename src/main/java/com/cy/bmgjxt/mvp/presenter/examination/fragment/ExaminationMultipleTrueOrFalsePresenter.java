@@ -1,0 +1,91 @@
+package com.cy.bmgjxt.mvp.presenter.examination.fragment;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.pub.response.BaseResponse;
+import com.cy.bmgjxt.exam.contract.ExamEntityContractAltB;
+import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
+import com.jess.arms.c.c.b_2;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.f.j_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import tools.log.AppLogger;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * <pre>
+ *     desc   : 考试模块-做题-判断题
+ * </pre>
+ */
+@b_2
+public class ExaminationMultipleTrueOrFalsePresenter extends BasePresenter<ExamEntityContractAltB.Model, ExamEntityContractAltB.View2> {
+
+    /**
+     * Only errorHandler is read in the shown code, where it is handed to each subscriber. All four
+     * fields are set to null in onDestroy.
+     */
+    @Inject
+    Application application;
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    g_2 appManager;
+    @Inject
+    c_2 imageLoader;
+
+    @Inject
+    public ExaminationMultipleTrueOrFalsePresenter(ExamEntityContractAltB.Model model, ExamEntityContractAltB.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Sends one true-or-false answer. A response that is not successful is logged and dropped, so
+     * the view gets no event. showTab(3) runs only when the request itself fails.
+     */
+    public void submitAnswers(String examId, String questionId, String answer, String type) {
+        // The request runs on io because the subscribeOn nearest the source decides the thread.
+        // Errors are retried up to 3 times, 2 seconds apart, so there are at most 4 calls before
+        // onError.
+        mModel.fetchExamEntity(examId, questionId, answer, type)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationEntity>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ExaminationEntity> response) {
+                        AppLogger.log(response.toString());
+                        if (!response.isSuccess()) {
+                            return;
+                        }
+                        mRootView.dispatchEvent(0, response.getRESULT_OBJECT());
+                    }
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showTab(3);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Fields are cleared after the base teardown. Nothing here may read them after onDestroy.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

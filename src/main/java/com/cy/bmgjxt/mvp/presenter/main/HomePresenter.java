@@ -1,0 +1,76 @@
+package com.cy.bmgjxt.mvp.presenter.main;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.pub.response.BaseResponse;
+import com.cy.bmgjxt.contract.main.HomeContract;
+import com.cy.bmgjxt.mvp.ui.entity.StudyCenterEntity;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@com.jess.arms.c.c.b_2
+public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeContract.HomeView> {
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    c_2 mImageLoader;
+    @Inject
+    g_2 mAppManager;
+
+    @Inject
+    public HomePresenter(HomeContract.HomeModel model, HomeContract.HomeView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The menu request sends an empty parameter map.
+     */
+    public void loadAppHomeMenu() {
+        HashMap<String, String> map = new HashMap<>();
+        // Up to 3 retries, 2 seconds apart, before the error goes to mErrorHandler.
+        c.getAppHomeMenu(map).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.f.j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StudyCenterEntity>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<List<StudyCenterEntity>> response) {
+                        j.a.b_2.b(response.toString());
+                        // Not successful means logged only, and the view gets no call.
+                        if (!response.isSuccess()) {
+                            return;
+                        }
+                        // Code 0 with the whole RESULT_OBJECT list as returned, which may be
+                        // empty.
+                        d_4.handleResult(0, response.getRESULT_OBJECT());
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // These are nulled after super.onDestroy(), so later callbacks must not rely on them.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,170 @@
+package com.cy.bmgjxt.mvp.presenter.main;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.pub.response.BaseResponse;
+import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
+import com.cy.bmgjxt.contract.main.UserContract;
+import com.cy.bmgjxt.mvp.ui.entity.GerUserEntity;
+import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@com.jess.arms.c.c.b_2
+public class MinePresenter extends BasePresenter<UserContract.UserModel, UserContract.UserView> {
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    c_2 mImageLoader;
+    @Inject
+    g_2 mAppManager;
+
+    @Inject
+    public MinePresenter(UserContract.UserModel model, UserContract.UserView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * loadUser and loadUserInfo send the same USER_ID but report under different codes, 1 and 3,
+     * and read different wrappers: getData here, getRESULT_OBJECT there.
+     */
+    public void loadUser(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("USER_ID", userId);
+        c.getUser(map).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.f.j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<GerUserEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseStatusResponse<GerUserEntity> response) {
+                        j.a.b_2.b(response.toString());
+                        if (!response.isSuccess()) {
+                            return;
+                        }
+                        d_4.handleResult(1, response.getData());
+                    }
+                });
+    }
+
+    public void loadUserInfo(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("USER_ID", userId);
+        c.getUserInfo(map).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.f.j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<UserInfoEntity> response) {
+                        j.a.b_2.b(response.toString());
+                        if (!response.isSuccess()) {
+                            return;
+                        }
+                        d_4.handleResult(3, response.getRESULT_OBJECT());
+                    }
+                });
+    }
+
+    /**
+     * Two-step flow: upload the file, then save the returned value through updateAvatar. The J()
+     * here is balanced by one H() on each ending path: upload not successful, upload error, the
+     * update's response, or the update's error.
+     */
+    public void uploadAvatar(String filePath) {
+        d_4.J();
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "2");
+        c.uploadFile(map, new File(filePath)).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.f.j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<String> response) {
+                        j.a.b_2.b(response.toString());
+                        if (!response.isSuccess()) {
+                            // The flow ends here, so H() must run before returning.
+                            d_4.H();
+                            return;
+                        }
+                        // The upload's RESULT_MSG, not its RESULT_OBJECT, becomes the PIC value.
+                        // H() is left to updateAvatar.
+                        updateAvatar(response.getRESULT_MSG());
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // super.onError hands t to mErrorHandler, and H() still has to run
+                        // afterwards.
+                        super.onError(t);
+                        d_4.H();
+                    }
+                });
+    }
+
+    /**
+     * When called on its own, this still calls H() without a preceding J().
+     */
+    public void updateAvatar(String picUrl) {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "2");
+        map.put("TERMINAL_TYPE", "ANDROID");
+        map.put("PIC", picUrl);
+        c.updateUserPic(map).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.f.j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Map<String, String>> response) {
+                        j.a.b_2.b(response.toString());
+                        // H() runs before the success check so that a failed update still ends the
+                        // flow started in uploadAvatar.
+                        d_4.H();
+                        if (!response.isSuccess()) {
+                            return;
+                        }
+                        // Code 2 carries the response map for the new picture.
+                        d_4.handleResult(2, response.getRESULT_OBJECT());
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d_4.H();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // These are nulled after the base teardown.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

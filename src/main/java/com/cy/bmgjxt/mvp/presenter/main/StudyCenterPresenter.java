@@ -1,0 +1,76 @@
+package com.cy.bmgjxt.mvp.presenter.main;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.pub.response.BaseResponse;
+import com.cy.bmgjxt.contract.main.StudyCenterContract;
+import com.cy.bmgjxt.mvp.ui.entity.StudyCenterEntity;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@com.jess.arms.c.c.b_2
+public class StudyCenterPresenter extends BasePresenter<StudyCenterContract.StudyCenterModel, StudyCenterContract.StudyCenterView> {
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    c_2 mImageLoader;
+    @Inject
+    g_2 mAppManager;
+
+    @Inject
+    public StudyCenterPresenter(StudyCenterContract.StudyCenterModel model, StudyCenterContract.StudyCenterView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Sends an empty map, and the class types arrive as one list.
+     */
+    public void loadClassTypes() {
+        HashMap<String, String> map = new HashMap<>();
+        // Retries up to 3 more times with a 2-second delay before the error reaches mErrorHandler.
+        c.getClassTypeList(map).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.f.j_2.b(d_4))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StudyCenterEntity>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<List<StudyCenterEntity>> response) {
+                        j.a.b_2.b(response.toString());
+                        // An unsuccessful response is logged and ignored.
+                        if (!response.isSuccess()) {
+                            return;
+                        }
+                        // Unlike the other presenters, the result goes to the view's dispatch with
+                        // code 0, not to handleResult.
+                        d_4.dispatch(0, response.getRESULT_OBJECT());
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // These are released after super.onDestroy(), so later use sees null.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

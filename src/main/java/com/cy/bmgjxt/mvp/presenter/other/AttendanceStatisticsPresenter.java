@@ -1,0 +1,79 @@
+package com.cy.bmgjxt.mvp.presenter.other;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
+import com.cy.bmgjxt.home.AttendanceStatisticsContract;
+import com.cy.bmgjxt.mvp.ui.entity.AttendanceStatisticsEntity;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.f.j_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@com.jess.arms.c.c.a
+public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStatisticsContract.AttendanceStatisticsModel, AttendanceStatisticsContract.AttendanceStatisticsView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 imageLoader;
+    @Inject
+    g_2 appManager;
+
+    @Inject
+    public AttendanceStatisticsPresenter(AttendanceStatisticsContract.AttendanceStatisticsModel model, AttendanceStatisticsContract.AttendanceStatisticsView
+            rootView) {
+        super(model, rootView);
+    }
+
+    public void requestStatistics() {
+        // Up to three retries run on the io scheduler before the error reaches onError. Results
+        // are observed on the main thread because they call mRootView.
+        mModel.getAttendanceStatistics().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView)).subscribe(new
+                ErrorHandleSubscriber<BaseStatusResponse<List<AttendanceStatisticsEntity>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseStatusResponse<List<AttendanceStatisticsEntity>> response) {
+                        j.a.b_2.b(response.toString());
+                        // H runs before the success check, so it is also called for failed
+                        // responses. onError calls it too, which covers every outcome.
+                        mRootView.H();
+                        if (!response.isSuccess()) {
+                            return;
+                        }
+                        mRootView.handleResult(0, response.getData());
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.H();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy, so the destroyed presenter keeps no reference to the
+        // Application or the other injected objects.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.cy.bmgjxt.mvp.presenter.other;
+
+import android.app.Application;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four injected fields of an existing AttendanceStatisticsPresenter from their
+ * providers.
+ */
+public final class AttendanceStatisticsPresenterMembersInjector implements e.g_2<AttendanceStatisticsPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+
+  public AttendanceStatisticsPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static e.g_2<AttendanceStatisticsPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    return new AttendanceStatisticsPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Overwrites all four fields on every call with whatever the providers return at that moment.
+   */
+  @Override
+  public void a(AttendanceStatisticsPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * The annotation names the field this method writes. It must match the presenter's field name,
+   * so renaming the field means changing both.
+   */
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mErrorHandler")
+  public static void injectErrorHandler(AttendanceStatisticsPresenter instance,
+      RxErrorHandler errorHandler) {
+    // The field is assigned directly, so it must stay visible to this package.
+    instance.mErrorHandler = errorHandler;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mApplication")
+  public static void injectApplication(AttendanceStatisticsPresenter instance,
+      Application application) {
+    instance.mApplication = application;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mImageLoader")
+  public static void injectImageLoader(AttendanceStatisticsPresenter instance,
+      com.jess.arms.d.e.c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mAppManager")
+  public static void injectAppManager(AttendanceStatisticsPresenter instance,
+      com.jess.arms.e.g_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,40 @@
+package com.cy.bmgjxt.mvp.presenter.other;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.home.PlaceholderContract;
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@com.jess.arms.c.c.a
+public class DevelopingPresenter extends BasePresenter<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
+
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 imageLoader;
+    @Inject
+    g_2 appManager;
+
+    @Inject
+    public DevelopingPresenter(PlaceholderContract.PlaceholderModel model, PlaceholderContract.PlaceholderView
+            rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

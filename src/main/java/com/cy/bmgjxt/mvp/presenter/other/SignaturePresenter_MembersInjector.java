@@ -1,0 +1,88 @@
+package com.cy.bmgjxt.mvp.presenter.other;
+
+import android.app.Application;
+
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.InjectedFieldSignature;
+import injector.FieldInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * {@link FieldInjector} 的实现类,以后调用 {@link #injectMembers(SignaturePresenter)}
+ * 方法就可以将 {@link SignaturePresenter} 中带有注解的 Field 注入进去
+ * ================================================
+ */
+public final class SignaturePresenter_MembersInjector implements FieldInjector<SignaturePresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<g_2> appManagerProvider;
+
+    /**
+     * Holds only the four field providers, because model and view are constructor arguments
+     * supplied by SignaturePresenter_Factory.
+     */
+    public SignaturePresenter_MembersInjector(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> imageLoaderProvider,
+            Provider<g_2> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static FieldInjector<SignaturePresenter> create(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> imageLoaderProvider,
+            Provider<g_2> appManagerProvider) {
+        return new SignaturePresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Works on a presenter that is already constructed. Each field is read from its provider at
+     * call time, so a second call overwrites all four with fresh values.
+     */
+    @Override
+    public void injectMembers(SignaturePresenter instance) {
+        // Fields are assigned one by one, so if a later provider throws, the earlier fields stay
+        // set.
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
+    /**
+     * SignaturePresenter_Factory.get() shares these static setters, and the annotation string must
+     * name the field written below.
+     */
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mErrorHandler")
+    public static void injectErrorHandler(SignaturePresenter instance, RxErrorHandler errorHandler) {
+        // Direct assignment needs the field to be visible from this package. A null value is
+        // stored as given, without a check.
+        instance.mErrorHandler = errorHandler;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mApplication")
+    public static void injectApplication(SignaturePresenter instance, Application application) {
+        instance.mApplication = application;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mImageLoader")
+    public static void injectImageLoader(SignaturePresenter instance, c_2 imageLoader) {
+        instance.mImageLoader = imageLoader;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mAppManager")
+    public static void injectAppManager(SignaturePresenter instance, g_2 appManager) {
+        instance.mAppManager = appManager;
+    }
+}

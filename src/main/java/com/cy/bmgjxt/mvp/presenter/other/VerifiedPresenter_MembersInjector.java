@@ -1,0 +1,87 @@
+package com.cy.bmgjxt.mvp.presenter.other;
+
+import android.app.Application;
+
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.InjectedFieldSignature;
+import injector.FieldInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * {@link FieldInjector} 的实现类,以后调用 {@link #injectMembers(VerifiedPresenter)}
+ * 方法就可以将 {@link VerifiedPresenter} 中带有注解的 Field 注入进去
+ * ================================================
+ */
+public final class VerifiedPresenter_MembersInjector implements FieldInjector<VerifiedPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<g_2> appManagerProvider;
+
+    /**
+     * Only the four field providers are held, because VerifiedPresenter_Factory passes model and
+     * view to the VerifiedPresenter constructor.
+     */
+    public VerifiedPresenter_MembersInjector(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> imageLoaderProvider,
+            Provider<g_2> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static FieldInjector<VerifiedPresenter> create(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> imageLoaderProvider,
+            Provider<g_2> appManagerProvider) {
+        return new VerifiedPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Fills the fields of an existing presenter with whatever the providers return at call time,
+     * and repeated calls overwrite the previous values.
+     */
+    @Override
+    public void injectMembers(VerifiedPresenter instance) {
+        // Assignment stops at the first provider that throws, leaving any fields already set in
+        // place.
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
+    /**
+     * VerifiedPresenter_Factory.get() also calls this directly, and the annotation string names
+     * the field this method assigns.
+     */
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mErrorHandler")
+    public static void injectErrorHandler(VerifiedPresenter instance, RxErrorHandler errorHandler) {
+        // The field must be reachable from this package, and no null check is made.
+        instance.mErrorHandler = errorHandler;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mApplication")
+    public static void injectApplication(VerifiedPresenter instance, Application application) {
+        instance.mApplication = application;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mImageLoader")
+    public static void injectImageLoader(VerifiedPresenter instance, c_2 imageLoader) {
+        instance.mImageLoader = imageLoader;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mAppManager")
+    public static void injectAppManager(VerifiedPresenter instance, g_2 appManager) {
+        instance.mAppManager = appManager;
+    }
+}

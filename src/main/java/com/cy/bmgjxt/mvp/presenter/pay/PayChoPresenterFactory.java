@@ -1,0 +1,85 @@
+package com.cy.bmgjxt.mvp.presenter.pay;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.payment.PaymentContract.PaymentModel;
+import com.cy.bmgjxt.payment.PaymentContract.PaymentView;
+import com.jess.arms.d.e.c_2;
+
+import dagger.internal.g_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() constructs a new presenter. It then injects the four fields in the same order as
+ * PayChoPresenterMembersInjector.injectMembers.
+ */
+public final class PayChoPresenterFactory implements g_2<PayChoPresenter> {
+  private final Provider<PaymentModel> modelProvider;
+
+  private final Provider<PaymentView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  /**
+   * Fully qualified because g_2 alone refers to dagger.internal.g_2 in this file.
+   */
+  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+
+  public PayChoPresenterFactory(
+      Provider<PaymentModel> modelProvider,
+      Provider<PaymentView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public PayChoPresenter get() {
+    // Every provider is read again on each get(), so two presenters may receive different model,
+    // view or helper objects.
+    PayChoPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    PayChoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PayChoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    PayChoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PayChoPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static PayChoPresenterFactory create(
+      Provider<PaymentModel> modelProvider,
+      Provider<PaymentView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    return new PayChoPresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * This does constructor injection only. Callers that use it directly must inject the four fields
+   * themselves.
+   */
+  public static PayChoPresenter newInstance(PaymentModel model, PaymentView rootView) {
+    return new PayChoPresenter(model, rootView);
+  }
+}

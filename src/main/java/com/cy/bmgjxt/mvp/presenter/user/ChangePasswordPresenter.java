@@ -1,0 +1,78 @@
+package com.cy.bmgjxt.mvp.presenter.user;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.pub.response.BaseResponse;
+import com.cy.bmgjxt.app.utils.Md5Utils;
+import com.cy.bmgjxt.account.ModifyPasswordContract.ModifyPasswordModel;
+import com.cy.bmgjxt.account.ModifyPasswordContract.ModifyPasswordView;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@com.jess.arms.c.c.a
+public class ChangePasswordPresenter extends BasePresenter<ModifyPasswordModel, ModifyPasswordView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.d.e.c_2 imageLoader;
+    @Inject
+    com.jess.arms.e.g_2 appManager;
+
+    @Inject
+    public ChangePasswordPresenter(ModifyPasswordModel model, ModifyPasswordView rootView) {
+        super(model, rootView);
+    }
+
+    public void changePassword(String psw, String psw_b) {
+        Map<String, String> map = new HashMap<>();
+        map.put("PWD", Md5Utils.md5(psw, "utf-8"));
+        map.put("NEW_PWD", Md5Utils.md5(psw_b, "utf-8"));
+        mRootView.J();
+        mModel.ModifyPWD(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Map<String, String>> responseEntity) {
+                        j.a.b_2.b(responseEntity.toString());
+                        mRootView.H();
+                        mRootView.p(responseEntity.getRESULT_MSG());
+                        if (responseEntity.isSuccess()) {
+                            mRootView.G();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        j.a.b_2.f(t);
+                    }
+                });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

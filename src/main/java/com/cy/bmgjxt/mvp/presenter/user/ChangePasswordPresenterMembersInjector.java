@@ -1,0 +1,85 @@
+package com.cy.bmgjxt.mvp.presenter.user;
+
+import android.app.Application;
+
+import com.jess.arms.d.e.c_2;
+import com.jess.arms.e.g_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.InjectedFieldSignature;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * A provider of injector for ChangePasswordPresenter
+ * ChangePasswordPresenter中使用注解形式进行注入
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ChangePasswordPresenterMembersInjector implements e.g_2<ChangePasswordPresenter> {
+    // Providers are read only when a() runs, so each injection takes whatever they return at that
+    // moment.
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<c_2> imageLoaderProvider;
+
+    private final Provider<g_2> appManagerProvider;
+
+    public ChangePasswordPresenterMembersInjector(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> imageLoaderProvider,
+            Provider<g_2> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    // Wraps the four providers without reading them.
+    public static e.g_2<ChangePasswordPresenter> create(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> imageLoaderProvider,
+            Provider<g_2> appManagerProvider) {
+        return new ChangePasswordPresenterMembersInjector(
+                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    // Sets all four fields in a fixed order from the current provider values. The presenter must
+    // already be constructed.
+    @Override
+    public void a(
+            ChangePasswordPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
+    // Static so the factory can set the field without an injector instance. It writes the field
+    // directly, so the field must stay non-private and in this package.
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.ChangePasswordPresenter.mErrorHandler")
+    public static void injectErrorHandler(ChangePasswordPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    // Same direct write as above, for application.
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.ChangePasswordPresenter.mApplication")
+    public static void injectApplication(ChangePasswordPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    // Same direct write, for imageLoader.
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.ChangePasswordPresenter.mImageLoader")
+    public static void injectImageLoader(ChangePasswordPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    // Same direct write, for appManager.
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.ChangePasswordPresenter.mAppManager")
+    public static void injectAppManager(ChangePasswordPresenter instance, g_2 appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,80 @@
+package com.cy.bmgjxt.mvp.presenter.user;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.pub.response.BaseResponse;
+import com.cy.bmgjxt.account.MemberInfoContract.MemberInfoModel;
+import com.cy.bmgjxt.account.MemberInfoContract.MemberInfoView;
+import com.cy.bmgjxt.mvp.ui.entity.RegisterUnitEntity;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@com.jess.arms.c.c.a
+public class RegisterUnitPresenter extends BasePresenter<MemberInfoModel, MemberInfoView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.d.e.c_2 imageLoader;
+    @Inject
+    com.jess.arms.e.g_2 appManager;
+
+    @Inject
+    public RegisterUnitPresenter(MemberInfoModel model, MemberInfoView rootView) {
+        super(model, rootView);
+    }
+
+    public void loadMemberInfoList(String NAME) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("NAME", NAME);
+        mRootView.J();
+        mModel.memberInfoList(params)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<RegisterUnitEntity>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<List<RegisterUnitEntity>> listBaseResponse) {
+                        j.a.b_2.b(listBaseResponse.toString());
+                        mRootView.H();
+
+                        if (!listBaseResponse.isSuccess()) {
+                            mRootView.p(listBaseResponse.getRESULT_MSG());
+                            return;
+                        }
+
+                        mRootView.handleResults(0, listBaseResponse.getRESULT_OBJECT());
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        j.a.b_2.f(t);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

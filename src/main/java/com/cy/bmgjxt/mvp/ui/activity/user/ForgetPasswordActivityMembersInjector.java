@@ -1,0 +1,43 @@
+package com.cy.bmgjxt.mvp.ui.activity.user;
+
+import com.cy.bmgjxt.app.utils.timer.DownTimer;
+import com.cy.bmgjxt.mvp.presenter.user.ForgetPasswordPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * 为 {@link ForgetPasswordActivity} 注入 presenter 和倒计时器
+ */
+public final class ForgetPasswordActivityMembersInjector implements g_2<ForgetPasswordActivity> {
+    private final Provider<ForgetPasswordPresenter> presenterProvider;
+    private final Provider<DownTimer> timerProvider;
+
+    public ForgetPasswordActivityMembersInjector(Provider<ForgetPasswordPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.timerProvider = timerProvider;
+    }
+
+    public static g_2<ForgetPasswordActivity> create(Provider<ForgetPasswordPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+        return new ForgetPasswordActivityMembersInjector(presenterProvider, timerProvider);
+    }
+
+    @Override
+    public void a(ForgetPasswordActivity instance) {
+        // The presenter is passed to e_2.c, not to BaseActivity_MembersInjector as in the other
+        // injectors. The timer is set after it.
+        com.jess.arms.b.e_2.c(instance, this.presenterProvider.get());
+        injectDownTimer(instance, this.timerProvider.get());
+    }
+
+    /**
+     * This assigns downTimer directly, so that field has to stay non-private and keep its name.
+     */
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivity.downTimer")
+    public static void injectDownTimer(ForgetPasswordActivity instance, DownTimer timer) {
+        instance.downTimer = timer;
+    }
+}

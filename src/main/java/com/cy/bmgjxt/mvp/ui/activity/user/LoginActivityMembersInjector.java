@@ -1,0 +1,58 @@
+package com.cy.bmgjxt.mvp.ui.activity.user;
+
+import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
+import com.cy.bmgjxt.app.utils.timer.DownTimer;
+import com.cy.bmgjxt.mvp.presenter.user.LoginPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * 为 {@link LoginActivity} 注入 presenter、应用管理器和倒计时器
+ */
+public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
+    private final Provider<LoginPresenter> presenterProvider;
+
+    /**
+     * The full name is needed because the injector interface imported here has the same simple
+     * name g_2.
+     */
+    private final Provider<com.jess.arms.e.g_2> mAppManagerProvider;
+    private final Provider<DownTimer> timerProvider;
+
+    public LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.e.g_2> mAppManagerProvider, Provider<DownTimer> timerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+        this.timerProvider = timerProvider;
+    }
+
+    public static g_2<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.e.g_2> mAppManagerProvider, Provider<DownTimer> timerProvider) {
+        return new LoginActivityMembersInjector(presenterProvider, mAppManagerProvider, timerProvider);
+    }
+
+    @Override
+    public void a(LoginActivity instance) {
+        // Each of the three providers is asked once per injection, in this order: presenter, app
+        // manager, timer.
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
+        injectMAppManager(instance, this.mAppManagerProvider.get());
+        injectDownTimer(instance, this.timerProvider.get());
+    }
+
+    /**
+     * These setters assign mAppManager and downTimer directly, so both fields have to stay visible
+     * to this package.
+     */
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity.mAppManager")
+    public static void injectMAppManager(LoginActivity instance, com.jess.arms.e.g_2 appManager) {
+        instance.mAppManager = appManager;
+    }
+
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity.downTimer")
+    public static void injectDownTimer(LoginActivity instance, DownTimer timer) {
+        instance.downTimer = timer;
+    }
+}

@@ -1,0 +1,47 @@
+package com.cy.bmgjxt.mvp.ui.activity.user;
+
+import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
+import com.cy.bmgjxt.app.utils.timer.DownTimer;
+import com.cy.bmgjxt.mvp.presenter.user.RegisterPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * 为 {@link RegisterActivity} 注入 presenter 和倒计时器
+ */
+public final class RegisterActivityMembersInjector implements g_2<RegisterActivity> {
+    private final Provider<RegisterPresenter> presenterProvider;
+    private final Provider<DownTimer> timerProvider;
+
+    public RegisterActivityMembersInjector(Provider<RegisterPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+        this.presenterProvider = presenterProvider;
+
+        this.timerProvider = timerProvider;
+    }
+
+    public static g_2<RegisterActivity> create(Provider<RegisterPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+        return new RegisterActivityMembersInjector(presenterProvider, timerProvider);
+    }
+
+    @Override
+    public void a(RegisterActivity instance) {
+        // The presenter is set first and the timer second. Each value is taken fresh from its
+        // provider on every call.
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
+        injectDownTimer(instance, this.timerProvider.get());
+    }
+
+    /**
+     * downTimer is assigned directly, so the field on RegisterActivity has to stay non-private and
+     * keep this name.
+     */
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.RegisterActivity.downTimer")
+    public static void injectDownTimer(RegisterActivity instance, DownTimer downTimer) {
+        instance.downTimer = downTimer;
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.cy.bmgjxt.mvp.ui.fragment.main;
+
+import com.cy.bmgjxt.app.base.BaseFragment_MembersInjector;
+import com.cy.bmgjxt.mvp.presenter.main.StudyCenterPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the presenter, through the base fragment injector. get() is called on the provider
+ * every time a(...) runs.
+ */
+public final class StudyCenterFragment_MembersInjector implements e.g_2<StudyCenterFragment> {
+  private final Provider<StudyCenterPresenter> presenterProvider;
+
+  public StudyCenterFragment_MembersInjector(Provider<StudyCenterPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static e.g_2<StudyCenterFragment> create(
+      Provider<StudyCenterPresenter> presenterProvider) {
+    return new StudyCenterFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(StudyCenterFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+  }
+}
