@@ -12,13 +12,13 @@ import com.cy.bmgjxt.mvp.ui.entity.AttendanceStatisticsEntity;
  * One row per course of attendance figures: the course count and the sign-in, late and no-sign
  * counts.
  */
-public class AttendanceStatisticsAdapter extends BaseQuickAdapter<AttendanceStatisticsEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class AttendanceStatisticsAdapter extends BaseQuickAdapter<AttendanceStatisticsEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public AttendanceStatisticsAdapter() {
         super(R.layout.item_attendance_statistics);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, AttendanceStatisticsEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, AttendanceStatisticsEntity item) {
         helper.setText(R.id.attendanceTitleTv,item.getTcName());
         TextView numTv=helper.getView(R.id.attendanceNumTv);
         // TextUtils.equals also treats two nulls as equal. When every course has been attended,

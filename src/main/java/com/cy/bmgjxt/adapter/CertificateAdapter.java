@@ -11,7 +11,7 @@ import com.cy.bmgjxt.mvp.ui.entity.CertificateEntity;
 /**
  * Certificate list rows with fixed margins.
  */
-public class CertificateAdapter extends BaseQuickAdapter<CertificateEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CertificateAdapter extends BaseQuickAdapter<CertificateEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CertificateAdapter() {
         super(R.layout.item_certificate_list);

@@ -16,12 +16,12 @@ import java.util.List;
  * Class attendance rows. Each row has a report button and, in edit mode, a checkbox for batch
  * selection.
  */
-public class ClassAttendanceAdapter extends BaseQuickAdapter<ClassAttendanceEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ClassAttendanceAdapter extends BaseQuickAdapter<ClassAttendanceEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private boolean editMode = false;
 
     public ClassAttendanceAdapter(List<ClassAttendanceEntity> listData) {
         super(R.layout.item_class_attendance, listData);
-        u(R.id.classAttendanceReportRTv, R.id.classAttendanceCBoxLLayout);
+        addChildClickViewIds(R.id.classAttendanceReportRTv, R.id.classAttendanceCBoxLLayout);
     }
 
     @Override

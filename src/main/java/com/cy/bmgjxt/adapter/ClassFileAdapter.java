@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Class file rows with a type icon, plus either an open button or a download icon.
  */
-public class ClassFileAdapter extends BaseQuickAdapter<ClassFileEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ClassFileAdapter extends BaseQuickAdapter<ClassFileEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public ClassFileAdapter(List<ClassFileEntity> listData) {
         super(R.layout.item_class_file, listData);
-        u(R.id.classFileOpenItemRtv,R.id.classFileDownItemImg);
+        addChildClickViewIds(R.id.classFileOpenItemRtv,R.id.classFileDownItemImg);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ClassFileAdapter extends BaseQuickAdapter<ClassFileEntity, BaseView
             String path= AppConstants.fileDir+File.separator+FileUtils.getFileName(item.getFILE_ADDR());
             // When this check on the local path passes, the open button shows. Otherwise only the
             // download icon shows.
-            if (com.tamsiree.rxkit.q.N(path)){
+            if (com.tamsiree.rxkit.RxFileTool.isFileExists(path)){
                 helper.setVisible(R.id.classFileOpenItemRtv,true);
                 helper.setGone(R.id.classFileDownItemImg,true);
             }else {

@@ -11,7 +11,7 @@ import com.ruffian.library.widget.RTextView;
 /**
  * Lists class notices. The unread tip and the look label both switch on getIfRead().
  */
-public class ClassInformAdapter extends BaseQuickAdapter<ClassInformEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ClassInformAdapter extends BaseQuickAdapter<ClassInformEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
   public ClassInformAdapter() {
     super(R.layout.item_class_inform);
   }

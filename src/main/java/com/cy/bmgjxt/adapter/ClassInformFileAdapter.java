@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Attachment rows. Clicks on the open and download buttons are registered as child clicks.
  */
-public class ClassInformFileAdapter extends BaseQuickAdapter<ClassInformFileEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ClassInformFileAdapter extends BaseQuickAdapter<ClassInformFileEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public ClassInformFileAdapter(Context context, List<ClassInformFileEntity> data) {
         super(R.layout.item_class_inform_details_file, data);
         addChildClickViewIds(R.id.classInformDetailsFileOpenItemRtv, R.id.classInformDetailsFileDownItemRtv);
@@ -33,10 +33,10 @@ public class ClassInformFileAdapter extends BaseQuickAdapter<ClassInformFileEnti
         // Otherwise the local path is fileDir plus the file name taken from the address, so two
         // addresses with the same file name map to one local file.
         if (TextUtils.isEmpty(item.getContAddr())) {
-            com.tamsiree.rxkit.z0.a.x( "文件路径为空");
+            com.tamsiree.rxkit.view.RxToast.normal( "文件路径为空");
         } else {
             // 本地已存在该文件时隐藏打开按钮，否则隐藏下载按钮
-            if (com.tamsiree.rxkit.q.N(AppConstants.fileDir+ File.separator +FileUtils.getFileName(item.getContAddr()))) {
+            if (com.tamsiree.rxkit.RxFileTool.isFileExists(AppConstants.fileDir+ File.separator +FileUtils.getFileName(item.getContAddr()))) {
                 holder.setGone(R.id.classInformDetailsFileOpenItemRtv, true);
             } else {
                 holder.setGone(R.id.classInformDetailsFileDownItemRtv , true);

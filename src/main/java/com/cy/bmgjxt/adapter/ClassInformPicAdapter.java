@@ -16,15 +16,15 @@ import java.util.List;
  * Notice detail pictures, loaded with Glide. ic_cover_bg is used both as placeholder and on error.
  */
 public class ClassInformPicAdapter extends BaseQuickAdapter<ImageItemEntity, BaseViewHolder> {
-  private com.jess.arms.c.a.a appComponent;
-  private com.jess.arms.d.e.c_2 imageLoader;
+  private com.jess.arms.di.component.AppComponent appComponent;
+  private com.jess.arms.http.imageloader.ImageLoader imageLoader;
   private Context context;
 
   public ClassInformPicAdapter(Context context, List<ImageItemEntity> data) {
     super(R.layout.item_class_inform_details_pic, data);
     this.context = context;
-    appComponent = com.jess.arms.f.a.x(context);
-    imageLoader = appComponent.h();
+    appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+    imageLoader = appComponent.imageLoader();
   }
 
   @Override

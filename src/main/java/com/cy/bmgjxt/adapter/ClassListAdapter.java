@@ -11,9 +11,9 @@ import com.cy.bmgjxt.mvp.ui.entity.ClassInfoEntity;
 /**
  * Class cards. Clicks on the details, teacher and course layouts reach the child click listener.
  */
-public class ClassListAdapter extends BaseQuickAdapter<ClassInfoEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
-    private com.jess.arms.c.a.a appComponent;
-    private com.jess.arms.d.e.c_2 imageLoader;
+public class ClassListAdapter extends BaseQuickAdapter<ClassInfoEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private Context context;
 
     public ClassListAdapter() {
@@ -31,7 +31,7 @@ public class ClassListAdapter extends BaseQuickAdapter<ClassInfoEntity, BaseView
         holder.setGone(R.id.classListStuLLayout, true);
         // For "1", the teacher item is hidden and the dates are shown as start-end joined by "-".
         // For any other value, the teacher item is shown and the dates go into separate views.
-        if (TextUtils.equals(d.j.a.h_2.h("user_tag", "1"), "1")) {
+        if (TextUtils.equals(com.orhanobut.hawk.Hawk.get("user_tag", "1"), "1")) {
             holder.setGone(R.id.classListTeaItemLayout, true);
             holder.setText(R.id.classListManagementTv, getContext().getResources().getString(R.string.class_list_05));
 

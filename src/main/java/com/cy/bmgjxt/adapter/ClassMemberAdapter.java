@@ -16,15 +16,15 @@ import java.util.List;
  * Member rows for one section of the member page.
  */
 public class ClassMemberAdapter extends BaseQuickAdapter<UserInfoEntity, BaseViewHolder> {
-    private com.jess.arms.c.a.a appComponent;
-    private com.jess.arms.d.e.c_2 imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private int viewType;
     private boolean manageable;
 
     public ClassMemberAdapter(Context context, List<UserInfoEntity> data, int viewType, boolean manageable) {
         super(R.layout.item_class_member, data);
-        appComponent = com.jess.arms.f.a.x(context);
-        imageLoader = appComponent.h();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        imageLoader = appComponent.imageLoader();
         this.viewType = viewType;
         this.manageable = manageable;
     }

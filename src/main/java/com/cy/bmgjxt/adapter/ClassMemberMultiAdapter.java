@@ -65,7 +65,7 @@ public class ClassMemberMultiAdapter extends BaseMultiItemQuickAdapter<ClassMemb
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         UserInfoEntity entity = (UserInfoEntity) adapter.getData().get(position);
                         // 点击自己时不进入聊天
-                        if (!d.j.a.h_2.g("user_id").equals(teas.get(position).getUSER_ID())) {
+                        if (!com.orhanobut.hawk.Hawk.get("user_id").equals(teas.get(position).getUSER_ID())) {
                             ARouter.getInstance().build("/gongHui/chat/ChatActivity")
                                     .withString("conversationType", "normal")
                                     .withString("chatTitle", entity.getSNAME())
@@ -95,7 +95,7 @@ public class ClassMemberMultiAdapter extends BaseMultiItemQuickAdapter<ClassMemb
                         UserInfoEntity entity = (UserInfoEntity) adapter.getData().get(position);
                         // Same rule as the teacher section: clicking the logged-in user opens no
                         // chat.
-                        if (!d.j.a.h_2.g("user_id").equals(stus.get(position).getUSER_ID())) {
+                        if (!com.orhanobut.hawk.Hawk.get("user_id").equals(stus.get(position).getUSER_ID())) {
                             ARouter.getInstance().build("/gongHui/chat/ChatActivity")
                                     .withString("conversationType", "normal")
                                     .withString("chatTitle", entity.getSNAME())

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 老师管理学生签到列表
  */
-public class ClassSignInAdapter extends BaseQuickAdapter<ClassSignInEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ClassSignInAdapter extends BaseQuickAdapter<ClassSignInEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Read on each bind. Only unsigned rows show the selector checkbox while this is true.
@@ -24,13 +24,13 @@ public class ClassSignInAdapter extends BaseQuickAdapter<ClassSignInEntity, Base
     public ClassSignInAdapter(List<ClassSignInEntity> list) {
         super(R.layout.item_class_sign_in, list);
 
-        u(R.id.teaManageStudentReportRtv, R.id.teaManageStudentCancelReportRtv);
+        addChildClickViewIds(R.id.teaManageStudentReportRtv, R.id.teaManageStudentCancelReportRtv);
 
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, ClassSignInEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, ClassSignInEntity item) {
         helper.setText(R.id.teaManageStudentItemTv, item.getSname());
 
         CheckBox checkBox = helper.getView(R.id.teaManageStudentSelectorItemCb);

@@ -8,12 +8,12 @@ import com.cy.bmgjxt.mvp.ui.entity.ClassTeaInfoEntity;
 /**
  * Lists a teacher's classes with course name, teacher and date range.
  */
-public class ClassTeaInfoAdapter extends BaseQuickAdapter<ClassTeaInfoEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ClassTeaInfoAdapter extends BaseQuickAdapter<ClassTeaInfoEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public ClassTeaInfoAdapter() {
         super(R.layout.item_class_tea_info);
 
-        u(R.id.classListDetailsItemLayout, R.id.classListDetailsAttendanceLayout);
+        addChildClickViewIds(R.id.classListDetailsItemLayout, R.id.classListDetailsAttendanceLayout);
     }
 
     @Override

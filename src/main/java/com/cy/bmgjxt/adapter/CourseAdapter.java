@@ -21,7 +21,7 @@ import java.util.List;
  * Course rows for live history items. Every row gets the same single tag, built from
  * R.string.home_15.
  */
-public class CourseAdapter extends BaseQuickAdapter<LivesHistoryEntity.LivesHistoryList, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CourseAdapter extends BaseQuickAdapter<LivesHistoryEntity.LivesHistoryList, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public CourseAdapter() {
         super(R.layout.item_home_craftsman_course);
     }

@@ -34,7 +34,7 @@ public class CourseChildAdapter extends BaseQuickAdapter<CourseListEntity, BaseV
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, CourseListEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, CourseListEntity item) {
         //封面
         RImageView rImageView = (RImageView) helper.getView(R.id.courseListRImg);
         Glide.with(getContext()).load(item.getTcPic()).error(R.mipmap.ic_error_course).into(rImageView);
@@ -61,7 +61,7 @@ public class CourseChildAdapter extends BaseQuickAdapter<CourseListEntity, BaseV
         llChild.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.alibaba.android.arouter.c.a.i().c("/bmgjxt/course/CourseDetailsActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/course/CourseDetailsActivity")
                         .withString("TC_ID",item.getTcId())
                         .withString("CLASS_TYPE",item.getClassType())
                         .navigation();

@@ -10,7 +10,7 @@ import com.ruffian.library.widget.RImageView;
 /**
  * 课程收藏
  */
-public class CourseCollectionAdapter extends BaseQuickAdapter<CourseListEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CourseCollectionAdapter extends BaseQuickAdapter<CourseListEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Rows inflate item_course_collection; the cancel view id is passed on here once, at
@@ -19,13 +19,13 @@ public class CourseCollectionAdapter extends BaseQuickAdapter<CourseListEntity, 
     public CourseCollectionAdapter() {
         super(R.layout.item_course_collection);
 
-        u(R.id.itemCourseCollectionCancelRTv);
+        addChildClickViewIds(R.id.itemCourseCollectionCancelRTv);
 
     }
 
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, CourseListEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, CourseListEntity item) {
         RImageView courseListRImg = helper.getView(R.id.courseListRImg);
         Glide.with(getContext()).load(item.getTcPic()).into(courseListRImg);
         helper.setText(R.id.courseListNameTv, item.getTcName());

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 课程评价适配器
  */
-public class CourseCommentAdapter extends BaseQuickAdapter<CoursePlanEntity.Comment, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CourseCommentAdapter extends BaseQuickAdapter<CoursePlanEntity.Comment, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Comment list for a course plan: avatar, name, date, star rating and tags.
@@ -31,7 +31,7 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CoursePlanEntity.Comm
 
     @SuppressLint("ResourceType")
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, CoursePlanEntity.Comment item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, CoursePlanEntity.Comment item) {
         RImageView commentAvatarImg = helper.getView(R.id.commentAvatarImg);
         // The default avatar shows while loading and when loading fails.
         Glide.with(getContext()).load(item.getPic())

@@ -9,7 +9,7 @@ import com.ruffian.library.widget.RTextView;
 /**
  * Selectable comment tags; the background comes from the view's selected state.
  */
-public class CourseCommonTagAdapter extends BaseQuickAdapter<CommonTagEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CourseCommonTagAdapter extends BaseQuickAdapter<CommonTagEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CourseCommonTagAdapter() {
         super(R.layout.item_course_common_tag);
@@ -17,7 +17,7 @@ public class CourseCommonTagAdapter extends BaseQuickAdapter<CommonTagEntity, Ba
 
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, CommonTagEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, CommonTagEntity item) {
         helper.setText(R.id.courseCommonTagRTv, item.getCommentTypeName());
 
         RTextView rTextView = helper.getView(R.id.courseCommonTagRTv);

@@ -9,7 +9,7 @@ import com.cy.bmgjxt.mvp.ui.entity.CommonTagEntity;
  * Each row inflates item_course_filter with no per-item fields set in convert.
  */
 public class CourseFilterAdapter extends BaseQuickAdapter<CommonTagEntity,
-        BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+        BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CourseFilterAdapter() {
         super(R.layout.item_course_filter);
@@ -17,7 +17,7 @@ public class CourseFilterAdapter extends BaseQuickAdapter<CommonTagEntity,
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, CommonTagEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, CommonTagEntity item) {
 
     }
 }

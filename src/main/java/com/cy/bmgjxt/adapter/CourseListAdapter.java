@@ -21,14 +21,14 @@ import java.util.List;
  * Course cards: cover, name, start date, price, optional crossed-out original price and video/live
  * count tags.
  */
-public class CourseListAdapter extends BaseQuickAdapter<CourseListEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CourseListAdapter extends BaseQuickAdapter<CourseListEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CourseListAdapter() {
         super(R.layout.item_course_list);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, CourseListEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, CourseListEntity item) {
         RImageView courseListRImg = helper.getView(R.id.courseListRImg);
         // A failed cover load shows the course error image.
         Glide.with(getContext()).load(item.getTcPic())

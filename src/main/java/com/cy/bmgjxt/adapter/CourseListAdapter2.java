@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds a course card: the cover from getTcPic and the course name in black.
  */
-public class CourseListAdapter2 extends BaseQuickAdapter<CourseListEntity, BaseViewHolder> implements e_2 {
+public class CourseListAdapter2 extends BaseQuickAdapter<CourseListEntity, BaseViewHolder> implements LoadMoreModule {
 
     public CourseListAdapter2() {
         super(R.layout.item_sort_course_list);

@@ -56,9 +56,9 @@ public class CoursePlanAdapter extends BaseQuickAdapter<CoursePlanEntity.PlanVOL
         expandableLayout.setInterpolator(new OvershootInterpolator());
         expandableLayout.setOnExpansionUpdateListener(this);
         if (item.getOPEN_TYPE().equals("1")) {
-            expandableLayout.e();
+            expandableLayout.expand();
         } else {
-            expandableLayout.d(false);
+            expandableLayout.collapse(false);
         }
 
         // These fields are shared by all rows and hold only the most recently bound row's list and
@@ -75,7 +75,7 @@ public class CoursePlanAdapter extends BaseQuickAdapter<CoursePlanEntity.PlanVOL
         planResourceAdapter = new CoursePlanBodyAdapter(item.getPlanResourceVOList());
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(planResourceAdapter);
-        planResourceAdapter.H0(planResourceList);
+        planResourceAdapter.setList(planResourceList);
 
 
         LinearLayout layout = helper.getView(R.id.coursePlanItemLayout);
@@ -88,11 +88,11 @@ public class CoursePlanAdapter extends BaseQuickAdapter<CoursePlanEntity.PlanVOL
             if (item.getOPEN_TYPE().equals("1")) {
                 item.setOPEN_TYPE("0");
                 imageView.setImageResource(R.mipmap.ic_course_plan_right);
-                expandableLayout.d(false);
+                expandableLayout.collapse(false);
             } else {
                 item.setOPEN_TYPE("1");
                 imageView.setImageResource(R.mipmap.ic_course_plan_down);
-                expandableLayout.e();
+                expandableLayout.expand();
             }
         });
     }

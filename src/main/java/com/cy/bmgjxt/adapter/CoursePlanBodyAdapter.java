@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.pub.AppConstants;
 import com.cy.bmgjxt.app.pub.TaggedValue;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
-import com.tamsiree.rxkit.o0;
-import com.tamsiree.rxkit.q;
+import com.tamsiree.rxkit.RxTool;
+import com.tamsiree.rxkit.RxFileTool;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus;
  * Binds one plan resource. objectType picks the section: "3" video, "21" handout, "16" homework,
  * "22" chapter. Any other type leaves all four sections hidden.
  */
-public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.PlanVOList.PlanResourceVOList, BaseViewHolder> implements e_2 {
+public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.PlanVOList.PlanResourceVOList, BaseViewHolder> implements LoadMoreModule {
 
     public CoursePlanBodyAdapter(List<CoursePlanEntity.PlanVOList.PlanResourceVOList> data) {
 
@@ -76,7 +76,7 @@ public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.Pla
             videoLayout.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
-                    if (o0.o(1000)) {
+                    if (RxTool.isFastClick(1000)) {
                         return;
                     }
                     // All four sections post the item under the same "ebs_course_list_click" tag,
@@ -95,7 +95,7 @@ public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.Pla
             fileLayout.setVisibility(View.VISIBLE);
             helper.setText(R.id.coursePlanChildrenFileNameItemTv, item.getTitle());
             //判断显示
-            if (q.N(AppConstants.FILEPATH + File.separator + com.cy.bmgjxt.app.utils.FileUtils.getFileNameFromUrl(item.getCoursewareUrl()))) {
+            if (RxFileTool.isFileExists(AppConstants.FILEPATH + File.separator + com.cy.bmgjxt.app.utils.FileUtils.getFileNameFromUrl(item.getCoursewareUrl()))) {
                 // The open label is used when q.N accepts AppConstants.FILEPATH plus a separator
                 // plus the file name taken from getCoursewareUrl. Otherwise the download label is
                 // used.
@@ -109,7 +109,7 @@ public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.Pla
             downLoadTv.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
-                    if (o0.o(1000)) {
+                    if (RxTool.isFastClick(1000)) {
                         return;
                     }
                     EventBus.getDefault().post(new TaggedValue(item), "ebs_course_list_click");
@@ -136,7 +136,7 @@ public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.Pla
             homeWroklayout.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
-                    if (o0.o(1000)) {
+                    if (RxTool.isFastClick(1000)) {
                         return;
                     }
                     EventBus.getDefault().post(new TaggedValue(item), "ebs_course_list_click");
@@ -156,7 +156,7 @@ public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.Pla
             zdLayout.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
-                    if (o0.o(1000)) {
+                    if (RxTool.isFastClick(1000)) {
                         return;
                     }
                     EventBus.getDefault().post(new TaggedValue(item), "ebs_course_list_click");

@@ -22,11 +22,11 @@ public class CourseTypeAdapter extends BaseQuickAdapter<HomeCatalogEntity, BaseV
 
     public CourseTypeAdapter() {
         super(R.layout.item_course_type);
-        u(R.id.courseTypeMoreLLayout);
+        addChildClickViewIds(R.id.courseTypeMoreLLayout);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, HomeCatalogEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, HomeCatalogEntity item) {
         helper.setText(R.id.courseTypeTitleTv,item.getCatalogName());
         // A null course list is replaced by an empty one, so size() and the child adapter always
         // get a list.
@@ -39,8 +39,8 @@ public class CourseTypeAdapter extends BaseQuickAdapter<HomeCatalogEntity, BaseV
         // A new child adapter is made on every bind, so the field holds the one for the last bound
         // row. The course count lets the child hide the divider under its last item.
         childAdapter = new CourseChildAdapter(item.getCatalogId(),courseList.size());
-        com.jess.arms.f.a.b(mRecycler, new LinearLayoutManager(getContext()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecycler, new LinearLayoutManager(getContext()));
         mRecycler.setAdapter(childAdapter);
-        childAdapter.H0(courseList);
+        childAdapter.setList(courseList);
     }
 }

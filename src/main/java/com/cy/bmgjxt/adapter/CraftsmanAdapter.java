@@ -10,13 +10,13 @@ import com.ruffian.library.widget.RImageView;
 /**
  * Craftsman cards. The same drawable appears while the picture loads and again if it fails.
  */
-public class CraftsmanAdapter extends BaseQuickAdapter<CraftsmanEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CraftsmanAdapter extends BaseQuickAdapter<CraftsmanEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public CraftsmanAdapter() {
         super(R.layout.item_home_crafrsman);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, CraftsmanEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, CraftsmanEntity item) {
         RImageView RImageView = helper.getView(R.id.homeCraftsmanRIView);
         // The placeholder also covers a null or missing picture URL, so the card always has an
         // image.

@@ -20,13 +20,13 @@ import java.util.List;
 /**
  * Course cards showing price, original price, and tags for the two counts.
  */
-public class CraftsmanCourseAdapter extends BaseQuickAdapter<CraftsmanCourseEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CraftsmanCourseAdapter extends BaseQuickAdapter<CraftsmanCourseEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public CraftsmanCourseAdapter() {
         super(R.layout.item_home_craftsman_course);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, CraftsmanCourseEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, CraftsmanCourseEntity item) {
         RImageView rImageView = helper.getView(R.id.courseListRImg);
         Glide.with(getContext()).load(item.getTcPic()).error(R.mipmap.ic_error_course).into(rImageView);
 

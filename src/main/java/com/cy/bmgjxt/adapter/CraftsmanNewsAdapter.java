@@ -10,13 +10,13 @@ import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
 /**
  * News rows under a craftsman's details.
  */
-public class CraftsmanNewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CraftsmanNewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public CraftsmanNewsAdapter() {
         super(R.layout.item_home_craftsman_news_list);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, NewsEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, NewsEntity item) {
         helper.setText(R.id.newsNameTv,item.getNewsTitle());
         helper.setText(R.id.newsTimeTv,item.getCreateDate());
         View view=helper.getView(R.id.craftsmanDetailsNewsView);

@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
 
-public class CraftsmanNewsAdapter2 extends BaseQuickAdapter<NewsEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class CraftsmanNewsAdapter2 extends BaseQuickAdapter<NewsEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public CraftsmanNewsAdapter2(){
         super(R.layout.item_craftsman_news_list);
     }
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, NewsEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, NewsEntity item) {
         helper.setText(R.id.craftsmanNewsTitleTv,item.getNewsTitle());
         // The description goes through the richtext library into the view instead of being set as
         // plain text, so markup in it is displayed formatted.
-        com.zzhoujay.richtext.c_2.i((item.getNewsDesc())).q((TextView) helper.getView(R.id.craftsmanNewsDescTv));
+        com.zzhoujay.richtext.RichText.from((item.getNewsDesc())).into((TextView) helper.getView(R.id.craftsmanNewsDescTv));
         helper.setText(R.id.craftsmanNewsTimeTv,item.getCreateDate());
     }
 }

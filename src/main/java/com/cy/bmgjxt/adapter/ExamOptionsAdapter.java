@@ -128,8 +128,8 @@ public class ExamOptionsAdapter extends BaseQuickAdapter<ExamOptionsEntity.list,
      */
     public String fitImagesToScreen(String oldHtml) {
         String img = null;
-        Element element = Jsoup.j(oldHtml);
-        Elements imgs = element.v1("img");
+        Element element = Jsoup.parse(oldHtml);
+        Elements imgs = element.select("img");
         // Every img gets both width and height rewritten. The height attribute always ends up
         // "auto".
         for (int i = 0; i < imgs.size(); i++) {

@@ -11,13 +11,13 @@ import com.ruffian.library.widget.RImageView;
  * Horizontal category tags with an icon and a name. No placeholder is set, so the image stays
  * empty until loading succeeds.
  */
-public class HomeTagAdapter extends BaseQuickAdapter<TableOfContentsEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class HomeTagAdapter extends BaseQuickAdapter<TableOfContentsEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public HomeTagAdapter() {
         super(R.layout.item_home_horizontal_tag);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, TableOfContentsEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, TableOfContentsEntity item) {
         RImageView rImageView=helper.getView(R.id.homeHorizontalTagRImg);
         Glide.with(getContext()).load(item.getPicture()).into(rImageView);
         helper.setText(R.id.homeHorizontalTagNameTv,item.getTypeName());

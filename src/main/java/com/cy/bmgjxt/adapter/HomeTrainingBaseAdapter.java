@@ -12,14 +12,14 @@ import com.ruffian.library.widget.RImageView;
  * picture load.
  */
 public class HomeTrainingBaseAdapter extends BaseQuickAdapter<TrainingBaseEntity, BaseViewHolder>
-        implements com.chad.library.adapter.base.m.e_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public HomeTrainingBaseAdapter() {
         super(R.layout.item_home_training_base);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, TrainingBaseEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, TrainingBaseEntity item) {
         RImageView rImageView = (RImageView) helper.getView(R.id.homeTrainingBaseRImg);
         Glide.with(getContext()).load(item.getPicture()).into(rImageView);
         helper.setText(R.id.homeTrainingBaseNameTv,item.getSxjdName());

@@ -9,13 +9,13 @@ import com.ruffian.library.widget.RTextView;
 /**
  * Interest tag chips, where an entity's check flag drives the chip's selected styling.
  */
-public class InterestTagAdapter extends BaseQuickAdapter<TableOfContentsEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class InterestTagAdapter extends BaseQuickAdapter<TableOfContentsEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public InterestTagAdapter() {
         super(R.layout.item_home_cho_interest);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, TableOfContentsEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, TableOfContentsEntity item) {
         RTextView RTextView=helper.getView(R.id.homeHorizontalTagRTv);
         RTextView.setText(item.getTypeName());
         // Both states are set explicitly because rows are recycled and would otherwise keep the

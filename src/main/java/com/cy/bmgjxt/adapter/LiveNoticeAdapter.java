@@ -18,7 +18,7 @@ import java.util.Date;
  * isLives() is false; otherwise home_16 or home_14, depending on whether the parsed live time is
  * before now.
  */
-public class LiveNoticeAdapter extends BaseQuickAdapter<LiveNoticeEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class LiveNoticeAdapter extends BaseQuickAdapter<LiveNoticeEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public LiveNoticeAdapter() {
         super(R.layout.item_home_lives_list);
     }
@@ -32,7 +32,7 @@ public class LiveNoticeAdapter extends BaseQuickAdapter<LiveNoticeEntity, BaseVi
         if (getData().size() <= 1) {
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         } else {
-            int width = (int) (com.tamsiree.rxkit.m.M(getContext()) * 0.8);
+            int width = (int) (com.tamsiree.rxkit.RxDeviceTool.getScreenWidth(getContext()) * 0.8);
             params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
@@ -60,8 +60,8 @@ public class LiveNoticeAdapter extends BaseQuickAdapter<LiveNoticeEntity, BaseVi
         }
 
         if (item.isLives()) {
-            long date = com.tamsiree.rxkit.n0.J(item.getLive_time(), new SimpleDateFormat("MM月dd日 HH:mm"));
-            long currentTime = com.tamsiree.rxkit.n0.c(new Date());
+            long date = com.tamsiree.rxkit.RxTimeTool.string2Milliseconds(item.getLive_time(), new SimpleDateFormat("MM月dd日 HH:mm"));
+            long currentTime = com.tamsiree.rxkit.RxTimeTool.date2Milliseconds(new Date());
 
             if (date < currentTime) {
                 holder.setText(R.id.homeLivesItemLiveRTv, getContext().getResources().getString(R.string.home_16));

@@ -15,18 +15,18 @@ import java.util.List;
 /**
  * Order list; the data list is handed to the base adapter at construction.
  */
-public class MyOrderAdapter extends BaseQuickAdapter<MyOrderEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class MyOrderAdapter extends BaseQuickAdapter<MyOrderEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public MyOrderAdapter(List<MyOrderEntity> list) {
         super(R.layout.item_my_order, list);
 
-        u(R.id.myOrderListCancelRtv, R.id.myOrderListPendingPayRtv,
+        addChildClickViewIds(R.id.myOrderListCancelRtv, R.id.myOrderListPendingPayRtv,
                 R.id.myOrderListEvaluationRtv, R.id.myOrderListSignUpRtv);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, MyOrderEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, MyOrderEntity item) {
         RImageView courseListRImg = helper.getView(R.id.myOrderListRImg);
         Glide.with(getContext()).load(item.getTcPic()).into(courseListRImg);
         helper.setText(R.id.myOrderListNameTv, item.getTcName());

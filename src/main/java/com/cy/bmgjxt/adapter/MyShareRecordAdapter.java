@@ -10,14 +10,14 @@ import com.cy.bmgjxt.mvp.ui.entity.MyShareRecordEntity;
 /**
  * One layout serves two record kinds, told apart by whether shareDate is empty.
  */
-public class MyShareRecordAdapter extends BaseQuickAdapter<MyShareRecordEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class MyShareRecordAdapter extends BaseQuickAdapter<MyShareRecordEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public MyShareRecordAdapter() {
         super(R.layout.item_my_share_list);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, MyShareRecordEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, MyShareRecordEntity item) {
 
         // A non-empty shareDate marks a registration share and uses Sname. Otherwise the
         // course-share fields TC_NAME and SHARE_DATE are used.

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * News rows. Only the row at layout position 0 shows the picture.
  */
-public class NewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class NewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
   public NewsAdapter() {
     super(R.layout.item_home_news_list);
   }
@@ -41,31 +41,31 @@ public class NewsAdapter extends BaseQuickAdapter<NewsEntity, BaseViewHolder> im
 
     TextView newsTimeTv = holder.getView(R.id.newsTimeTv);
     // The news description, not a time, is rendered as rich text into newsTimeTv.
-    com.zzhoujay.richtext.c_2.i(item.getNewsDesc()).l(new com.zzhoujay.richtext.g.e_2() {
-      @Override public void a(ImageHolder holder, int width, int height) {
+    com.zzhoujay.richtext.RichText.from(item.getNewsDesc()).fix(new com.zzhoujay.richtext.callback.ImageFixCallback() {
+      @Override public void onImageReady(ImageHolder holder, int width, int height) {
 
       }
 
-      @Override public void b(ImageHolder holder, Exception e) {
+      @Override public void onFailure(ImageHolder holder, Exception e) {
 
       }
 
       // This is the only callback that acts. It sets two flags to false and two values to 0 on
       // each image before it loads.
-      @Override public void c(ImageHolder holder) {
-        holder.C(false);
-        holder.D(false);
-        holder.G(0);
-        holder.x(0);
+      @Override public void onInit(ImageHolder holder) {
+        holder.setAutoFix(false);
+        holder.setAutoPlay(false);
+        holder.setHeight(0);
+        holder.setWidth(0);
       }
 
-      @Override public void d(ImageHolder holder, int w, int h, ImageHolder.b_2 sizeHolder) {
+      @Override public void onSizeReady(ImageHolder holder, int w, int h, ImageHolder.SizeHolder sizeHolder) {
 
       }
 
-      @Override public void e(ImageHolder holder) {
+      @Override public void onLoading(ImageHolder holder) {
 
       }
-    }).q(newsTimeTv);
+    }).into(newsTimeTv);
   }
 }

@@ -8,14 +8,14 @@ import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
 /**
  * News rows show only title and creation date.
  */
-public class NewsAdapter2 extends BaseQuickAdapter<NewsEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class NewsAdapter2 extends BaseQuickAdapter<NewsEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public NewsAdapter2() {
         super(R.layout.item_news_list);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, NewsEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, NewsEntity item) {
         helper.setText(R.id.newsNameTv, item.getNewsTitle());
         helper.setText(R.id.newsTimeTv, item.getCreateDate());
 

@@ -56,9 +56,9 @@ public class OfflineCourseAdapter extends BaseQuickAdapter<CoursePlanEntity.Offl
         expandableLayout.setInterpolator(new OvershootInterpolator());
         expandableLayout.setOnExpansionUpdateListener(this);
         if (item.getOPEN_TYPE().equals("1")) {
-            expandableLayout.e();
+            expandableLayout.expand();
         } else {
-            expandableLayout.d(false);
+            expandableLayout.collapse(false);
         }
 
         // A null getList reaches the child adapter as an empty list.
@@ -74,7 +74,7 @@ public class OfflineCourseAdapter extends BaseQuickAdapter<CoursePlanEntity.Offl
         childAdapter = new OfflineCourseChildAdapter();
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(childAdapter);
-        childAdapter.H0(offlineChildren);
+        childAdapter.setList(offlineChildren);
 
         LinearLayout layout = helper.getView(R.id.coursePlanItemLayout);
         ImageView imageView = helper.getView(R.id.coursePlanItemImg);
@@ -86,11 +86,11 @@ public class OfflineCourseAdapter extends BaseQuickAdapter<CoursePlanEntity.Offl
             if (item.getOPEN_TYPE().equals("1")) {
                 item.setOPEN_TYPE("0");
                 imageView.setImageResource(R.mipmap.ic_course_plan_right);
-                expandableLayout.d(false);
+                expandableLayout.collapse(false);
             } else {
                 item.setOPEN_TYPE("1");
                 imageView.setImageResource(R.mipmap.ic_course_plan_down);
-                expandableLayout.e();
+                expandableLayout.expand();
             }
         });
 

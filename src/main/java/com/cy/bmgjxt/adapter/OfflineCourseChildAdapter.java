@@ -1,7 +1,7 @@
 package com.cy.bmgjxt.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds one offline session from getCourseName, getSname and getCourseDate. The constructor takes
  * no data, so items arrive only after construction.
  */
-public class OfflineCourseChildAdapter extends BaseQuickAdapter<CoursePlanEntity.OfflineCourse.OfflineCourseChild, BaseViewHolder> implements e_2 {
+public class OfflineCourseChildAdapter extends BaseQuickAdapter<CoursePlanEntity.OfflineCourse.OfflineCourseChild, BaseViewHolder> implements LoadMoreModule {
 
 
     public OfflineCourseChildAdapter() {

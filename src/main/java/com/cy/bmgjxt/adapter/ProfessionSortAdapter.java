@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
@@ -20,7 +20,7 @@ import com.ruffian.library.widget.helper.RBaseHelper;
  * get a white layout background.
  */
 public class ProfessionSortAdapter extends BaseQuickAdapter<SearchLevelListEntity.Level, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
 
     public ProfessionSortAdapter() {
@@ -40,17 +40,17 @@ public class ProfessionSortAdapter extends BaseQuickAdapter<SearchLevelListEntit
         // its previous item.
         if (item.isCheck()) {
             layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-            background.e0(ContextCompat.getColor(getContext(), R.color.white));
+            background.setBackgroundColorNormal(ContextCompat.getColor(getContext(), R.color.white));
             rView.setVisibility(View.VISIBLE);
             textView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         } else {
             layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.doProblem_color_01));
-            background.e0(ContextCompat.getColor(getContext(), R.color.doProblem_color_01));
+            background.setBackgroundColorNormal(ContextCompat.getColor(getContext(), R.color.doProblem_color_01));
             rView.setVisibility(View.GONE);
             textView.setTextColor(ContextCompat.getColor(getContext(), R.color.app_tv_ordinary_color));
         }
 
-        background.P0(0);
+        background.setCornerRadius(0);
 
         // This runs after the check styling. For near-top or near-bottom rows the layout ends
         // white whatever isCheck is, and only the RLinearLayout helper keeps the checked colour.
@@ -58,10 +58,10 @@ public class ProfessionSortAdapter extends BaseQuickAdapter<SearchLevelListEntit
             layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
             // Near-top passes 10f as the last two O0 arguments, near-bottom as the first two. If
             // both flags are true, only this branch runs.
-            background.O0(0, 0, 10.0f, 10.0f);
+            background.setCornerRadius(0, 0, 10.0f, 10.0f);
         } else if (item.isNearBottom()) {
             layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-            background.O0(10.0f, 10.0f, 0, 0);
+            background.setCornerRadius(10.0f, 10.0f, 0, 0);
         } else {
             layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.doProblem_color_01));
         }

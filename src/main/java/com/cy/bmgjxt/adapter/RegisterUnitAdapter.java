@@ -11,14 +11,14 @@ import com.cy.bmgjxt.mvp.ui.entity.RegisterUnitEntity;
 /**
  * Lists units by name, each with a checkbox.
  */
-public class RegisterUnitAdapter extends BaseQuickAdapter<RegisterUnitEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class RegisterUnitAdapter extends BaseQuickAdapter<RegisterUnitEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public RegisterUnitAdapter() {
         super(R.layout.item_register_unit);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, RegisterUnitEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, RegisterUnitEntity item) {
 
         helper.setText(R.id.registerUnitUnionNameTv, item.getDwName());
 

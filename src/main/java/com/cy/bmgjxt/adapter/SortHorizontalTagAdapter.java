@@ -1,7 +1,7 @@
 package com.cy.bmgjxt.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds a level as a horizontal tag. The selected state mirrors isCheck, so the RTextView's
  * selected styling marks the chosen tag.
  */
-public class SortHorizontalTagAdapter extends BaseQuickAdapter<SearchLevelListEntity.Level, BaseViewHolder> implements e_2 {
+public class SortHorizontalTagAdapter extends BaseQuickAdapter<SearchLevelListEntity.Level, BaseViewHolder> implements LoadMoreModule {
 
     public SortHorizontalTagAdapter() {
         super(R.layout.item_sort_horizontal_tag);

@@ -1,7 +1,7 @@
 package com.cy.bmgjxt.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds only the type name of a level. Unlike the other level adapters, isCheck is not shown here.
  */
-public class SortWorkTypeAdapter extends BaseQuickAdapter<SearchLevelListEntity.Level, BaseViewHolder> implements e_2 {
+public class SortWorkTypeAdapter extends BaseQuickAdapter<SearchLevelListEntity.Level, BaseViewHolder> implements LoadMoreModule {
 
 
     public SortWorkTypeAdapter() {

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RImageView;
  * depends on the speed value.
  */
 public class StudyCenterCourseAdapter extends BaseQuickAdapter <StudyCenterListEntity.Lists.ListItem, BaseViewHolder>
-        implements com.chad.library.adapter.base.m.e_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public StudyCenterCourseAdapter(){
         super(R.layout.item_study_center_course_list);
@@ -23,7 +23,7 @@ public class StudyCenterCourseAdapter extends BaseQuickAdapter <StudyCenterListE
 
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, StudyCenterListEntity.Lists.ListItem item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, StudyCenterListEntity.Lists.ListItem item) {
         RImageView rImageView = (RImageView) helper.getView(R.id.studyCenterCourseRImg);
         Glide.with(getContext()).load(item.getTcPic()).error(R.mipmap.ic_error_course).into(rImageView);
         //课程名称

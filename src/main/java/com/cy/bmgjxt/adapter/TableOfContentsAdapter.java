@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.TableOfContentsChildEntity;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds a category over a three-column grid of its children. Selections are counted across every
  * category, with at most five in total.
  */
-public class TableOfContentsAdapter extends BaseQuickAdapter<TableOfContentsEntity, BaseViewHolder> implements e_2 {
+public class TableOfContentsAdapter extends BaseQuickAdapter<TableOfContentsEntity, BaseViewHolder> implements LoadMoreModule {
 
     private OnSelectCountListener selectCountListener = null;
     /**
@@ -46,11 +46,11 @@ public class TableOfContentsAdapter extends BaseQuickAdapter<TableOfContentsEnti
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         TableOfContentsChildAdapter childAdapter = new TableOfContentsChildAdapter(strList);
         recyclerView.setAdapter(childAdapter);
-        childAdapter.H0(strList);
+        childAdapter.setList(strList);
 
-        childAdapter.f(new g_2() {
+        childAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TableOfContentsChildEntity bean = (TableOfContentsChildEntity) adapter.getData().get(position);
 
                 // Recounted on every click by walking each category's children.
@@ -71,16 +71,16 @@ public class TableOfContentsAdapter extends BaseQuickAdapter<TableOfContentsEnti
                 if (currSelectCount > 5 && !bean.isSelect()) {
                     // Reached only for an unselected child when 5 or more are already selected.
                     // The message shows the current count, and nothing changes.
-                    com.tamsiree.rxkit.z0.a.x(String.format(getContext().getResources().getString(R.string.table_of_contents_02), _selectCount + ""));
+                    com.tamsiree.rxkit.view.RxToast.normal(String.format(getContext().getResources().getString(R.string.table_of_contents_02), _selectCount + ""));
                     return;
                 }
 
                 if (bean.isSelect()) {
                     // Deselecting: with 3 selected, the shown and reported count is 2.
                     currSelectCount = _selectCount - 1;
-                    com.tamsiree.rxkit.z0.a.x(String.format(getContext().getResources().getString(R.string.table_of_contents_02), currSelectCount + ""));
+                    com.tamsiree.rxkit.view.RxToast.normal(String.format(getContext().getResources().getString(R.string.table_of_contents_02), currSelectCount + ""));
                 } else {
-                    com.tamsiree.rxkit.z0.a.x(String.format(getContext().getResources().getString(R.string.table_of_contents_02), currSelectCount + ""));
+                    com.tamsiree.rxkit.view.RxToast.normal(String.format(getContext().getResources().getString(R.string.table_of_contents_02), currSelectCount + ""));
                 }
 
 

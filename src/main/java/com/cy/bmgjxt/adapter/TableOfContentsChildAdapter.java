@@ -13,14 +13,14 @@ import java.util.List;
  * select flag.
  */
 public class TableOfContentsChildAdapter extends BaseQuickAdapter<TableOfContentsChildEntity,
-        BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+        BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public TableOfContentsChildAdapter(List<TableOfContentsChildEntity> list){
         super(R.layout.item_table_of_contents_child_list,list);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, TableOfContentsChildEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, TableOfContentsChildEntity item) {
         helper.setText(R.id.tableChildNameTv,item.getTypeName());
         RTextView tvTypeName = (RTextView) helper.getView(R.id.tableChildNameTv);
         // Both branches set the state, so a reused row never keeps the previous item's selection.

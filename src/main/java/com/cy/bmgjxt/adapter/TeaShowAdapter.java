@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Teacher cards. The picture is loaded with Glide; name, professional title and main directions
  * are set as given, with no empty checks.
  */
-public class TeaShowAdapter extends BaseQuickAdapter<TeaShowEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class TeaShowAdapter extends BaseQuickAdapter<TeaShowEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
   public TeaShowAdapter() {
     super(R.layout.item_home_tea_show);
   }

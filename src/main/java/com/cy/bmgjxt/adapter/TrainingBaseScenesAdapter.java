@@ -10,14 +10,14 @@ import com.ruffian.library.widget.RImageView;
  * Each item is a picture address loaded straight into the image view, with no placeholder or error
  * image.
  */
-public class TrainingBaseScenesAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class TrainingBaseScenesAdapter extends BaseQuickAdapter<String, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public TrainingBaseScenesAdapter(){
         super(R.layout.item_training_base_details_scenes);
     }
 
     @Override
-    protected void convert(@org.jetbrains.annotations.d_2 BaseViewHolder helper, String item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, String item) {
         RImageView rImageView = (RImageView) helper.getView(R.id.trainingBaseDetailsScenesRImg);
         Glide.with(getContext()).load(item).into(rImageView);
     }

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.cy.bmgjxt.R;
-import com.tamsiree.rxkit.m;
+import com.tamsiree.rxkit.RxDeviceTool;
 
 /**
  * A dialog with cancel and confirm buttons. Its content view is inflated again each time onStart
@@ -23,7 +23,7 @@ public class CommonDialog extends Dialog {
     private Context context;
     private OnActionListener actionListener;
 
-    public CommonDialog(@g0 Context context, String title, String content) {
+    public CommonDialog(@NonNull Context context, String title, String content) {
         super(context, R.style.WinDialog);
         this.context = context;
         this.title = title;
@@ -84,8 +84,8 @@ public class CommonDialog extends Dialog {
         //按屏幕尺寸设置Dialog的宽度高度
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // The cast truncates, so a value of 1080 from m.M gives 972.
-        attributes.width = (int) ((m.M(context)) * 0.9);
-        attributes.height = (int) ((m.J(context)) * 0.9);
+        attributes.width = (int) ((RxDeviceTool.getScreenWidth(context)) * 0.9);
+        attributes.height = (int) ((RxDeviceTool.getScreenHeight(context)) * 0.9);
         getWindow().setAttributes(attributes);
 
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cy.bmgjxt.R;
-import com.tamsiree.rxkit.m;
+import com.tamsiree.rxkit.RxDeviceTool;
 
 /**
  * 文件描述：带超链接内容的同意确认弹窗
@@ -95,8 +95,8 @@ public class CommonDialog2 extends Dialog {
         setCanceledOnTouchOutside(false);
         setContentView(view);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = (int) (m.M(context) * 0.9);
-        params.height = (int) (m.J(context) * 0.9);
+        params.width = (int) (RxDeviceTool.getScreenWidth(context) * 0.9);
+        params.height = (int) (RxDeviceTool.getScreenHeight(context) * 0.9);
         getWindow().setAttributes(params);
     }
 

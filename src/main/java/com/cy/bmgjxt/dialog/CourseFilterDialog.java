@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.CourseLevelListEntity;
 import com.jacksen.taggroup.SuperTagGroup;
-import com.jacksen.taggroup.b_2;
-import com.jacksen.taggroup.c_2;
-import com.jacksen.taggroup.d_2;
-import com.jacksen.taggroup.f_2;
+import com.jacksen.taggroup.ITag;
+import com.jacksen.taggroup.ITagBean;
+import com.jacksen.taggroup.OnTagClickListener;
+import com.jacksen.taggroup.SuperTagUtil;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.m;
+import com.tamsiree.rxkit.RxDeviceTool;
 
 /**
  * A three-row tag filter for course levels. Each row's first tag is a "全部" entry inserted at index
@@ -34,7 +34,7 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
     private String selectedLevelTwoId = "";
     private String selectedLevelThreeId = "";
 
-    public CourseFilterDialog(@g0 Context context, CourseLevelListEntity entity) {
+    public CourseFilterDialog(@NonNull Context context, CourseLevelListEntity entity) {
         super(context, R.style.WinDialog);
         this.context = context;
         this.entity = entity;
@@ -47,16 +47,16 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
      * Only index 0 is passed true, so "全部" starts selected in every row that is built.
      */
     private void addTag(SuperTagGroup superTagGroup, String name, boolean isSelect){
-        superTagGroup.a(new c_2.b_2()
-                .B(name)
-                .y(f_2.a(getContext(), 20f))
-                .C(getContext().getResources().getColor(R.color.app_tv_color))
-                .u(getContext().getResources().getColor(R.color.app_tv_color))
-                .w(getContext().getResources().getColor(R.color.a448EFC))
-                .x(getContext().getResources().getColor(R.color.a448EFC))
-                .v(1.0f)
-                .A(isSelect)
-                .p());
+        superTagGroup.appendTag(new ITagBean.Builder()
+                .setTag(name)
+                .setCornerRadius(SuperTagUtil.dp2px(getContext(), 20f))
+                .setTextColor(getContext().getResources().getColor(R.color.app_tv_color))
+                .setBorderColor(getContext().getResources().getColor(R.color.app_tv_color))
+                .setCheckedBgColor(getContext().getResources().getColor(R.color.a448EFC))
+                .setCheckedBorderColor(getContext().getResources().getColor(R.color.a448EFC))
+                .setBorderWidth(1.0f)
+                .setSelected(isSelect)
+                .create());
     }
 
     public static CourseFilterDialog create(Context context, CourseLevelListEntity entity) {
@@ -142,15 +142,15 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
                 addTag(levelOneGroup, entity.getLevel1().get(i).getCertTypeName(), false);
             }
         }
-        levelOneGroup.setOnTagClickListener(new d_2() {
+        levelOneGroup.setOnTagClickListener(new OnTagClickListener() {
 
             @Override
-            public void a(SparseArray<View> sparseArray) {
+            public void onSelected(SparseArray<View> sparseArray) {
             }
 
             //点击tag回调  i为选中tag索引  从0开始
             @Override
-            public boolean b(int i, b_2 tag) {
+            public boolean onTagClick(int i, ITag tag) {
                 // Index i comes from the tag group. It is valid only while the level-1 list still
                 // matches the tags drawn from it.
                 selectedLevelOneId = entity.getLevel1().get(i).getCertTypeId();
@@ -174,15 +174,15 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
                 addTag(levelTwoGroup, entity.getLevel2().get(i).getCertTypeName(), false);
             }
         }
-        levelTwoGroup.setOnTagClickListener(new d_2() {
+        levelTwoGroup.setOnTagClickListener(new OnTagClickListener() {
 
             @Override
-            public void a(SparseArray<View> sparseArray) {
+            public void onSelected(SparseArray<View> sparseArray) {
             }
 
             //点击tag回调  i为选中tag索引  从0开始
             @Override
-            public boolean b(int i, b_2 tag) {
+            public boolean onTagClick(int i, ITag tag) {
                 selectedLevelTwoId = entity.getLevel2().get(i).getCertTypeId();
                 //选择后通知刷新数据
                 if(listener != null){
@@ -203,15 +203,15 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
                 addTag(levelThreeGroup, entity.getLevel3().get(i).getCertTypeName(), false);
             }
         }
-        levelThreeGroup.setOnTagClickListener(new d_2() {
+        levelThreeGroup.setOnTagClickListener(new OnTagClickListener() {
 
             @Override
-            public void a(SparseArray<View> sparseArray) {
+            public void onSelected(SparseArray<View> sparseArray) {
             }
 
             //点击tag回调  i为选中tag索引  从0开始
             @Override
-            public boolean b(int i, b_2 tag) {
+            public boolean onTagClick(int i, ITag tag) {
                 // Level-3 picks are only stored here. They reach the listener when confirm is
                 // tapped.
                 selectedLevelThreeId = entity.getLevel3().get(i).getCertTypeId();
@@ -227,8 +227,8 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
         //按屏幕尺寸设置Dialog的宽度高度
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         // The cast truncates, so 1080 and 2340 from m.M and m.J give a 972 x 1638 window.
-        attributes.width = (int) ((m.M(context)) * 0.9);
-        attributes.height = (int) ((m.J(context)) * 0.7);
+        attributes.width = (int) ((RxDeviceTool.getScreenWidth(context)) * 0.9);
+        attributes.height = (int) ((RxDeviceTool.getScreenHeight(context)) * 0.7);
         getWindow().setAttributes(attributes);
     }
 

@@ -14,12 +14,12 @@ import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.NavigationEntity;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
 import com.jacksen.taggroup.SuperTagGroup;
-import com.jacksen.taggroup.b_2;
-import com.jacksen.taggroup.c_2;
-import com.jacksen.taggroup.d_2;
-import com.jacksen.taggroup.f_2;
+import com.jacksen.taggroup.ITag;
+import com.jacksen.taggroup.ITagBean;
+import com.jacksen.taggroup.OnTagClickListener;
+import com.jacksen.taggroup.SuperTagUtil;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.m;
+import com.tamsiree.rxkit.RxDeviceTool;
 
 /**
  * 文件描述：两级课程筛选弹窗
@@ -69,16 +69,16 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
      * list. Callers pass isChecked true only for index 0.
      */
     private void addTag(SuperTagGroup superTagGroup, String tag, boolean isChecked) {
-        superTagGroup.a(
-                new c_2.b_2().B(tag)
-                        .y(f_2.a(getContext(), 20.0F))
-                        .C(getContext().getResources().getColor(R.color.app_tv_color))
-                        .u(getContext().getResources().getColor(R.color.app_tv_color))
-                        .w(getContext().getResources().getColor(R.color.a448EFC))
-                        .x(getContext().getResources().getColor(R.color.a448EFC))
-                        .v(1.0F)
-                        .A(isChecked)
-                        .p()
+        superTagGroup.appendTag(
+                new ITagBean.Builder().setTag(tag)
+                        .setCornerRadius(SuperTagUtil.dp2px(getContext(), 20.0F))
+                        .setTextColor(getContext().getResources().getColor(R.color.app_tv_color))
+                        .setBorderColor(getContext().getResources().getColor(R.color.app_tv_color))
+                        .setCheckedBgColor(getContext().getResources().getColor(R.color.a448EFC))
+                        .setCheckedBorderColor(getContext().getResources().getColor(R.color.a448EFC))
+                        .setBorderWidth(1.0F)
+                        .setSelected(isChecked)
+                        .create()
         );
     }
 
@@ -186,9 +186,9 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
             }
 
         }
-        level1Group.setOnTagClickListener(new d_2() {
+        level1Group.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public boolean b(int position, b_2 tagView) {
+            public boolean onTagClick(int position, ITag tagView) {
                 // Position indexes the same list the tags were built from, including the leading
                 // entry.
                 selectedLevel1Id = levelList.getLevel1().get(position).getTypeId();
@@ -201,7 +201,7 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
             }
 
             @Override
-            public void a(SparseArray<View> sparseArray) {
+            public void onSelected(SparseArray<View> sparseArray) {
 
             }
         });
@@ -218,9 +218,9 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
                 addTag(level2Group, levelList.getLevel2().get(i).getTypeName(), false);
             }
         }
-        level2Group.setOnTagClickListener(new d_2() {
+        level2Group.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public boolean b(int position, b_2 tagView) {
+            public boolean onTagClick(int position, ITag tagView) {
                 selectedLevel2Id = levelList.getLevel2().get(position).getTypeId();
                 if (listener != null) {
                     listener.onFilterSelected(2, selectedLevel1Id, selectedLevel2Id, "");
@@ -229,7 +229,7 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
             }
 
             @Override
-            public void a(SparseArray<View> sparseArray) {
+            public void onSelected(SparseArray<View> sparseArray) {
 
             }
         });
@@ -246,15 +246,15 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
                 addTag(level3Group, levelList.getLevel3().get(i).getTypeName(), false);
             }
         }
-        level3Group.setOnTagClickListener(new d_2() {
+        level3Group.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public boolean b(int position, b_2 tagView) {
+            public boolean onTagClick(int position, ITag tagView) {
                 selectedLevel3Id = levelList.getLevel3().get(position).getTypeId();
                 return false;
             }
 
             @Override
-            public void a(SparseArray<View> sparseArray) {
+            public void onSelected(SparseArray<View> sparseArray) {
 
             }
         });
@@ -267,8 +267,8 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Width and height are 0.9 and 0.7 of the values from m, truncated. For example, 1080 and
         // 2340 give 972 and 1638.
-        params.width = (int) (m.M(context) * 0.9);
-        params.height = (int) (m.J(context) * 0.7);
+        params.width = (int) (RxDeviceTool.getScreenWidth(context) * 0.9);
+        params.height = (int) (RxDeviceTool.getScreenHeight(context) * 0.7);
         getWindow().setAttributes(params);
     }
 

@@ -23,7 +23,7 @@ import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.adapter.ExamOptionsAdapter;
 import com.cy.bmgjxt.mvp.ui.entity.ExamOptionsEntity;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.m;
+import com.tamsiree.rxkit.RxDeviceTool;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +35,7 @@ import org.jsoup.nodes.Element;
  *
  */
 
-public class DoExamDialog extends Dialog implements com.chad.library.adapter.base.l.g_2 {
+public class DoExamDialog extends Dialog implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     /**
      * Shows one question: the stem as HTML in a WebView and the options in a list. Because the
@@ -113,7 +113,7 @@ public class DoExamDialog extends Dialog implements com.chad.library.adapter.bas
      * @param position 点击位置
      */
     @Override
-    public void M(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ExamOptionsEntity.list choiceEntity = (ExamOptionsEntity.list) adapter.getData().get(position);
         List<ExamOptionsEntity.list> choiceList = adapter.getData();
         // Types 1 and 2 allow one selected option: tapping the selected one clears it, and tapping
@@ -155,8 +155,8 @@ public class DoExamDialog extends Dialog implements com.chad.library.adapter.bas
 
     public String processImages(String data) {
         //過濾html html中img的width屬性和height屬性
-        Element ele = org.jsoup.a.j(data);
-        for (Element img : ele.v1("img")) {
+        Element ele = org.jsoup.Jsoup.parse(data);
+        for (Element img : ele.select("img")) {
             String imgi = img.toString();
             String width = "";
             if (!TextUtils.isEmpty(imgi)) {
@@ -182,9 +182,9 @@ public class DoExamDialog extends Dialog implements com.chad.library.adapter.bas
             // than that get 100% width and the rest keep auto width. Height is auto either way.
             int screenWidthDp = (int) (wm.getDefaultDisplay().getWidth() / dm.density);//屏幕宽度
             if (screenWidthDp < Long.parseLong(width)) {
-                img.i("width", "100%").i("height", "auto");
+                img.attr("width", "100%").attr("height", "auto");
             } else {
-                img.i("width", "auto").i("height", "auto");
+                img.attr("width", "auto").attr("height", "auto");
             }
         }
         return ele.toString();
@@ -223,7 +223,7 @@ public class DoExamDialog extends Dialog implements com.chad.library.adapter.bas
             adapter = new ExamOptionsAdapter(2);
         }
         adapter.setHasStableIds(true);
-        adapter.f(this);
+        adapter.setOnItemClickListener(this);
 
         RecyclerView rv = view.findViewById(R.id.doProblemChoice_cho_RView);
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -267,7 +267,7 @@ public class DoExamDialog extends Dialog implements com.chad.library.adapter.bas
         WindowManager.LayoutParams params = Objects.requireNonNull(getWindow()).getAttributes();
         // Only the width is set, to 0.9 of the value from m. The height stays as the window has
         // it.
-        params.width = (int) (m.M(context) * 0.9);
+        params.width = (int) (RxDeviceTool.getScreenWidth(context) * 0.9);
         getWindow().setAttributes(params);
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cy.bmgjxt.R;
-import com.tamsiree.rxkit.m;
+import com.tamsiree.rxkit.RxDeviceTool;
 
 /**
  * 文件描述：拨打电话
@@ -90,8 +90,8 @@ public class OrderExitDialog extends Dialog {
         setContentView(view);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Width and height are 0.9 of the values from m; for example, 1080 gives 972.
-        params.width = (int) (m.M(context) * 0.9);
-        params.height = (int) (m.J(context) * 0.9);
+        params.width = (int) (RxDeviceTool.getScreenWidth(context) * 0.9);
+        params.height = (int) (RxDeviceTool.getScreenHeight(context) * 0.9);
         getWindow().setAttributes(params);
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.GenerateArCodeEntity;
 import com.google.gson.Gson;
-import com.tamsiree.rxkit.m;
+import com.tamsiree.rxkit.RxDeviceTool;
 
 /**
  * 文件描述：动态刷新二维码弹窗
@@ -45,8 +45,8 @@ public class QrCodeDialog extends Dialog {
      * with Gson, is passed along with 200, 200 and the launcher icon bitmap.
      */
     public void generateQrCode() {
-        Bitmap qrBitmap = com.uuzuche.lib_zxing.activity.b_2
-                .b(new Gson().toJson(entity), 200, 200,
+        Bitmap qrBitmap = com.uuzuche.lib_zxing.activity.CodeUtils
+                .createImage(new Gson().toJson(entity), 200, 200,
                         BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_launcher));
         //把bitmap设置到ImageView中
         imageView.setImageBitmap(qrBitmap);
@@ -77,8 +77,8 @@ public class QrCodeDialog extends Dialog {
         // A touch outside the dialog closes it.
         setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = (int) (m.M(context) * 0.9);
-        params.height = (int) (m.J(context) * 0.9);
+        params.width = (int) (RxDeviceTool.getScreenWidth(context) * 0.9);
+        params.height = (int) (RxDeviceTool.getScreenHeight(context) * 0.9);
         getWindow().setAttributes(params);
     }
 

@@ -12,7 +12,7 @@ import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationHistoryEntity;
 /**
  * One exam history row: name, time, and either a status label or the score.
  */
-public class ExaminationHistoryAdapter extends BaseQuickAdapter<ExaminationHistoryEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ExaminationHistoryAdapter extends BaseQuickAdapter<ExaminationHistoryEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public ExaminationHistoryAdapter() {
         super(R.layout.item_examination_history_list);

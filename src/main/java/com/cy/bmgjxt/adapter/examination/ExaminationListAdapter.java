@@ -8,7 +8,7 @@ import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationListEntity;
 /**
  * Lists exams by name only. Each row binds the EXAM_NAME text and nothing else.
  */
-public class ExaminationListAdapter extends BaseQuickAdapter<ExaminationListEntity, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ExaminationListAdapter extends BaseQuickAdapter<ExaminationListEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
 
     public ExaminationListAdapter() {

@@ -26,7 +26,7 @@ import org.jsoup.nodes.Element;
  * icons. Any other value shows the option ID as a badge and renders the option text as HTML in a
  * WebView.
  */
-public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntity.ExaminationDetail, BaseViewHolder> implements com.chad.library.adapter.base.m.e_2 {
+public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntity.ExaminationDetail, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private int viewType;
 
     static final String MIME_TYPE = "text/html";
@@ -129,8 +129,8 @@ public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntit
      * text, from any attribute; e.g. <img width="800" height="600"> gives "800".
      */
     public String resizeImages(String html) {
-        Element doc = org.jsoup.a.j(html);
-        for (Element element : doc.v1("img")) {
+        Element doc = org.jsoup.Jsoup.parse(html);
+        for (Element element : doc.select("img")) {
             String imgWidth = element.toString();
             String width = "";
             if (!TextUtils.isEmpty(imgWidth)) {
@@ -160,9 +160,9 @@ public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntit
             // NumberFormatException.
             int screen_width = (int) (wm.getDefaultDisplay().getWidth() / dm.density);
             if (screen_width < Long.parseLong(width)) {
-                element.i("width", "100%").i("height", "auto");
+                element.attr("width", "100%").attr("height", "auto");
             } else {
-                element.i("width", "auto").i("height", "auto");
+                element.attr("width", "auto").attr("height", "auto");
             }
         }
         return doc.toString();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationAnsParsingEntity;
@@ -26,7 +26,7 @@ import org.jsoup.select.Elements;
 /**
  * des:考试解析
  */
-public class ExaminationOptionsAdapter2 extends BaseQuickAdapter<ExaminationAnsParsingEntity.AnsParsingDetail, BaseViewHolder> implements e_2 {
+public class ExaminationOptionsAdapter2 extends BaseQuickAdapter<ExaminationAnsParsingEntity.AnsParsingDetail, BaseViewHolder> implements LoadMoreModule {
     /**
      * questionType 1 shows each option as plain text with a true/false icon. Any other value
      * renders the option body as HTML in the WebView, with DETAIL_ID as the label.
@@ -153,8 +153,8 @@ public class ExaminationOptionsAdapter2 extends BaseQuickAdapter<ExaminationAnsP
      * @return String
      */
     public String adaptImageSizes(String html) {
-        Element doc = org.jsoup.a.j(html);
-        Elements imgEs = doc.v1("img");
+        Element doc = org.jsoup.Jsoup.parse(html);
+        Elements imgEs = doc.select("img");
         for (org.jsoup.nodes.Element el : imgEs) {
             //这一步的作用是得到图片的原始宽度，然后和屏幕宽度进行对比，如果原始宽度不大于屏幕宽度，就设置自适应的属性，width:auto,height:auto;反之则设置width:100%。
             String oWidth = "0";

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.pub.TaggedValue;
@@ -18,7 +18,7 @@ import org.simple.eventbus.EventBus;
 /**
  * des: 答题卡
  */
-public class ExaminationSheetAdapter extends BaseQuickAdapter<ExaminationSheetEntity.SheetParent, BaseViewHolder> implements e_2 {
+public class ExaminationSheetAdapter extends BaseQuickAdapter<ExaminationSheetEntity.SheetParent, BaseViewHolder> implements LoadMoreModule {
 
     boolean interactive;
     int actionType;
@@ -48,7 +48,7 @@ public class ExaminationSheetAdapter extends BaseQuickAdapter<ExaminationSheetEn
         childAdapter.setHasStableIds(true);
         ArmsUtils.configRecyclerView(childRView, childGridLM);
         childRView.setAdapter(childAdapter);
-        childAdapter.j((_baseQuickAdapter, _view, _position) -> {
+        childAdapter.setOnItemChildClickListener((_baseQuickAdapter, _view, _position) -> {
                     // When not interactive, taps are ignored. The same flag also turns on result
                     // colouring in the child adapter.
                     if (interactive) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.m.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
@@ -17,7 +17,7 @@ import java.util.List;
  * des:答题卡item
  */
 public class ExaminationSheetChildAdapter extends BaseQuickAdapter<ExaminationSheetEntity.SheetParent.SheetChild, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
     /**
      * When false, every number is drawn gray and no result state is shown.
      */
@@ -32,7 +32,7 @@ public class ExaminationSheetChildAdapter extends BaseQuickAdapter<ExaminationSh
     public ExaminationSheetChildAdapter(List<ExaminationSheetEntity.SheetParent.SheetChild> data, boolean _showAnswer) {
         super(R.layout.item_examination_sheet_child, data);
         this.showAnswer = _showAnswer;
-        u(R.id.examinationSheetChildTv);
+        addChildClickViewIds(R.id.examinationSheetChildTv);
     }
 
 

@@ -17,12 +17,12 @@ import com.cy.bmgjxt.mvp.ui.widget.BubbleImageView;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PhotoPreviewIntent;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PrePhotoInfo;
 import com.google.gson.Gson;
-import com.lqr.adapter.c_2;
-import com.lqr.adapter.g_2;
-import com.lqr.audio.e_2;
-import com.lqr.emoji.k;
+import com.lqr.adapter.LQRAdapterForRecyclerView;
+import com.lqr.adapter.LQRViewHolderForRecyclerView;
+import com.lqr.audio.IAudioPlayListener;
+import com.lqr.emoji.MoonUtils;
 
-import data.local.prefs.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ import java.util.List;
  * Chat list adapter that picks a send or receive layout for each message from its sender and
  * message type.
  */
-public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
-    private com.jess.arms.c.a.a appComponent;
-    private com.jess.arms.d.e.c_2 repositoryManager;
+public class ChatMessageAdapter extends LQRAdapterForRecyclerView<XmppMessageEntity> {
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader repositoryManager;
     private Context context;
     private Gson gson;
     private PhotoPreviewIntent photoPreviewIntent;
@@ -68,8 +68,8 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
 
     public ChatMessageAdapter(Context context, List<XmppMessageEntity> data, Gson gson, PhotoPreviewIntent photoPreviewIntent) {
         super(context, data);
-        this.appComponent = com.jess.arms.f.a.x(context);
-        this.repositoryManager = appComponent.h();
+        this.appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        this.repositoryManager = appComponent.imageLoader();
         this.context = context;
         this.gson = gson;
         this.photoPreviewIntent = photoPreviewIntent;
@@ -81,35 +81,35 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
     /**
      * 绑定文本消息
      */
-    private void bindSendText(g_2 holder, final XmppMessageEntity xmppMessageEntity, int position) {
-        holder.s(R.id.tvName, View.VISIBLE);
-        holder.q(R.id.tvName, xmppMessageEntity.getChatSendNickname());
+    private void bindSendText(LQRViewHolderForRecyclerView holder, final XmppMessageEntity xmppMessageEntity, int position) {
+        holder.setViewVisibility(R.id.tvName, View.VISIBLE);
+        holder.setText(R.id.tvName, xmppMessageEntity.getChatSendNickname());
         ImageView imageView = holder.getView(R.id.ivAvatar);
         // The tag records which avatar URL this recycled view was last loaded with, so a rebind
         // with the same URL skips Glide. getChatSendPicture() must not be null.
         if (!xmppMessageEntity.getChatSendPicture().equals(imageView.getTag())) {
             imageView.setTag(null);
-            Glide.with(appComponent.d()).load(xmppMessageEntity.getChatSendPicture())
+            Glide.with(appComponent.application()).load(xmppMessageEntity.getChatSendPicture())
                     .placeholder(R.mipmap.ic_default_avater)
                     .error(R.mipmap.ic_default_avater).into(imageView);
             imageView.setTag(xmppMessageEntity.getChatSendPicture());
         }
 
         //设置文字表情
-        k.c(context, holder.getView(R.id.tvText), xmppMessageEntity.getMessage(), 0);
+        MoonUtils.identifyFaceExpression(context, holder.getView(R.id.tvText), xmppMessageEntity.getMessage(), 0);
     }
 
 
     /**
      * 绑定图片消息
      */
-    private void bindImageMessage(g_2 holder, final XmppMessageEntity xmppMessageEntity, int position) {
-        holder.s(R.id.tvName, View.VISIBLE);
-        holder.q(R.id.tvName, xmppMessageEntity.getChatSendNickname());
+    private void bindImageMessage(LQRViewHolderForRecyclerView holder, final XmppMessageEntity xmppMessageEntity, int position) {
+        holder.setViewVisibility(R.id.tvName, View.VISIBLE);
+        holder.setText(R.id.tvName, xmppMessageEntity.getChatSendNickname());
         ImageView imageView = holder.getView(R.id.ivAvatar);
         if (!xmppMessageEntity.getChatSendPicture().equals(imageView.getTag())) {
             imageView.setTag(null);
-            Glide.with(appComponent.d()).load(xmppMessageEntity.getChatSendPicture())
+            Glide.with(appComponent.application()).load(xmppMessageEntity.getChatSendPicture())
                     .placeholder(R.mipmap.ic_default_avater)
                     .error(R.mipmap.ic_default_avater).into(imageView);
             imageView.setTag(xmppMessageEntity.getChatSendPicture());
@@ -121,7 +121,7 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
         final String imageUrl = "http://www.edu-platform.example//vocatedu_file/file" + xmppMessageEntity.getPicInfo().getOriginal_url();
         if (!xmppMessageEntity.getChatSendPicture().equals(bivPic.getTag())) {
             bivPic.setTag(null);
-            Glide.with(appComponent.d()).load(imageUrl)
+            Glide.with(appComponent.application()).load(imageUrl)
                     .placeholder(R.mipmap.ic_empty)
                     .error(R.mipmap.ic_empty).into(bivPic);
             bivPic.setTag(imageUrl);
@@ -177,10 +177,10 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
     /**
      * 绑定消息的时间
      */
-    private void bindTime(g_2 holder, XmppMessageEntity xmppMessageEntity, int position) {
+    private void bindTime(LQRViewHolderForRecyclerView holder, XmppMessageEntity xmppMessageEntity, int position) {
 
         if (TextUtils.isEmpty(xmppMessageEntity.getTimestamp())) {
-            holder.s(R.id.tvTime, View.GONE);
+            holder.setViewVisibility(R.id.tvTime, View.GONE);
             return;
         }
         String timestamp = xmppMessageEntity.getTimestamp();
@@ -197,14 +197,14 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
         // time.
         if (position > 0) {
             if (time != 0) {
-                holder.s(R.id.tvTime, View.VISIBLE);
-                holder.q(R.id.tvTime, DateFormatUtils.formatTime(time));
+                holder.setViewVisibility(R.id.tvTime, View.VISIBLE);
+                holder.setText(R.id.tvTime, DateFormatUtils.formatTime(time));
             } else {
-                holder.s(R.id.tvTime, View.GONE);
+                holder.setViewVisibility(R.id.tvTime, View.GONE);
             }
         } else {
-            holder.s(R.id.tvTime, View.VISIBLE);
-            holder.q(R.id.tvTime, DateFormatUtils.formatTime(time));
+            holder.setViewVisibility(R.id.tvTime, View.VISIBLE);
+            holder.setText(R.id.tvTime, DateFormatUtils.formatTime(time));
         }
 
     }
@@ -213,7 +213,7 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
      * Only types 0, 1 and 2 get content bound. These cases must match those in getItemViewType, or
      * a row's bind code would look for views its layout does not have.
      */
-    private void bindByType(g_2 holder, final XmppMessageEntity xmppMessageEntity, int position) {
+    private void bindByType(LQRViewHolderForRecyclerView holder, final XmppMessageEntity xmppMessageEntity, int position) {
         if (xmppMessageEntity.getMessage_type() == 0) {
             bindSendText(holder, xmppMessageEntity, position);
         }
@@ -228,13 +228,13 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
 
     }
 
-    private void bindAudioMessage(g_2 holder, final XmppMessageEntity xmppMessageEntity, int position) {
-        holder.s(R.id.tvName, View.VISIBLE);
-        holder.q(R.id.tvName, xmppMessageEntity.getChatSendNickname());
+    private void bindAudioMessage(LQRViewHolderForRecyclerView holder, final XmppMessageEntity xmppMessageEntity, int position) {
+        holder.setViewVisibility(R.id.tvName, View.VISIBLE);
+        holder.setText(R.id.tvName, xmppMessageEntity.getChatSendNickname());
         ImageView imageView = holder.getView(R.id.ivAvatar);
         if (!xmppMessageEntity.getChatSendPicture().equals(imageView.getTag())) {
             imageView.setTag(null);
-            Glide.with(appComponent.d()).load(xmppMessageEntity.getChatSendPicture())
+            Glide.with(appComponent.application()).load(xmppMessageEntity.getChatSendPicture())
                     .placeholder(R.mipmap.ic_default_avater)
                     .error(R.mipmap.ic_default_avater).into(imageView);
             imageView.setTag(xmppMessageEntity.getChatSendPicture());
@@ -243,14 +243,14 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
         ModelEntity modelEntity = xmppMessageEntity.getModel();
         // getModel() must not be null for an audio message.
         final String audioUrl = "http://www.edu-platform.example//vocatedu_file/file" + modelEntity.getAudio_url();
-        holder.q(R.id.tvDuration, "" + modelEntity.getDuration());
+        holder.setText(R.id.tvDuration, "" + modelEntity.getDuration());
         final ImageView view = holder.getView(R.id.ivAudio);
         holder.getView(R.id.rlAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The side is chosen at tap time from the stored user_id, matching the send or
                 // receive choice in getItemViewType.
-                String userId = (String) PreferenceUtils.g("user_id");
+                String userId = (String) Hawk.get("user_id");
                 if (xmppMessageEntity.getChat_send_id().equals(userId)) {   //播放自己的语音
                     playAudio(view, audioUrl, 1);
                 } else { //别人的语音
@@ -266,11 +266,11 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
      */
     private void playAudio(final View view, String audioUrl, final int type) {
         Uri audioPath = Uri.parse(audioUrl);
-        com.lqr.audio.a.j().t(context, audioPath, new e_2() {
+        com.lqr.audio.AudioPlayManager.getInstance().startPlay(context, audioPath, new IAudioPlayListener() {
 
 
             @Override
-            public void c(Uri path) {
+            public void onStart(Uri path) {
 
                 // A type other than 0 or 1 keeps the current background, which is animated only if
                 // it is already an AnimationDrawable.
@@ -289,7 +289,7 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
             }
 
             @Override
-            public void a(Uri path) {
+            public void onStop(Uri path) {
                 // Stopping alone would leave the icon on whatever frame was showing; selecting
                 // frame 0 returns it to the first frame.
                 if (null != view && view.getBackground() instanceof AnimationDrawable) {
@@ -300,7 +300,7 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
             }
 
             @Override
-            public void b(Uri path) {
+            public void onComplete(Uri path) {
                 if (null != view && view.getBackground() instanceof AnimationDrawable) {
                     AnimationDrawable animationDrawable = (AnimationDrawable) view.getBackground();
                     animationDrawable.stop();
@@ -314,7 +314,7 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
 
 
     @Override
-    public void u(g_2 holder, final XmppMessageEntity xmppMessageEntity, int position) {
+    public void convert(LQRViewHolderForRecyclerView holder, final XmppMessageEntity xmppMessageEntity, int position) {
         // Time is bound before the type-specific content for every row.
         bindTime(holder, xmppMessageEntity, position);
         bindByType(holder, xmppMessageEntity, position);
@@ -326,7 +326,7 @@ public class ChatMessageAdapter extends c_2<XmppMessageEntity> {
         // sender ID equals the stored user_id, which is read on every call. An empty sender ID, or
         // a message type outside 0 to 2, falls back to the unsupported-message layout.
         XmppMessageEntity xmppMessageEntity = messages.get(position);
-        String userId = (String) PreferenceUtils.g("user_id");
+        String userId = (String) Hawk.get("user_id");
         if (TextUtils.isEmpty(xmppMessageEntity.getChat_send_id())) { //不支持的消息类型
             return C;
         }

@@ -19,11 +19,11 @@ import com.cy.bmgjxt.mvp.ui.widget.BubbleImageView;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PhotoPreviewIntent;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PrePhotoInfo;
 import com.google.gson.Gson;
-import com.jess.arms.d.e.c_2;
-import com.lqr.audio.e_2;
-import com.lqr.emoji.k;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.lqr.audio.IAudioPlayListener;
+import com.lqr.emoji.MoonUtils;
 
-import data.local.storage.LocalStorage;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +61,8 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
     private final int notificationFallbackLayout = R.layout.item_chat_notification;
 
     private Context context;
-    private com.jess.arms.c.a.a appComponent;
-    private c_2 imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
     private Gson gson;
     private PhotoPreviewIntent photoPreviewIntent;
     private List<XmppMessageEntity> messages;
@@ -75,8 +75,8 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         super(R.layout.item_chat_page, messages);
 
         this.context = context;
-        appComponent = com.jess.arms.f.a.x(context);
-        imageLoader = appComponent.h();
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        imageLoader = appComponent.imageLoader();
         this.gson = gson;
         this.photoPreviewIntent = photoPreviewIntent;
         this.messages = messages;
@@ -110,7 +110,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         if(!item.getChatSendPicture().equals(ivAvatar.getTag())) {
             ivAvatar.setTag(null);
             //显示头像
-            imageLoader.c(appComponent.d(), ImageConfig.builder()
+            imageLoader.loadImage(appComponent.application(), ImageConfig.builder()
                     .placeholder(R.mipmap.ic_empty)
                     .errorPic(R.mipmap.ic_empty)
                     .url(item.getChatSendPicture())
@@ -120,7 +120,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         }
 
         View tvText = holder.getView(R.id.tvText);
-        k.c(context, tvText, item.getMessage(), 0);
+        MoonUtils.identifyFaceExpression(context, tvText, item.getMessage(), 0);
     }
 
     private void bindImageItem(BaseViewHolder holder, XmppMessageEntity item, int position) {
@@ -143,7 +143,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         if(!item.getChatSendPicture().equals(ivAvatar.getTag())) {
             ivAvatar.setTag(null);
             //显示头像
-            imageLoader.c(appComponent.d(), ImageConfig.builder()
+            imageLoader.loadImage(appComponent.application(), ImageConfig.builder()
                     .placeholder(R.mipmap.ic_empty)
                     .errorPic(R.mipmap.ic_empty)
                     .url(item.getChatSendPicture())
@@ -162,7 +162,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         if(!item.getChatSendPicture().equals(bivPic.getTag())) {
             bivPic.setTag(null);
             //显示图片
-            imageLoader.c(appComponent.d(), ImageConfig.builder()
+            imageLoader.loadImage(appComponent.application(), ImageConfig.builder()
                     .placeholder(R.mipmap.ic_empty)
                     .errorPic(R.mipmap.ic_empty)
                     .url(imgUri)
@@ -246,7 +246,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         if(!item.getChatSendPicture().equals(ivAvatar.getTag())) {
             ivAvatar.setTag(null);
             //显示头像
-            imageLoader.c(appComponent.d(), ImageConfig.builder()
+            imageLoader.loadImage(appComponent.application(), ImageConfig.builder()
                     .placeholder(R.mipmap.ic_empty)
                     .errorPic(R.mipmap.ic_empty)
                     .url(item.getChatSendPicture())
@@ -279,9 +279,9 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
     private void playAudio(final View view, String uri, final int duration) {
         Uri parse = Uri.parse(uri);
 
-        com.lqr.audio.a.j().t(context, parse, new e_2() {
+        com.lqr.audio.AudioPlayManager.getInstance().startPlay(context, parse, new IAudioPlayListener() {
             @Override
-            public void c(Uri mPlayUri) {
+            public void onStart(Uri mPlayUri) {
                 // Here duration selects the drawable: 0 gives the left animation and 1 the right
                 // one. Any other value leaves the current background unchanged.
                 switch (duration) {
@@ -301,7 +301,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             }
 
             @Override
-            public void a(Uri mPlayUri) {
+            public void onStop(Uri mPlayUri) {
 
                 if(view != null && view.getBackground() instanceof AnimationDrawable){
                     AnimationDrawable animationDrawable = (AnimationDrawable) view.getBackground();
@@ -313,7 +313,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             }
 
             @Override
-            public void b(Uri mPlayUri) {
+            public void onComplete(Uri mPlayUri) {
                 if(view != null && view.getBackground() instanceof AnimationDrawable){
                 AnimationDrawable animationDrawable = (AnimationDrawable) view.getBackground();
                 animationDrawable.stop();
@@ -334,7 +334,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
     protected void convert(BaseViewHolder holder, XmppMessageEntity item) {
 
         //当前的用户id
-        String user_id = (String) LocalStorage.get("user_id");
+        String user_id = (String) Hawk.get("user_id");
 
         //0 文字 1图片 2语音
         //发送 true 接收 false

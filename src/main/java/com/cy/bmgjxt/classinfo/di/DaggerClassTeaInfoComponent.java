@@ -13,9 +13,9 @@ import com.cy.bmgjxt.mvp.presenter.classinfo.ClassTeaInfoPresenter_Factory;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTeaInfoActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTeaInfoActivity_MembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.e.l;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -35,7 +35,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
 
     private Provider<RxErrorHandler> errorHandler;
 
-    private Provider<l> appManager;
+    private Provider<IRepositoryManager> appManager;
 
     private Provider<Gson> gson;
 
@@ -43,9 +43,9 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
 
     private Provider<ClassTeaInfoContract.View> view;
 
-    private Provider<g_2> cacheProvider;
+    private Provider<AppManager> cacheProvider;
 
-    private Provider<c_2> imageLoader;
+    private Provider<ImageLoader> imageLoader;
 
     private Provider<ClassTeaInfoModel> model;
 
@@ -113,7 +113,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     private static final class Builder implements ClassTeaInfoComponent.Builder {
 
         private ClassTeaInfoContract.View module;
-        private com.jess.arms.c.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Builder view(ClassTeaInfoContract.View view) {
@@ -122,7 +122,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -134,7 +134,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
         @Override
         public ClassTeaInfoComponent build() {
             Preconditions.checkBuilderRequirement(module, ClassTeaInfoContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerClassTeaInfoComponent(this);
         }
     }
@@ -144,15 +144,15 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
      * NullPointerException with the message below instead of being passed on.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.c.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -160,16 +160,16 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     /**
      * Same pattern as ApplicationProvider over appComponent.a(). It feeds the cacheProvider field.
      */
-    private static class AppManagerProvider implements Provider<g_2> {
-        private final com.jess.arms.c.a.a appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -179,15 +179,15 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
      * again.
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.c.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -195,16 +195,16 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     /**
      * Same pattern over appComponent.j(). It feeds the appManager field.
      */
-    private static class ExecutorProvider implements Provider<l> {
-        private final com.jess.arms.c.a.a appComponent;
+    private static class ExecutorProvider implements Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.c.a.a appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l get() {
-            return Preconditions.checkNotNull(appComponent.j(),
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -213,15 +213,15 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
      * Same pattern over appComponent.f(). A null result fails fast here.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.c.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.c.a.a appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -229,16 +229,16 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     /**
      * Same pattern over appComponent.h(). It feeds the imageLoader field.
      */
-    private static class ImageLoaderProvider implements Provider<c_2> {
-        private final com.jess.arms.c.a.a appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(),
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -10,10 +10,10 @@ import com.cy.bmgjxt.mvp.presenter.news.NewsDetailsPresenter;
 import com.cy.bmgjxt.mvp.presenter.news.NewsDetailsPresenter_Factory;
 import com.cy.bmgjxt.mvp.ui.activity.news.NewsDetailsActivity;
 import com.google.gson.Gson;
-import com.jess.arms.c.a.a;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.e.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The model and presenter live as long as this instance does.
  */
 public final class DaggerNewsDetailsComponent implements NewsDetailsComponent {
-    private Provider<l> cacheProvider;
+    private Provider<IRepositoryManager> cacheProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -40,16 +40,16 @@ public final class DaggerNewsDetailsComponent implements NewsDetailsComponent {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<g_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<NewsDetailsPresenter> presenterProvider;
 
     /**
      * Only the builder calls this, and only after it has checked that both arguments were set.
      */
-    private DaggerNewsDetailsComponent(a appComponentParam, NewsListContract.NewsListView viewParam) {
+    private DaggerNewsDetailsComponent(AppComponent appComponentParam, NewsListContract.NewsListView viewParam) {
 
         initialize(appComponentParam, viewParam) ;
 
@@ -73,7 +73,7 @@ public final class DaggerNewsDetailsComponent implements NewsDetailsComponent {
      * and the remaining providers must be assigned before the presenter factory, or the factories
      * keep nulls.
      */
-    private void initialize(final a appComponentParam, final NewsListContract.NewsListView viewParam) {
+    private void initialize(final AppComponent appComponentParam, final NewsListContract.NewsListView viewParam) {
         this.cacheProvider = new NewsDetailsCacheProvider(appComponentParam);
         this.gsonProvider = new NewsDetailsGsonProvider(appComponentParam);
         this.applicationProvider = new NewsDetailsApplicationProvider(appComponentParam);
@@ -114,19 +114,19 @@ public final class DaggerNewsDetailsComponent implements NewsDetailsComponent {
 
     private static final class DaggerNewsDetailsBuilder implements NewsDetailsComponentBuilder {
         private NewsListContract.NewsListView view;
-        private a appComponent;
+        private AppComponent appComponent;
 
         @Override
         public NewsDetailsComponent build() {
             // Throws IllegalStateException naming the missing type if view or appComponent was
             // never set.
             Preconditions.checkBuilderRequirement(view, NewsListContract.NewsListView.class);
-            Preconditions.checkBuilderRequirement(appComponent, a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerNewsDetailsComponent(appComponent,view);
         }
 
         @Override
-        public DaggerNewsDetailsBuilder appComponent(a appComponent) {
+        public DaggerNewsDetailsBuilder appComponent(AppComponent appComponent) {
             // Null is rejected with NullPointerException. Calling again replaces the earlier
             // value.
             this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -144,82 +144,82 @@ public final class DaggerNewsDetailsComponent implements NewsDetailsComponent {
      * These app-component adapters do not cache. Each get() calls the app component again, and a
      * null result fails with NullPointerException carrying the message shown.
      */
-    private static class NewsDetailsAppManagerProvider implements Provider<g_2> {
-        private final a appComponent;
+    private static class NewsDetailsAppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        NewsDetailsAppManagerProvider(a appComponent) {
+        NewsDetailsAppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class NewsDetailsImageLoaderProvider implements Provider<c_2> {
-        private final a appComponent;
+    private static class NewsDetailsImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        NewsDetailsImageLoaderProvider(a appComponent) {
+        NewsDetailsImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class NewsDetailsRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        NewsDetailsRxErrorHandlerProvider(a appComponent) {
+        NewsDetailsRxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class NewsDetailsApplicationProvider implements Provider<Application> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        NewsDetailsApplicationProvider(a appComponent) {
+        NewsDetailsApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class NewsDetailsGsonProvider implements Provider<Gson> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        NewsDetailsGsonProvider(a appComponent) {
+        NewsDetailsGsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class NewsDetailsCacheProvider implements Provider<l> {
-        private final a appComponent;
+    private static class NewsDetailsCacheProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        NewsDetailsCacheProvider(a appComponent) {
+        NewsDetailsCacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

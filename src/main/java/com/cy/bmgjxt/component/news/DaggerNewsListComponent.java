@@ -13,10 +13,10 @@ import com.cy.bmgjxt.mvp.presenter.news.NewsListPresenter_Factory;
 import com.cy.bmgjxt.mvp.ui.activity.news.NewsListActivity;
 import com.cy.bmgjxt.mvp.ui.activity.news.NewsListActivityInjector;
 import com.google.gson.Gson;
-import com.jess.arms.c.a.a;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.e.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The model, presenter and adapter live as long as this instance does.
  */
 public final class DaggerNewsListComponent implements NewsListComponent {
-    private Provider<l> cacheProvider;
+    private Provider<IRepositoryManager> cacheProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -43,9 +43,9 @@ public final class DaggerNewsListComponent implements NewsListComponent {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<g_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<NewsListPresenter> presenterProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerNewsListComponent implements NewsListComponent {
     /**
      * Only the builder calls this, and only after it has checked that both arguments were set.
      */
-    private DaggerNewsListComponent(a appComponentParam, NewsPageContract.NewsPageView viewParam) {
+    private DaggerNewsListComponent(AppComponent appComponentParam, NewsPageContract.NewsPageView viewParam) {
 
         initialize(appComponentParam, viewParam) ;
 
@@ -78,7 +78,7 @@ public final class DaggerNewsListComponent implements NewsListComponent {
      * provider must be assigned before the factory that takes it. Otherwise the factory keeps a
      * null.
      */
-    private void initialize(final a appComponentParam, final NewsPageContract.NewsPageView viewParam) {
+    private void initialize(final AppComponent appComponentParam, final NewsPageContract.NewsPageView viewParam) {
         this.cacheProvider = new NewsListCacheProvider(appComponentParam);
         this.gsonProvider = new NewsListGsonProvider(appComponentParam);
         this.applicationProvider = new NewsListApplicationProvider(appComponentParam);
@@ -123,19 +123,19 @@ public final class DaggerNewsListComponent implements NewsListComponent {
 
     private static final class DaggerNewsListBuilder implements NewsListComponentBuilder {
         private NewsPageContract.NewsPageView view;
-        private a appComponent;
+        private AppComponent appComponent;
 
         @Override
         public NewsListComponent build() {
             // Throws IllegalStateException naming the missing type if view or appComponent was
             // never set.
             Preconditions.checkBuilderRequirement(view, NewsPageContract.NewsPageView.class);
-            Preconditions.checkBuilderRequirement(appComponent, a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerNewsListComponent(appComponent,view);
         }
 
         @Override
-        public DaggerNewsListBuilder appComponent(a appComponent) {
+        public DaggerNewsListBuilder appComponent(AppComponent appComponent) {
             // Null is rejected with NullPointerException. A second call replaces the earlier
             // value.
             this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -153,82 +153,82 @@ public final class DaggerNewsListComponent implements NewsListComponent {
      * These adapters do not cache. Every get() asks the app component again, and a null result
      * throws NullPointerException with the message shown.
      */
-    private static class NewsListAppManagerProvider implements Provider<g_2> {
-        private final a appComponent;
+    private static class NewsListAppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        NewsListAppManagerProvider(a appComponent) {
+        NewsListAppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class NewsListImageLoaderProvider implements Provider<c_2> {
-        private final a appComponent;
+    private static class NewsListImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        NewsListImageLoaderProvider(a appComponent) {
+        NewsListImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class NewsListRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        NewsListRxErrorHandlerProvider(a appComponent) {
+        NewsListRxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class NewsListApplicationProvider implements Provider<Application> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        NewsListApplicationProvider(a appComponent) {
+        NewsListApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class NewsListGsonProvider implements Provider<Gson> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        NewsListGsonProvider(a appComponent) {
+        NewsListGsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class NewsListCacheProvider implements Provider<l> {
-        private final a appComponent;
+    private static class NewsListCacheProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        NewsListCacheProvider(a appComponent) {
+        NewsListCacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

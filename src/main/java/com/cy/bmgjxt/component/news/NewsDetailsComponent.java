@@ -3,7 +3,7 @@ package com.cy.bmgjxt.component.news;
 import com.cy.bmgjxt.di.module.news.NewsDetailsModule;
 import com.cy.bmgjxt.contract.news.NewsListContract;
 import com.cy.bmgjxt.mvp.ui.activity.news.NewsDetailsActivity;
-import com.jess.arms.c.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -11,8 +11,8 @@ import dagger.Component;
 /**
  * 新闻详情 Component
  */
-@com.jess.arms.c.c.a
-@Component(modules = NewsDetailsModule.class, dependencies = a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = NewsDetailsModule.class, dependencies = AppComponent.class)
 public interface NewsDetailsComponent{
 
     /**
@@ -31,7 +31,7 @@ public interface NewsDetailsComponent{
         @BindsInstance
         NewsDetailsComponentBuilder view(NewsListContract.NewsListView view);
 
-        NewsDetailsComponentBuilder appComponent(a appComponent);
+        NewsDetailsComponentBuilder appComponent(AppComponent appComponent);
 
         NewsDetailsComponent build();
     }

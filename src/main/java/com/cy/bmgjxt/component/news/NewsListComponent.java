@@ -3,7 +3,7 @@ package com.cy.bmgjxt.component.news;
 import com.cy.bmgjxt.di.module.news.NewsListModule;
 import com.cy.bmgjxt.contract.news.NewsPageContract;
 import com.cy.bmgjxt.mvp.ui.activity.news.NewsListActivity;
-import com.jess.arms.c.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -11,8 +11,8 @@ import dagger.Component;
 /**
  * 新闻列表 Component
  */
-@com.jess.arms.c.c.a
-@Component(modules = NewsListModule.class, dependencies = a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = NewsListModule.class, dependencies = AppComponent.class)
 public interface NewsListComponent{
 
     /**
@@ -31,7 +31,7 @@ public interface NewsListComponent{
         @BindsInstance
         NewsListComponentBuilder view(NewsPageContract.NewsPageView view);
 
-        NewsListComponentBuilder appComponent(a appComponent);
+        NewsListComponentBuilder appComponent(AppComponent appComponent);
 
         NewsListComponent build();
     }

@@ -10,10 +10,10 @@ import com.cy.bmgjxt.mvp.presenter.order.MyOrderPresenter;
 import com.cy.bmgjxt.mvp.presenter.order.MyOrderPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.activity.order.MyOrderActivity;
 import com.google.gson.Gson;
-import com.jess.arms.c.a.a;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.e.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and presenter live as long as this instance does.
  */
 public final class DaggerMyOrderComponent implements MyOrderComponent {
-    private Provider<l> cacheProvider;
+    private Provider<IRepositoryManager> cacheProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -40,16 +40,16 @@ public final class DaggerMyOrderComponent implements MyOrderComponent {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<c_2> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<g_2> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<MyOrderPresenter> presenterProvider;
 
     /**
      * Only the builder calls this, and only after both arguments have been checked as set.
      */
-    private DaggerMyOrderComponent(a appComponentParam, OrderContract.OrderView viewParam) {
+    private DaggerMyOrderComponent(AppComponent appComponentParam, OrderContract.OrderView viewParam) {
 
         initialize(appComponentParam, viewParam);
 
@@ -72,7 +72,7 @@ public final class DaggerMyOrderComponent implements MyOrderComponent {
      * Gson and Application providers precede the model. The model and the other providers precede
      * the presenter.
      */
-    private void initialize(final a appComponentParam, final OrderContract.OrderView viewParam) {
+    private void initialize(final AppComponent appComponentParam, final OrderContract.OrderView viewParam) {
         this.cacheProvider = new MyOrderCacheProvider(appComponentParam);
         this.gsonProvider = new MyOrderGsonProvider(appComponentParam);
         this.applicationProvider = new MyOrderApplicationProvider(appComponentParam);
@@ -111,19 +111,19 @@ public final class DaggerMyOrderComponent implements MyOrderComponent {
 
     private static final class DaggerMyOrderBuilder implements MyOrderComponentBuilder {
         private OrderContract.OrderView view;
-        private a appComponent;
+        private AppComponent appComponent;
 
         @Override
         public MyOrderComponent build() {
             // Throws IllegalStateException naming the missing type if view or appComponent was
             // never set.
             Preconditions.checkBuilderRequirement(view, OrderContract.OrderView.class);
-            Preconditions.checkBuilderRequirement(appComponent, a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMyOrderComponent(appComponent, view);
         }
 
         @Override
-        public DaggerMyOrderBuilder appComponent(a appComponent) {
+        public DaggerMyOrderBuilder appComponent(AppComponent appComponent) {
             // Null is rejected with NullPointerException. Calling again replaces the earlier
             // value.
             this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -141,82 +141,82 @@ public final class DaggerMyOrderComponent implements MyOrderComponent {
      * These adapters do not cache. Each get() calls the app component again, and a null result
      * throws NullPointerException with the message shown.
      */
-    private static class MyOrderAppManagerProvider implements Provider<g_2> {
-        private final a appComponent;
+    private static class MyOrderAppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        MyOrderAppManagerProvider(a appComponent) {
+        MyOrderAppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class MyOrderImageLoaderProvider implements Provider<c_2> {
-        private final a appComponent;
+    private static class MyOrderImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        MyOrderImageLoaderProvider(a appComponent) {
+        MyOrderImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class MyOrderRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        MyOrderRxErrorHandlerProvider(a appComponent) {
+        MyOrderRxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class MyOrderApplicationProvider implements Provider<Application> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        MyOrderApplicationProvider(a appComponent) {
+        MyOrderApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class MyOrderGsonProvider implements Provider<Gson> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        MyOrderGsonProvider(a appComponent) {
+        MyOrderGsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class MyOrderCacheProvider implements Provider<l> {
-        private final a appComponent;
+    private static class MyOrderCacheProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        MyOrderCacheProvider(a appComponent) {
+        MyOrderCacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

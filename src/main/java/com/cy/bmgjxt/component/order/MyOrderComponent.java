@@ -3,7 +3,7 @@ package com.cy.bmgjxt.component.order;
 import com.cy.bmgjxt.b.b.order.MyOrderModule;
 import com.cy.bmgjxt.order.OrderContract;
 import com.cy.bmgjxt.mvp.ui.activity.order.MyOrderActivity;
-import com.jess.arms.c.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -11,8 +11,8 @@ import dagger.Component;
 /**
  * 我的订单 Component
  */
-@com.jess.arms.c.c.a
-@Component(modules = MyOrderModule.class, dependencies = a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyOrderModule.class, dependencies = AppComponent.class)
 public interface MyOrderComponent {
 
     /**
@@ -31,7 +31,7 @@ public interface MyOrderComponent {
         @BindsInstance
         MyOrderComponentBuilder view(OrderContract.OrderView view);
 
-        MyOrderComponentBuilder appComponent(a appComponent);
+        MyOrderComponentBuilder appComponent(AppComponent appComponent);
 
         MyOrderComponent build();
     }

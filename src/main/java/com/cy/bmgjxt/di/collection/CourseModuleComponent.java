@@ -4,8 +4,8 @@ import com.cy.bmgjxt.course.CourseNavigationContract;
 import com.cy.bmgjxt.di.course2.CourseModuleModule;
 import com.cy.bmgjxt.mvp.ui.activity.course.CourseModuleActivity;
 
-@com.jess.arms.c.c.a
-@e.d_2(dependencies = com.jess.arms.c.a.a.class, modules = CourseModuleModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = CourseModuleModule.class)
 public interface CourseModuleComponent {
     void inject(CourseModuleActivity activity);
 
@@ -13,11 +13,11 @@ public interface CourseModuleComponent {
      * Both view and appComponent must be set, each non-null, before build(); otherwise the builder
      * throws instead of building.
      */
-    @e.d_2.a
+    @dagger.Component.Builder
     interface Builder {
-        @e.b_2
+        @dagger.BindsInstance
         Builder view(CourseNavigationContract.View view);
-        Builder appComponent(com.jess.arms.c.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         CourseModuleComponent build();
     }
 }

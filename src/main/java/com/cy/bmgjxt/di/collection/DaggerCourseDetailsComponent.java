@@ -10,9 +10,9 @@ import com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter;
 import com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.activity.course.CourseDetailsActivity;
 import com.google.gson.Gson;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.e.l;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -30,7 +30,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
 
     private Provider<RxErrorHandler> errorHandler;
 
-    private Provider<l> appManager;
+    private Provider<IRepositoryManager> appManager;
 
     private Provider<Gson> gson;
 
@@ -38,9 +38,9 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
 
     private Provider<CourseDetailContract.View> view;
 
-    private Provider<g_2> cacheProvider;
+    private Provider<AppManager> cacheProvider;
 
-    private Provider<c_2> imageLoader;
+    private Provider<ImageLoader> imageLoader;
 
     private Provider<CourseDetailsModel> model;
 
@@ -106,7 +106,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     private static final class Builder implements CourseDetailsComponent.Builder {
 
         private CourseDetailContract.View module;
-        private com.jess.arms.c.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Builder view(CourseDetailContract.View view) {
@@ -115,7 +115,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -126,7 +126,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
         @Override
         public CourseDetailsComponent build() {
             Preconditions.checkBuilderRequirement(module, CourseDetailContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerCourseDetailsComponent(this);
         }
 
@@ -137,15 +137,15 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
      * NullPointerException carrying the message below.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.c.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -153,16 +153,16 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     /**
      * Same pattern over appComponent.a(). It feeds cacheProvider.
      */
-    private static class AppManagerProvider implements Provider<g_2> {
-        private final com.jess.arms.c.a.a appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -171,15 +171,15 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
      * Same pattern over appComponent.g(). Each get() queries again.
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.c.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -187,16 +187,16 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     /**
      * Same pattern over appComponent.j(). It feeds appManager.
      */
-    private static class ExecutorProvider implements Provider<l> {
-        private final com.jess.arms.c.a.a appComponent;
+    private static class ExecutorProvider implements Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.c.a.a appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l get() {
-            return Preconditions.checkNotNull(appComponent.j(),
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -205,15 +205,15 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
      * Same pattern over appComponent.f(). A null result fails fast.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.c.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.c.a.a appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -221,16 +221,16 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     /**
      * Same pattern over appComponent.h(). It feeds imageLoader.
      */
-    private static class ImageLoaderProvider implements Provider<c_2> {
-        private final com.jess.arms.c.a.a appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(),
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -13,8 +13,8 @@ import com.cy.bmgjxt.mvp.presenter.course.MyCourseCollectionPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.activity.course.MyCourseCollectionActivity;
 import com.cy.bmgjxt.mvp.ui.activity.course.MyCourseCollectionActivityInjector;
 import com.google.gson.Gson;
-import com.jess.arms.c.a.a;
-import com.jess.arms.e.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -34,7 +34,7 @@ public final class DaggerMyCourseCollectionComponent implements MyCourseCollecti
      * build time and the presenter is cached against it, so one component instance serves one
      * view.
      */
-    private Provider<l> serviceManagerProvider;
+    private Provider<IRepositoryManager> serviceManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -46,9 +46,9 @@ public final class DaggerMyCourseCollectionComponent implements MyCourseCollecti
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.d.e.c_2> appManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-    private Provider<com.jess.arms.e.g_2> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     private Provider<MyCourseCollectionPresenter> presenterProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerMyCourseCollectionComponent implements MyCourseCollecti
      * This only wires providers and reads nothing from appComponent. All lookups and object
      * construction wait until the first inject call.
      */
-    private void initialize(final a appComponent, final CourseCollectionContract.View2 viewParam) {
+    private void initialize(final AppComponent appComponent, final CourseCollectionContract.View2 viewParam) {
         this.serviceManagerProvider = new ServiceManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -118,18 +118,18 @@ public final class DaggerMyCourseCollectionComponent implements MyCourseCollecti
     /**
      * Private, so instances come only from builder().
      */
-    private DaggerMyCourseCollectionComponent(a appComponent, CourseCollectionContract.View2 viewParam) {
+    private DaggerMyCourseCollectionComponent(AppComponent appComponent, CourseCollectionContract.View2 viewParam) {
 
         initialize(appComponent, viewParam);
     }
 
     private static final class MyCourseCollectionBuilder implements MyCourseCollectionComponent.Builder {
-        private a appComponent;
+        private AppComponent appComponent;
 
         private CourseCollectionContract.View2 view;
 
         @Override
-        public MyCourseCollectionBuilder appComponent(a appComponent) {
+        public MyCourseCollectionBuilder appComponent(AppComponent appComponent) {
             // A null is rejected here, when it is set, rather than at build().
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -145,7 +145,7 @@ public final class DaggerMyCourseCollectionComponent implements MyCourseCollecti
         public MyCourseCollectionComponent build() {
             // The view is checked first, so when both are missing the error names View2.
             Preconditions.checkBuilderRequirement(view, CourseCollectionContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMyCourseCollectionComponent(appComponent, view);
         }
     }
@@ -154,82 +154,82 @@ public final class DaggerMyCourseCollectionComponent implements MyCourseCollecti
      * Not cached: each get calls appComponent.j() again, and a null result throws
      * NullPointerException with the message below. The other wrappers behave the same way.
      */
-    private static class ServiceManagerProvider implements Provider<l> {
-        private final a appComponent;
+    private static class ServiceManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ServiceManagerProvider(a appComponent) {
+        ServiceManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.d.e.c_2> {
-        private final a appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.e.g_2> {
-        private final a appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.e.g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.di.collection;
 import com.cy.bmgjxt.di.course2.MyCourseCollectionModule;
 import com.cy.bmgjxt.course.CourseCollectionContract;
 import com.cy.bmgjxt.mvp.ui.activity.course.MyCourseCollectionActivity;
-import com.jess.arms.c.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -12,8 +12,8 @@ import dagger.Component;
  * 收藏课程
  *
  */
-@com.jess.arms.c.c.a
-@Component(modules = MyCourseCollectionModule.class, dependencies = a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyCourseCollectionModule.class, dependencies = AppComponent.class)
 public interface MyCourseCollectionComponent {
     /**
      * Sets the presenter and adapter on the activity, using the view bound at build time.
@@ -29,7 +29,7 @@ public interface MyCourseCollectionComponent {
         @BindsInstance
         MyCourseCollectionComponent.Builder view(CourseCollectionContract.View2 view);
 
-        MyCourseCollectionComponent.Builder appComponent(a appComponent);
+        MyCourseCollectionComponent.Builder appComponent(AppComponent appComponent);
 
         MyCourseCollectionComponent build();
     }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class DaggerSortComponent implements SortComponent {
-  private Provider<com.jess.arms.e.l> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,14 +40,14 @@ public final class DaggerSortComponent implements SortComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.d.e.c_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.e.g_2> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<SortPresenter> sortPresenterProvider;
 
   // Both arguments have already been null-checked by the builder.
-  private DaggerSortComponent(com.jess.arms.c.a.a appComponentParam, SortContract.SortView sortViewParam) {
+  private DaggerSortComponent(com.jess.arms.di.component.AppComponent appComponentParam, SortContract.SortView sortViewParam) {
 
     initialize(appComponentParam, sortViewParam);
   }
@@ -57,7 +57,7 @@ public final class DaggerSortComponent implements SortComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.c.a.a appComponentParam, final SortContract.SortView sortViewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final SortContract.SortView sortViewParam) {
     // Order matters. The factory calls receive the provider fields' current values, so the model's
     // three inputs must be assigned before it, and all presenter inputs before the presenter. An
     // unassigned field would pass null.
@@ -99,18 +99,18 @@ public final class DaggerSortComponent implements SortComponent {
   private static final class Builder implements SortComponent.Builder {
     private SortContract.SortView sortView;
 
-    private com.jess.arms.c.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public SortComponent build() {
       // Throws IllegalStateException naming the type if view or appComponent was never set.
       Preconditions.checkBuilderRequirement(sortView, SortContract.SortView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSortComponent(appComponent, sortView);
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Null fails here with NullPointerException. Calling the setter again replaces the earlier
       // value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -126,81 +126,81 @@ public final class DaggerSortComponent implements SortComponent {
 
   // These adapters keep nothing. Each get asks the app component again and throws
   // NullPointerException with the message below if it returns null.
-  private static class AppManagerProvider implements Provider<com.jess.arms.e.l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.l get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.c.a.a appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.e.c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.c.a.a appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.e.g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class DaggerStudyCenterComponent implements StudyCenterComponent {
-  private Provider<com.jess.arms.e.l> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,14 +40,14 @@ public final class DaggerStudyCenterComponent implements StudyCenterComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.d.e.c_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.e.g_2> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<StudyCenterPresenter> studyCenterPresenterProvider;
 
   // The builder has already rejected null for both arguments.
-  private DaggerStudyCenterComponent(com.jess.arms.c.a.a appComponentParam, StudyCenterContract.StudyCenterView studyCenterViewParam) {
+  private DaggerStudyCenterComponent(com.jess.arms.di.component.AppComponent appComponentParam, StudyCenterContract.StudyCenterView studyCenterViewParam) {
 
     initialize(appComponentParam, studyCenterViewParam);
   }
@@ -57,7 +57,7 @@ public final class DaggerStudyCenterComponent implements StudyCenterComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.c.a.a appComponentParam, final StudyCenterContract.StudyCenterView studyCenterViewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final StudyCenterContract.StudyCenterView studyCenterViewParam) {
     // Assignment order is required. Each create call receives the fields' values at that moment,
     // so the model's inputs come first and every presenter input before the presenter. Reordering
     // would pass null.
@@ -98,18 +98,18 @@ public final class DaggerStudyCenterComponent implements StudyCenterComponent {
   private static final class Builder implements StudyCenterComponent.Builder {
     private StudyCenterContract.StudyCenterView studyCenterView;
 
-    private com.jess.arms.c.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public StudyCenterComponent build() {
       // Throws IllegalStateException naming the missing type if either setter was skipped.
       Preconditions.checkBuilderRequirement(studyCenterView, StudyCenterContract.StudyCenterView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerStudyCenterComponent(appComponent, studyCenterView);
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects null immediately with NullPointerException. A second call overwrites the first
       // value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -125,81 +125,81 @@ public final class DaggerStudyCenterComponent implements StudyCenterComponent {
 
   // No caching here: each get calls the app component and throws NullPointerException with this
   // message on a null result.
-  private static class AppManagerProvider implements Provider<com.jess.arms.e.l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.l get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.c.a.a appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.e.c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.c.a.a appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.e.g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

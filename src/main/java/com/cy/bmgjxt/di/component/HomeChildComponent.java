@@ -6,8 +6,8 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeChildFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@Component(dependencies = com.jess.arms.c.a.a.class, modules = com.cy.bmgjxt.b.b.main.HomeChildModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = com.cy.bmgjxt.b.b.main.HomeChildModule.class)
 public interface HomeChildComponent {
     void inject(HomeChildFragment chirdFragment);
 
@@ -20,7 +20,7 @@ public interface HomeChildComponent {
         @BindsInstance
         Builder view(CourseContract.CourseView view);
 
-        Builder appComponent(com.jess.arms.c.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         HomeChildComponent build();
     }

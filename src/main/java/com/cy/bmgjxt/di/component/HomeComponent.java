@@ -6,8 +6,8 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.HomeFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@Component(dependencies = com.jess.arms.c.a.a.class, modules = com.cy.bmgjxt.b.b.main.HomeModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = com.cy.bmgjxt.b.b.main.HomeModule.class)
 public interface HomeComponent {
     void inject(HomeFragment fragment);
 
@@ -20,7 +20,7 @@ public interface HomeComponent {
        @BindsInstance
        Builder view(HomeContract.HomeView view);
 
-       Builder appComponent(com.jess.arms.c.a.a appComponent);
+       Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
        HomeComponent build();
     }

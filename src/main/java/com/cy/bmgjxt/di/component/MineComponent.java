@@ -6,8 +6,8 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.MineFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@Component(dependencies = com.jess.arms.c.a.a.class, modules = com.cy.bmgjxt.b.b.main.MineModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = com.cy.bmgjxt.b.b.main.MineModule.class)
 public interface MineComponent {
     void inject(MineFragment mineFragment);
     /**
@@ -18,7 +18,7 @@ public interface MineComponent {
     interface Builder{
         @BindsInstance
         Builder view(UserContract.UserView view);
-        Builder appComponent(com.jess.arms.c.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         MineComponent build();
     }
 

@@ -6,8 +6,8 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.SortFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@Component(dependencies = com.jess.arms.c.a.a.class, modules = com.cy.bmgjxt.b.b.main.SortModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = com.cy.bmgjxt.b.b.main.SortModule.class)
 public interface SortComponent{
 
     void inject(SortFragment fragment);
@@ -20,7 +20,7 @@ public interface SortComponent{
     interface Builder {
         @BindsInstance
         Builder view(SortContract.SortView view);
-        Builder appComponent(com.jess.arms.c.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         SortComponent build();
     }
 }

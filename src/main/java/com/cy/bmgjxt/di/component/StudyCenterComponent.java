@@ -6,8 +6,8 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.StudyCenterFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@Component(dependencies = com.jess.arms.c.a.a.class, modules = com.cy.bmgjxt.b.b.main.StudyCenterModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = com.cy.bmgjxt.b.b.main.StudyCenterModule.class)
 public interface StudyCenterComponent {
     void inject(StudyCenterFragment fragment);
 
@@ -19,7 +19,7 @@ public interface StudyCenterComponent {
     interface Builder {
        @BindsInstance
        Builder view(StudyCenterContract.StudyCenterView view);
-       Builder appComponent(com.jess.arms.c.a.a appComponent);
+       Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
        StudyCenterComponent build();
     }
 }

@@ -13,9 +13,9 @@ import com.cy.bmgjxt.mvp.presenter.main.fragment.StudyCenterChildPresenterFactor
 import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.StudyCenterChildFragment;
 import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.StudyCenterChildFragment_MembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.e.l;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStudyCenterChildComponent implements StudyCenterChildComponent {
   private Provider<StudyCenterInfoContract.StudyCenterInfoView> moduleProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -41,11 +41,11 @@ public final class DaggerStudyCenterChildComponent implements StudyCenterChildCo
 
   private Provider<StudyCenterChildModel> modelProvider;
 
-  private Provider<g_2> appUtilsProvider;
+  private Provider<AppManager> appUtilsProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<StudyCenterChildPresenter> presenterProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerStudyCenterChildComponent implements StudyCenterChildCo
    * arguments.
    */
   private DaggerStudyCenterChildComponent(
-      com.jess.arms.c.a.a appComponentParam, StudyCenterInfoContract.StudyCenterInfoView moduleParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, StudyCenterInfoContract.StudyCenterInfoView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
   }
@@ -71,7 +71,7 @@ public final class DaggerStudyCenterChildComponent implements StudyCenterChildCo
    * factory a null provider.
    */
   private void initialize(
-      final com.jess.arms.c.a.a appComponentParam, final StudyCenterInfoContract.StudyCenterInfoView moduleParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final StudyCenterInfoContract.StudyCenterInfoView moduleParam) {
     this.appManagerProvider = new StudyCenterChildAppManagerProvider(appComponentParam);
     this.gsonProvider = new StudyCenterChildGsonProvider(appComponentParam);
     this.applicationProvider = new StudyCenterChildApplicationProvider(appComponentParam);
@@ -125,18 +125,18 @@ public final class DaggerStudyCenterChildComponent implements StudyCenterChildCo
       implements StudyCenterChildComponentBuilder {
     private StudyCenterInfoContract.StudyCenterInfoView module;
 
-    private com.jess.arms.c.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public StudyCenterChildComponent build() {
       // Throws IllegalStateException naming the type whose setter was never called.
       Preconditions.checkBuilderRequirement(module, StudyCenterInfoContract.StudyCenterInfoView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerStudyCenterChildComponent(appComponent, module);
     }
 
     @Override
-    public StudyCenterChildComponentBuilderImpl appComponent(com.jess.arms.c.a.a appComponent) {
+    public StudyCenterChildComponentBuilderImpl appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument fails here with NullPointerException, not later in build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -153,89 +153,89 @@ public final class DaggerStudyCenterChildComponent implements StudyCenterChildCo
    * Not memoized. Every get() calls appComponent.j() again, so any reuse of the result is up to
    * appComponent. The providers below follow the same pattern.
    */
-  private static class StudyCenterChildAppManagerProvider implements Provider<l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class StudyCenterChildAppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    StudyCenterChildAppManagerProvider(com.jess.arms.c.a.a appComponent) {
+    StudyCenterChildAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
+    public IRepositoryManager get() {
       // If appComponent returns null, this throws NullPointerException with the message instead of
       // injecting null.
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class StudyCenterChildGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    StudyCenterChildGsonProvider(com.jess.arms.c.a.a appComponent) {
+    StudyCenterChildGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class StudyCenterChildApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    StudyCenterChildApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    StudyCenterChildApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class StudyCenterChildAppUtilsProvider implements Provider<g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class StudyCenterChildAppUtilsProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    StudyCenterChildAppUtilsProvider(com.jess.arms.c.a.a appComponent) {
+    StudyCenterChildAppUtilsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class StudyCenterChildRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    StudyCenterChildRxErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    StudyCenterChildRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class StudyCenterChildImageLoaderProvider implements Provider<c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class StudyCenterChildImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    StudyCenterChildImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+    StudyCenterChildImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,9 +13,9 @@ import com.cy.bmgjxt.mvp.presenter.main.fragment.TeaShowPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.TeaShowFragment;
 import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.TeaShowFragment_MembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.e.l;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerTeaShowComponent implements TeaShowComponent {
   private Provider<TeacherContract.TeacherView> moduleProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,11 +40,11 @@ public final class DaggerTeaShowComponent implements TeaShowComponent {
 
   private Provider<TeaShowModel> modelProvider;
 
-  private Provider<g_2> appUtilsProvider;
+  private Provider<AppManager> appUtilsProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
   private Provider<TeaShowPresenter> presenterProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerTeaShowComponent implements TeaShowComponent {
    * Only reachable through build(), so both arguments are known to be non-null here.
    */
   private DaggerTeaShowComponent(
-      com.jess.arms.c.a.a appComponentParam, TeacherContract.TeacherView moduleParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, TeacherContract.TeacherView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
   }
@@ -68,7 +68,7 @@ public final class DaggerTeaShowComponent implements TeaShowComponent {
    * passed as null.
    */
   private void initialize(
-      final com.jess.arms.c.a.a appComponentParam, final TeacherContract.TeacherView moduleParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final TeacherContract.TeacherView moduleParam) {
     this.appManagerProvider = new TeaShowAppManagerProvider(appComponentParam);
     this.gsonProvider = new TeaShowGsonProvider(appComponentParam);
     this.applicationProvider = new TeaShowApplicationProvider(appComponentParam);
@@ -119,19 +119,19 @@ public final class DaggerTeaShowComponent implements TeaShowComponent {
   private static final class TeaShowComponentBuilderImpl implements TeaShowComponentBuilder {
     private TeacherContract.TeacherView module;
 
-    private com.jess.arms.c.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public TeaShowComponent build() {
       // Throws IllegalStateException if module() was never called. The next line does the same for
       // appComponent().
       Preconditions.checkBuilderRequirement(module, TeacherContract.TeacherView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerTeaShowComponent(appComponent, module);
     }
 
     @Override
-    public TeaShowComponentBuilderImpl appComponent(com.jess.arms.c.a.a appComponent) {
+    public TeaShowComponentBuilderImpl appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects null right away with NullPointerException.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -148,88 +148,88 @@ public final class DaggerTeaShowComponent implements TeaShowComponent {
    * Each get() goes back to appComponent.j() with no caching. The other app-component providers
    * below work the same way.
    */
-  private static class TeaShowAppManagerProvider implements Provider<l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TeaShowAppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowAppManagerProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with this message rather than being injected.
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TeaShowGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowGsonProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TeaShowApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class TeaShowAppUtilsProvider implements Provider<g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TeaShowAppUtilsProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowAppUtilsProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowAppUtilsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TeaShowRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowRxErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class TeaShowImageLoaderProvider implements Provider<c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TeaShowImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowImageLoaderProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,9 +7,9 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeCraftsmanshipFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-dependencies = com.jess.arms.c.a.a.class,
+dependencies = com.jess.arms.di.component.AppComponent.class,
 modules = HomeCraftsmanshipModule.class
 )
 public interface HomeCraftsmanshipComponent {
@@ -28,7 +28,7 @@ public interface HomeCraftsmanshipComponent {
         @BindsInstance
         HomeCraftsmanshipComponentBuilder module(CraftsmanContract.CraftsmanView view);
 
-        HomeCraftsmanshipComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+        HomeCraftsmanshipComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         HomeCraftsmanshipComponent build();
     }

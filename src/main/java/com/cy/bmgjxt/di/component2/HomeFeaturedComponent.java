@@ -7,9 +7,9 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeFeaturedFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-      dependencies = com.jess.arms.c.a.a.class,
+      dependencies = com.jess.arms.di.component.AppComponent.class,
       modules = HomeFeaturedModule.class)
 public interface HomeFeaturedComponent {
   /**
@@ -25,7 +25,7 @@ public interface HomeFeaturedComponent {
     @BindsInstance
     HomeFeaturedComponentBuilder module(LiveContract.LiveView view);
 
-    HomeFeaturedComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+    HomeFeaturedComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     HomeFeaturedComponent build();
   }

@@ -7,9 +7,9 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeTrainingBaseFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-dependencies = com.jess.arms.c.a.a.class,
+dependencies = com.jess.arms.di.component.AppComponent.class,
 modules = HomeTrainingModule.class
 )
 public interface HomeTrainingBaseComponent {
@@ -28,7 +28,7 @@ public interface HomeTrainingBaseComponent {
         @BindsInstance
         HomeTrainingBaseComponentBuilder module(TrainingBannerContract.TrainingBannerView view);
 
-        HomeTrainingBaseComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+        HomeTrainingBaseComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         HomeTrainingBaseComponent build();
     }

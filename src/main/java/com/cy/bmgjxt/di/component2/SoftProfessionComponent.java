@@ -7,9 +7,9 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.SoftProfessionFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-dependencies = com.jess.arms.c.a.a.class,
+dependencies = com.jess.arms.di.component.AppComponent.class,
 modules = SoftProfessionModule.class
 )
 public interface SoftProfessionComponent {
@@ -28,7 +28,7 @@ public interface SoftProfessionComponent {
         @BindsInstance
         SoftProfessionComponentBuilder module(CourseLevelContract.CourseLevelView view);
 
-        SoftProfessionComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+        SoftProfessionComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         SoftProfessionComponent build();
     }

@@ -7,9 +7,9 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.StudyCenterChildFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-        dependencies = com.jess.arms.c.a.a.class,
+        dependencies = com.jess.arms.di.component.AppComponent.class,
         modules = StudyCenterChildModule.class
 )
 public interface StudyCenterChildComponent {
@@ -30,7 +30,7 @@ public interface StudyCenterChildComponent {
         @BindsInstance
         StudyCenterChildComponentBuilder module(StudyCenterInfoContract.StudyCenterInfoView view);
 
-        StudyCenterChildComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+        StudyCenterChildComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         StudyCenterChildComponent build();
     }

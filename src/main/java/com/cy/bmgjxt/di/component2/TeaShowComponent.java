@@ -7,9 +7,9 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.TeaShowFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
-      dependencies = com.jess.arms.c.a.a.class,
+      dependencies = com.jess.arms.di.component.AppComponent.class,
       modules = TeaShowModule.class)
 public interface TeaShowComponent {
   /**
@@ -25,7 +25,7 @@ public interface TeaShowComponent {
     @BindsInstance
     TeaShowComponentBuilder module(TeacherContract.TeacherView view);
 
-    TeaShowComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+    TeaShowComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     TeaShowComponent build();
   }

@@ -3,13 +3,13 @@ package com.cy.bmgjxt.di.course;
 import com.cy.bmgjxt.di.course.fragment.CourseFragmentCommonModule;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContract;
 import com.cy.bmgjxt.mvp.ui.fragment.course.CourseCommonFragment;
-import com.jess.arms.c.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@Component(modules = CourseFragmentCommonModule.class, dependencies = a.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = CourseFragmentCommonModule.class, dependencies = AppComponent.class)
 public interface CourseCommonComponent {
     /**
      * Sets the cached presenter on the fragment, which stays tied to the view given at build time.
@@ -25,7 +25,7 @@ public interface CourseCommonComponent {
         @BindsInstance
         CourseCommonComponent.Builder view(CoursePlanContract.View2 view);
 
-        CourseCommonComponent.Builder appComponent(a appComponent);
+        CourseCommonComponent.Builder appComponent(AppComponent appComponent);
 
         CourseCommonComponent build();
     }

@@ -3,13 +3,13 @@ package com.cy.bmgjxt.di.course;
 import com.cy.bmgjxt.di.course.fragment.CourseIntroduceModule;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAlt;
 import com.cy.bmgjxt.mvp.ui.fragment.course.CourseIntroduceFragment;
-import com.jess.arms.c.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.a
-@Component(modules = CourseIntroduceModule.class, dependencies = a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = CourseIntroduceModule.class, dependencies = AppComponent.class)
 public interface CourseIntroduceComponent {
     /**
      * Sets the presenter on the fragment, and repeated calls reuse one presenter.
@@ -25,7 +25,7 @@ public interface CourseIntroduceComponent {
         @BindsInstance
         CourseIntroduceComponent.Builder view(CoursePlanContractAlt.View2 view);
 
-        CourseIntroduceComponent.Builder appComponent(a appComponent);
+        CourseIntroduceComponent.Builder appComponent(AppComponent appComponent);
 
         CourseIntroduceComponent build();
     }

@@ -3,13 +3,13 @@ package com.cy.bmgjxt.di.course;
 import com.cy.bmgjxt.di.course.fragment.CoursePlanModule;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAltB;
 import com.cy.bmgjxt.mvp.ui.fragment.course.CoursePlanFragment;
-import com.jess.arms.c.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@Component(modules = CoursePlanModule.class, dependencies = a.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = CoursePlanModule.class, dependencies = AppComponent.class)
 public interface CoursePlanComponent {
     /**
      * Sets the presenter on the fragment, and repeated calls reuse one presenter.
@@ -25,7 +25,7 @@ public interface CoursePlanComponent {
         @BindsInstance
         CoursePlanComponent.Builder view(CoursePlanContractAltB.View2 view);
 
-        CoursePlanComponent.Builder appComponent(a appComponent);
+        CoursePlanComponent.Builder appComponent(AppComponent appComponent);
 
         CoursePlanComponent build();
     }

@@ -3,13 +3,13 @@ package com.cy.bmgjxt.di.course;
 import com.cy.bmgjxt.di.course.fragment.CoursePlanOutLineModule;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAltC;
 import com.cy.bmgjxt.mvp.ui.fragment.course.CoursePlanOutLineFragment;
-import com.jess.arms.c.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@Component(modules = CoursePlanOutLineModule.class, dependencies = a.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = CoursePlanOutLineModule.class, dependencies = AppComponent.class)
 public interface CoursePlanOutLineComponent {
     /**
      * Sets the presenter on the fragment, bound to the view given here at build time.
@@ -25,7 +25,7 @@ public interface CoursePlanOutLineComponent {
         @BindsInstance
         CoursePlanOutLineComponent.Builder view(CoursePlanContractAltC.View2 view);
 
-        CoursePlanOutLineComponent.Builder appComponent(a appComponent);
+        CoursePlanOutLineComponent.Builder appComponent(AppComponent appComponent);
 
         CoursePlanOutLineComponent build();
     }

@@ -10,8 +10,8 @@ import com.cy.bmgjxt.mvp.presenter.course.fragment.CourseCommonPresenter;
 import com.cy.bmgjxt.mvp.presenter.course.fragment.CourseCommonPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.fragment.course.CourseCommonFragment;
 import com.google.gson.Gson;
-import com.jess.arms.c.a.a;
-import com.jess.arms.e.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -26,7 +26,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
      * Every provider is assigned once in initialize. The view is fixed at build time and the
      * presenter is cached, so one instance serves one fragment's view.
      */
-    private Provider<l> serviceManagerProvider;
+    private Provider<IRepositoryManager> serviceManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.d.e.c_2> appManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-    private Provider<com.jess.arms.e.g_2> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     private Provider<CourseCommonPresenter> courseCommonPresenterProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     /**
      * Only wires providers. Nothing is read from appComponent until the first inject.
      */
-    private void initialize(final a appComponent, final CoursePlanContract.View2 viewParam) {
+    private void initialize(final AppComponent appComponent, final CoursePlanContract.View2 viewParam) {
         this.serviceManagerProvider = new ServiceManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -98,7 +98,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
         injectFragment(commentComponent);
     }
 
-    private DaggerCourseCommonComponent(a appComponent, CoursePlanContract.View2 viewParam) {
+    private DaggerCourseCommonComponent(AppComponent appComponent, CoursePlanContract.View2 viewParam) {
 
         initialize(appComponent, viewParam);
     }
@@ -106,7 +106,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     private static final class DaggerCourseCommonBuilder implements CourseCommonComponent.Builder {
         private CoursePlanContract.View2 view;
 
-        private a appComponent;
+        private AppComponent appComponent;
 
         @Override
         public DaggerCourseCommonBuilder view(CoursePlanContract.View2 view) {
@@ -116,7 +116,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
         }
 
         @Override
-        public DaggerCourseCommonBuilder appComponent(a appComponent) {
+        public DaggerCourseCommonBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -126,7 +126,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
             // The view is checked before appComponent, so when both are missing the error names
             // View2.
             Preconditions.checkBuilderRequirement(view, CoursePlanContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerCourseCommonComponent(appComponent, view);
         }
     }
@@ -135,86 +135,86 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
      * Not cached: each get calls appComponent.j() again, and a null result throws
      * NullPointerException with the message below. The other wrappers work the same way.
      */
-    private static class ServiceManagerProvider implements Provider<l> {
-        private final a appComponent;
+    private static class ServiceManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ServiceManagerProvider(a appComponent) {
+        ServiceManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.d.e.c_2> {
-        private final a appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.e.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.e.g_2> {
-        private final a appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.e.g_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

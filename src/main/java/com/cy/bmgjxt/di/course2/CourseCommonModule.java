@@ -4,21 +4,21 @@ import com.cy.bmgjxt.feature.contract.course.CourseCommonContract;
 import com.cy.bmgjxt.adapter.CourseCommonTagAdapter;
 import com.cy.bmgjxt.mvp.model.course.CourseCommonModel;
 
-import e.a;
-import e.h_2;
-import e.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Declares one abstract method and one static method, and holds no state.
  */
-@h_2
+@Module
 public abstract class CourseCommonModule {
 
-    @a
+    @Binds
     abstract CourseCommonContract.Model bindCourseCommonBuilder(CourseCommonModel model);
 
-    @com.jess.arms.c.c.a
-    @i_2
+    @com.jess.arms.di.scope.ActivityScope
+    @Provides
     static CourseCommonTagAdapter provideCourseCommon() {
         return new CourseCommonTagAdapter();
     }

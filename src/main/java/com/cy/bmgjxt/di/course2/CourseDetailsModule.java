@@ -3,15 +3,15 @@ package com.cy.bmgjxt.di.course2;
 import com.cy.bmgjxt.feature.contract.course.CourseDetailsContract;
 import com.cy.bmgjxt.mvp.model.course.CourseDetailsModel;
 
-import e.a;
-import e.h_2;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Has only the abstract method below, with no static methods to call.
  */
-@h_2
+@Module
 public abstract class CourseDetailsModule {
 
-    @a
+    @Binds
     abstract CourseDetailsContract.Model bindCourseDetailsBuilder(CourseDetailsModel model);
 }

@@ -4,21 +4,21 @@ import com.cy.bmgjxt.feature.contract.course.CourseModuleContract;
 import com.cy.bmgjxt.adapter.CourseListAdapter;
 import com.cy.bmgjxt.mvp.model.course.CourseModuleModel;
 
-import e.a;
-import e.h_2;
-import e.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Declares one abstract method and one static adapter method, and holds no state.
  */
-@h_2
+@Module
 public abstract class CourseModuleModule {
 
-    @a
+    @Binds
     abstract CourseModuleContract.Model bindCourseModuleBuilder(CourseModuleModel model);
 
-    @com.jess.arms.c.c.a
-    @i_2
+    @com.jess.arms.di.scope.ActivityScope
+    @Provides
     static CourseListAdapter provideCourseModule() {
         return new CourseListAdapter();
     }

@@ -4,22 +4,22 @@ import com.cy.bmgjxt.feature.contract.course.MyCourseCollectionContract;
 import com.cy.bmgjxt.adapter.CourseCollectionAdapter;
 import com.cy.bmgjxt.mvp.model.course.MyCourseCollectionModel;
 
-import e.a;
-import e.h_2;
-import e.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Declares one abstract method and one static adapter method, and holds no state.
  */
-@h_2
+@Module
 public abstract class MyCourseCollectionModule {
 
-    @a
+    @Binds
     abstract MyCourseCollectionContract.Model bindMyCourseCollectionBuilder(MyCourseCollectionModel model);
 
 
-    @com.jess.arms.c.c.a
-    @i_2
+    @com.jess.arms.di.scope.ActivityScope
+    @Provides
     static CourseCollectionAdapter provideMyCourseCollection() {
         return new CourseCollectionAdapter();
     }

@@ -3,15 +3,15 @@ package com.cy.bmgjxt.di.doproblem;
 import com.cy.bmgjxt.feature.contract.doproblem.DoProblemSheetContract;
 import com.cy.bmgjxt.mvp.model.doproblem.DoProblemSheetModel;
 
-import e.a;
-import e.h_2;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Has only the abstract method below, with no static methods to call.
  */
-@h_2
+@Module
 public abstract class DoProblemSheetModule {
 
-    @a
+    @Binds
     abstract DoProblemSheetContract.Model bindDoProblemSheetBuilder(DoProblemSheetModel model);
 }

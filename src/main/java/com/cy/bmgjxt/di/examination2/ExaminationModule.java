@@ -4,9 +4,9 @@ import com.cy.bmgjxt.feature.contract.examination.ExaminationDoContract;
 import com.cy.bmgjxt.mvp.model.examination.ExaminationDoModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
 
-import e.a;
-import e.h_2;
-import e.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,20 +14,20 @@ import java.util.List;
 /**
  * The two static methods below are called by name from the list providers in this package.
  */
-@h_2
+@Module
 public abstract class ExaminationModule {
 
-    @a
+    @Binds
     abstract ExaminationDoContract.Model bindExaminationDoBuilder(ExaminationDoModel model);
 
-    @com.jess.arms.c.c.a
-    @i_2
+    @com.jess.arms.di.scope.ActivityScope
+    @Provides
     static List<String> provideStringList() {
         return new ArrayList<>();
     }
 
-    @com.jess.arms.c.c.a
-    @i_2
+    @com.jess.arms.di.scope.ActivityScope
+    @Provides
     static List<ExaminationSheetEntity.SheetParent> provideSheetParentList() {
         return new ArrayList<>();
     }

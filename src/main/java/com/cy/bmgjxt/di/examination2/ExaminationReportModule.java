@@ -3,16 +3,16 @@ package com.cy.bmgjxt.di.examination2;
 import com.cy.bmgjxt.feature.contract.examination.ExaminationReportContract;
 import com.cy.bmgjxt.mvp.model.examination.ExaminationReportModel;
 
-import e.a;
-import e.h_2;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Has only the abstract method below, with no static methods to call.
  */
-@h_2
+@Module
 public abstract class ExaminationReportModule {
 
-    @a
+    @Binds
     abstract ExaminationReportContract.Model bindExaminationReportBuilder(ExaminationReportModel model);
 
 }

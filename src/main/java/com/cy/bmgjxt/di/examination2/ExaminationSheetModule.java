@@ -3,16 +3,16 @@ package com.cy.bmgjxt.di.examination2;
 import com.cy.bmgjxt.feature.contract.examination.ExaminationSheetContract;
 import com.cy.bmgjxt.mvp.model.examination.ExaminationSheetModel;
 
-import e.a;
-import e.h_2;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Has only the abstract method below, with no static methods to call.
  */
-@h_2
+@Module
 public abstract class ExaminationSheetModule {
 
-    @a
+    @Binds
     abstract ExaminationSheetContract.Model bindExaminationSheetBuilder(ExaminationSheetModel model);
 
 }

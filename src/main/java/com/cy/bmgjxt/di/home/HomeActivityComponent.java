@@ -16,9 +16,9 @@ import com.cy.bmgjxt.mvp.ui.activity.home.TrainingBaseDetailsActivity;
 import com.cy.bmgjxt.mvp.ui.activity.home.TrainingBaseDetailsActivityInjector;
 import com.google.gson.Gson;
 
-import dagger.internal.f_2;
-import dagger.internal.j_2;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the appComponent passed to the builder.
  */
 public final class HomeActivityComponent implements TrainingBaseDetailsComponent {
-  private Provider<com.jess.arms.e.l> trainingLoaderProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> trainingLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,9 +42,9 @@ public final class HomeActivityComponent implements TrainingBaseDetailsComponent
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.d.e.c_2> appExtraProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appExtraProvider;
 
-  private Provider<com.jess.arms.e.g_2> appServiceProvider;
+  private Provider<com.jess.arms.integration.AppManager> appServiceProvider;
 
   private Provider<TrainingBaseDetailsPresenter> trainingPresenterProvider;
 
@@ -56,7 +56,7 @@ public final class HomeActivityComponent implements TrainingBaseDetailsComponent
    * Private, so the only way in is builder(). initialize runs once here, so every provider field
    * is assigned before inject can be called.
    */
-  private HomeActivityComponent(com.jess.arms.c.a.a appComponentParam,
+  private HomeActivityComponent(com.jess.arms.di.component.AppComponent appComponentParam,
       TrainingDetailContract.View2 moduleParam) {
 
     initialize(appComponentParam, moduleParam);
@@ -71,7 +71,7 @@ public final class HomeActivityComponent implements TrainingBaseDetailsComponent
    * above the factory that uses them. Moving the model or presenter lines up would hand those
    * factories null.
    */
-  private void initialize(final com.jess.arms.c.a.a appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final TrainingDetailContract.View2 moduleParam) {
     this.trainingLoaderProvider = new TrainingLoaderProvider(appComponentParam);
     this.gsonProvider = new TrainingGsonProvider(appComponentParam);
@@ -79,16 +79,16 @@ public final class HomeActivityComponent implements TrainingBaseDetailsComponent
     // trainingModelProvider and applicationProvider are the same objects later handed to the
     // presenter factory, so model and presenter share them.
     this.trainingModelProvider =
-        f_2.b(TrainingBaseDetailsModelFactory.create(
+        DoubleCheck.provider(TrainingBaseDetailsModelFactory.create(
             trainingLoaderProvider, gsonProvider, applicationProvider));
     // The View2 given to trainingModule() is what the presenter receives as its view.
-    this.moduleProvider = j_2.a(moduleParam);
+    this.moduleProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new TrainingErrorHandlerProvider(appComponentParam);
     this.appExtraProvider = new TrainingExtraProvider(appComponentParam);
     this.appServiceProvider = new TrainingServiceProvider(appComponentParam);
     // raw cast: the presenter factory expects a provider of the contract's model type
     this.trainingPresenterProvider =
-        f_2.b(TrainingBaseDetailsPresenterFactory.create(
+        DoubleCheck.provider(TrainingBaseDetailsPresenterFactory.create(
             (Provider) trainingModelProvider,
             moduleProvider,
             errorHandlerProvider,
@@ -98,8 +98,8 @@ public final class HomeActivityComponent implements TrainingBaseDetailsComponent
     // Two separate argument-free factories supply the two adapters. The course adapter and the
     // scenes adapter are therefore independent objects, and neither depends on the view or on
     // appComponent.
-    this.activityHelperProvider = f_2.b(TrainingBaseDetailsModule_ProvideFactory.create());
-    this.activityHelperProvider2 = f_2.b(TrainingBaseDetailsModule_ProvideExtraFactory.create());
+    this.activityHelperProvider = DoubleCheck.provider(TrainingBaseDetailsModule_ProvideFactory.create());
+    this.activityHelperProvider2 = DoubleCheck.provider(TrainingBaseDetailsModule_ProvideExtraFactory.create());
   }
 
   /**
@@ -129,12 +129,12 @@ public final class HomeActivityComponent implements TrainingBaseDetailsComponent
   private static final class TrainingComponentBuilder implements TrainingBaseDetailsComponent.Builder {
     private TrainingDetailContract.View2 moduleInstance;
 
-    private com.jess.arms.c.a.a appComponentInstance;
+    private com.jess.arms.di.component.AppComponent appComponentInstance;
 
     @Override
     public TrainingBaseDetailsComponent build() {
-      o.a(moduleInstance, TrainingDetailContract.View2.class);
-      o.a(appComponentInstance, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(moduleInstance, TrainingDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.di.component.AppComponent.class);
       return new HomeActivityComponent(appComponentInstance, moduleInstance);
     }
 
@@ -142,94 +142,94 @@ public final class HomeActivityComponent implements TrainingBaseDetailsComponent
      * Narrowed return type keeps chained calls on this builder.
      */
     @Override
-    public TrainingComponentBuilder appComponent(com.jess.arms.c.a.a appComponent) {
-      this.appComponentInstance = o.b(appComponent);
+    public TrainingComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponentInstance = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public TrainingComponentBuilder trainingModule(TrainingDetailContract.View2 module) {
-      this.moduleInstance = o.b(module);
+      this.moduleInstance = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  private static class TrainingLoaderProvider implements Provider<com.jess.arms.e.l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TrainingLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TrainingLoaderProvider(com.jess.arms.c.a.a appComponent) {
+    TrainingLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.l get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TrainingGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TrainingGsonProvider(com.jess.arms.c.a.a appComponent) {
+    TrainingGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TrainingApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TrainingApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    TrainingApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TrainingErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TrainingErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    TrainingErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class TrainingExtraProvider implements Provider<com.jess.arms.d.e.c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TrainingExtraProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TrainingExtraProvider(com.jess.arms.c.a.a appComponent) {
+    TrainingExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e.c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class TrainingServiceProvider implements Provider<com.jess.arms.e.g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TrainingServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TrainingServiceProvider(com.jess.arms.c.a.a appComponent) {
+    TrainingServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,27 +4,27 @@ import com.cy.bmgjxt.b.b.home.HomeCourseModule;
 import com.cy.bmgjxt.courselist.contract.CourseTcListContract;
 import com.cy.bmgjxt.mvp.ui.activity.home.HomeCourseActivity;
 
-import e.b_2;
-import e.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 
 /**
  * Injection contract for HomeCourseActivity. Its builder takes the screen's
  * CourseTcListContract.View2 and the component named in dependencies before build().
  */
-@com.jess.arms.c.c.a
-@d_2(
+@com.jess.arms.di.scope.ActivityScope
+@Component(
     modules = {HomeCourseModule.class},
-    dependencies = com.jess.arms.c.a.a.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface HomeCourseComponent {
     void inject(HomeCourseActivity activity);
 
-    @d_2.a
+    @Component.Builder
     interface HomeCourseComponentBuilder {
-        @b_2
+        @BindsInstance
         HomeCourseComponentBuilder homeCourseModule(CourseTcListContract.View2 view);
 
-        HomeCourseComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+        HomeCourseComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         HomeCourseComponent build();
     }

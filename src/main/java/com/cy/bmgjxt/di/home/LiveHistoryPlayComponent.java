@@ -4,27 +4,27 @@ import com.cy.bmgjxt.b.b.home.LiveHistoryPlayModule;
 import com.cy.bmgjxt.courselist.contract.VideoContract;
 import com.cy.bmgjxt.mvp.ui.activity.home.LiveHistoryPlayActivity;
 
-import e.b_2;
-import e.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 
 /**
  * Injection contract for LiveHistoryPlayActivity. Its builder takes the screen's
  * VideoContract.View2 and the component listed under dependencies before build().
  */
-@com.jess.arms.c.c.a
-@d_2(
+@com.jess.arms.di.scope.ActivityScope
+@Component(
     modules = LiveHistoryPlayModule.class,
-    dependencies = com.jess.arms.c.a.a.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface LiveHistoryPlayComponent {
     void inject(LiveHistoryPlayActivity activity);
 
-    @d_2.a
+    @Component.Builder
     interface LiveHistoryPlayComponentBuilder {
-        @b_2
+        @BindsInstance
         LiveHistoryPlayComponentBuilder liveHistoryPlayModule(VideoContract.View2 view);
 
-        LiveHistoryPlayComponentBuilder appComponent(com.jess.arms.c.a.a appComponent);
+        LiveHistoryPlayComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         LiveHistoryPlayComponent build();
     }

@@ -14,9 +14,9 @@ import com.cy.bmgjxt.mvp.ui.activity.home.LivesMoreActivity;
 import com.cy.bmgjxt.mvp.ui.activity.home.LivesMoreActivityMembersInjector;
 import com.google.gson.Gson;
 
-import dagger.internal.f_2;
-import dagger.internal.j_2;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * View2 is supplied per screen.
  */
 public final class LivesMoreComponent implements LivesMoreComponent2 {
-  private Provider<com.jess.arms.e.l> livesMoreLoaderProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> livesMoreLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,9 +40,9 @@ public final class LivesMoreComponent implements LivesMoreComponent2 {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.d.e.c_2> appExtraProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appExtraProvider;
 
-  private Provider<com.jess.arms.e.g_2> appServiceProvider;
+  private Provider<com.jess.arms.integration.AppManager> appServiceProvider;
 
   private Provider<LivesMorePresenter> livesMorePresenterProvider;
 
@@ -52,7 +52,7 @@ public final class LivesMoreComponent implements LivesMoreComponent2 {
    * Private, so the only way to get an instance is through builder(). initialize runs once here,
    * so every provider field is set before inject can be called.
    */
-  private LivesMoreComponent(com.jess.arms.c.a.a appComponentParam, LiveListContract.View2 moduleParam) {
+  private LivesMoreComponent(com.jess.arms.di.component.AppComponent appComponentParam, LiveListContract.View2 moduleParam) {
 
     initialize(appComponentParam, moduleParam);
   }
@@ -66,7 +66,7 @@ public final class LivesMoreComponent implements LivesMoreComponent2 {
    * providers a factory takes must be assigned on earlier lines. Moving a factory call above one
    * of its inputs would hand it null.
    */
-  private void initialize(final com.jess.arms.c.a.a appComponentParam, final LiveListContract.View2 moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final LiveListContract.View2 moduleParam) {
     this.livesMoreLoaderProvider = new LivesMoreLoaderProvider(appComponentParam);
     this.gsonProvider = new LivesMoreGsonProvider(appComponentParam);
     this.applicationProvider = new LivesMoreApplicationProvider(appComponentParam);
@@ -74,17 +74,17 @@ public final class LivesMoreComponent implements LivesMoreComponent2 {
     // applicationProvider is shared the same way. Model and presenter therefore draw from the same
     // providers.
     this.livesMoreModelProvider =
-        f_2.b(
+        DoubleCheck.provider(
             LivesMoreModelFactory.create(
                 livesMoreLoaderProvider, gsonProvider, applicationProvider));
     // The View2 given to livesMoreModule() is what the presenter factory receives as its view.
-    this.moduleProvider = j_2.a(moduleParam);
+    this.moduleProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new LivesMoreErrorHandlerProvider(appComponentParam);
     this.appExtraProvider = new LivesMoreExtraProvider(appComponentParam);
     this.appServiceProvider = new LivesMoreServiceProvider(appComponentParam);
     // raw cast: the presenter factory expects a provider of the contract's model type
     this.livesMorePresenterProvider =
-        f_2.b(
+        DoubleCheck.provider(
             LivesMorePresenterFactory.create(
                 (Provider) livesMoreModelProvider,
                 moduleProvider,
@@ -94,7 +94,7 @@ public final class LivesMoreComponent implements LivesMoreComponent2 {
                 appServiceProvider));
     // The adapter factory takes no arguments, so the adapter depends neither on the view nor on
     // appComponent.
-    this.activityHelperProvider = f_2.b(LivesMoreModule_ProvideFactory.create());
+    this.activityHelperProvider = DoubleCheck.provider(LivesMoreModule_ProvideFactory.create());
   }
 
   /**
@@ -123,12 +123,12 @@ public final class LivesMoreComponent implements LivesMoreComponent2 {
   private static final class LivesMoreComponentBuilder implements LivesMoreComponent2.Builder {
     private LiveListContract.View2 moduleInstance;
 
-    private com.jess.arms.c.a.a appComponentInstance;
+    private com.jess.arms.di.component.AppComponent appComponentInstance;
 
     @Override
     public LivesMoreComponent2 build() {
-      o.a(moduleInstance, LiveListContract.View2.class);
-      o.a(appComponentInstance, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(moduleInstance, LiveListContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.di.component.AppComponent.class);
       return new LivesMoreComponent(appComponentInstance, moduleInstance);
     }
 
@@ -136,94 +136,94 @@ public final class LivesMoreComponent implements LivesMoreComponent2 {
      * The return type is narrowed to this builder class, so chained calls keep working.
      */
     @Override
-    public LivesMoreComponentBuilder appComponent(com.jess.arms.c.a.a appComponent) {
-      this.appComponentInstance = o.b(appComponent);
+    public LivesMoreComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponentInstance = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public LivesMoreComponentBuilder livesMoreModule(LiveListContract.View2 module) {
-      this.moduleInstance = o.b(module);
+      this.moduleInstance = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  private static class LivesMoreLoaderProvider implements Provider<com.jess.arms.e.l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class LivesMoreLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    LivesMoreLoaderProvider(com.jess.arms.c.a.a appComponent) {
+    LivesMoreLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.l get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class LivesMoreGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    LivesMoreGsonProvider(com.jess.arms.c.a.a appComponent) {
+    LivesMoreGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class LivesMoreApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    LivesMoreApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    LivesMoreApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class LivesMoreErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    LivesMoreErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    LivesMoreErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LivesMoreExtraProvider implements Provider<com.jess.arms.d.e.c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class LivesMoreExtraProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    LivesMoreExtraProvider(com.jess.arms.c.a.a appComponent) {
+    LivesMoreExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e.c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LivesMoreServiceProvider implements Provider<com.jess.arms.e.g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class LivesMoreServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    LivesMoreServiceProvider(com.jess.arms.c.a.a appComponent) {
+    LivesMoreServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,27 +4,27 @@ import com.cy.bmgjxt.b.b.home.LivesMoreModule;
 import com.cy.bmgjxt.courselist.contract.LiveListContract;
 import com.cy.bmgjxt.mvp.ui.activity.home.LivesMoreActivity;
 
-import e.b_2;
-import e.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 
 /**
  * Contract for LivesMoreComponent: one injection target, plus a builder that takes the screen's
  * View2 and the component listed under dependencies.
  */
-@com.jess.arms.c.c.a
-@d_2(
+@com.jess.arms.di.scope.ActivityScope
+@Component(
     modules = LivesMoreModule.class,
-    dependencies = com.jess.arms.c.a.a.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface LivesMoreComponent2 {
     void inject(LivesMoreActivity activity);
 
-    @d_2.a
+    @Component.Builder
     interface Builder {
-        @b_2
+        @BindsInstance
         LivesMoreComponent2.Builder livesMoreModule(LiveListContract.View2 view);
 
-        LivesMoreComponent2.Builder appComponent(com.jess.arms.c.a.a appComponent);
+        LivesMoreComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         LivesMoreComponent2 build();
     }

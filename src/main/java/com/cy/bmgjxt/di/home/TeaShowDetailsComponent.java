@@ -14,9 +14,9 @@ import com.cy.bmgjxt.mvp.ui.activity.home.TeaShowDetailsActivity;
 import com.cy.bmgjxt.mvp.ui.activity.home.TeaShowDetailsActivityInjector;
 import com.google.gson.Gson;
 
-import dagger.internal.f_2;
-import dagger.internal.j_2;
-import dagger.internal.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * TeacherDetailContract.View2 is the only per-screen input.
  */
 public final class TeaShowDetailsComponent implements TeaShowDetailsComponent2 {
-  private Provider<com.jess.arms.e.l> teaShowLoaderProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> teaShowLoaderProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -40,9 +40,9 @@ public final class TeaShowDetailsComponent implements TeaShowDetailsComponent2 {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.d.e.c_2> appExtraProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appExtraProvider;
 
-  private Provider<com.jess.arms.e.g_2> appServiceProvider;
+  private Provider<com.jess.arms.integration.AppManager> appServiceProvider;
 
   private Provider<TeaShowDetailsPresenter> teaShowPresenterProvider;
 
@@ -52,7 +52,7 @@ public final class TeaShowDetailsComponent implements TeaShowDetailsComponent2 {
    * Private, so instances come only from builder(). The single initialize call here means no
    * provider field is null once construction returns.
    */
-  private TeaShowDetailsComponent(com.jess.arms.c.a.a appComponentParam, TeacherDetailContract.View2 moduleParam) {
+  private TeaShowDetailsComponent(com.jess.arms.di.component.AppComponent appComponentParam, TeacherDetailContract.View2 moduleParam) {
 
     initialize(appComponentParam, moduleParam);
   }
@@ -66,24 +66,24 @@ public final class TeaShowDetailsComponent implements TeaShowDetailsComponent2 {
    * already be assigned above it. Reordering these lines would pass null into the model or
    * presenter factory.
    */
-  private void initialize(final com.jess.arms.c.a.a appComponentParam, final TeacherDetailContract.View2 moduleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final TeacherDetailContract.View2 moduleParam) {
     this.teaShowLoaderProvider = new TeaShowLoaderProvider(appComponentParam);
     this.gsonProvider = new TeaShowGsonProvider(appComponentParam);
     this.applicationProvider = new TeaShowApplicationProvider(appComponentParam);
     // The same teaShowModelProvider and applicationProvider objects are reused as presenter inputs
     // below, so the model and the presenter share them.
     this.teaShowModelProvider =
-        f_2.b(
+        DoubleCheck.provider(
             TeaShowDetailsModelFactory.create(
                 teaShowLoaderProvider, gsonProvider, applicationProvider));
     // The View2 passed to teaShowModule() becomes the view given to the presenter.
-    this.moduleProvider = j_2.a(moduleParam);
+    this.moduleProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new TeaShowErrorHandlerProvider(appComponentParam);
     this.appExtraProvider = new TeaShowExtraProvider(appComponentParam);
     this.appServiceProvider = new TeaShowServiceProvider(appComponentParam);
     // raw cast: the presenter factory expects a provider of the contract's model type
     this.teaShowPresenterProvider =
-        f_2.b(
+        DoubleCheck.provider(
             TeaShowDetailsPresenterFactory.create(
                 (Provider) teaShowModelProvider,
                 moduleProvider,
@@ -92,7 +92,7 @@ public final class TeaShowDetailsComponent implements TeaShowDetailsComponent2 {
                 appExtraProvider,
                 appServiceProvider));
     // Built with no arguments, so the adapter does not depend on the view or on appComponent.
-    this.activityHelperProvider = f_2.b(TeaShowDetailsModule_ProvideFactory.create());
+    this.activityHelperProvider = DoubleCheck.provider(TeaShowDetailsModule_ProvideFactory.create());
   }
 
   /**
@@ -121,12 +121,12 @@ public final class TeaShowDetailsComponent implements TeaShowDetailsComponent2 {
   private static final class TeaShowComponentBuilder implements TeaShowDetailsComponent2.Builder {
     private TeacherDetailContract.View2 moduleInstance;
 
-    private com.jess.arms.c.a.a appComponentInstance;
+    private com.jess.arms.di.component.AppComponent appComponentInstance;
 
     @Override
     public TeaShowDetailsComponent2 build() {
-      o.a(moduleInstance, TeacherDetailContract.View2.class);
-      o.a(appComponentInstance, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(moduleInstance, TeacherDetailContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.di.component.AppComponent.class);
       return new TeaShowDetailsComponent(appComponentInstance, moduleInstance);
     }
 
@@ -134,94 +134,94 @@ public final class TeaShowDetailsComponent implements TeaShowDetailsComponent2 {
      * Returns the concrete builder type so calls can be chained.
      */
     @Override
-    public TeaShowComponentBuilder appComponent(com.jess.arms.c.a.a appComponent) {
-      this.appComponentInstance = o.b(appComponent);
+    public TeaShowComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponentInstance = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public TeaShowComponentBuilder teaShowModule(TeacherDetailContract.View2 module) {
-      this.moduleInstance = o.b(module);
+      this.moduleInstance = Preconditions.checkNotNull(module);
       return this;
     }
   }
 
-  private static class TeaShowLoaderProvider implements Provider<com.jess.arms.e.l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TeaShowLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowLoaderProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.l get() {
-      return o.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TeaShowGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowGsonProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return o.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TeaShowApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return o.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class TeaShowErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return o.c(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class TeaShowExtraProvider implements Provider<com.jess.arms.d.e.c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TeaShowExtraProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowExtraProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e.c_2 get() {
-      return o.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class TeaShowServiceProvider implements Provider<com.jess.arms.e.g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class TeaShowServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TeaShowServiceProvider(com.jess.arms.c.a.a appComponent) {
+    TeaShowServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.g_2 get() {
-      return o.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

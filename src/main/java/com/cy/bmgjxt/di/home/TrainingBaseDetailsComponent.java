@@ -4,27 +4,27 @@ import com.cy.bmgjxt.b.b.home.TrainingBaseDetailsModule;
 import com.cy.bmgjxt.courselist.contract.TrainingDetailContract;
 import com.cy.bmgjxt.mvp.ui.activity.home.TrainingBaseDetailsActivity;
 
-import e.b_2;
-import e.d_2;
+import dagger.BindsInstance;
+import dagger.Component;
 
 /**
  * Implemented by HomeActivityComponent. The View2 passed to trainingModule() becomes the
  * presenter's view, and appComponent() supplies the shared objects.
  */
-@com.jess.arms.c.c.a
-@d_2(
+@com.jess.arms.di.scope.ActivityScope
+@Component(
     modules = TrainingBaseDetailsModule.class,
-    dependencies = com.jess.arms.c.a.a.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface TrainingBaseDetailsComponent {
     void inject(TrainingBaseDetailsActivity activity);
 
-    @d_2.a
+    @Component.Builder
     interface Builder {
-        @b_2
+        @BindsInstance
         TrainingBaseDetailsComponent.Builder trainingModule(TrainingDetailContract.View2 view);
 
-        TrainingBaseDetailsComponent.Builder appComponent(com.jess.arms.c.a.a appComponent);
+        TrainingBaseDetailsComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         TrainingBaseDetailsComponent build();
     }

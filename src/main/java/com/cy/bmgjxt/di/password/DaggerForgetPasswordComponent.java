@@ -12,7 +12,7 @@ import com.cy.bmgjxt.mvp.presenter.user.ForgetPasswordPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivity;
 import com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivityMembersInjector;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -30,9 +30,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerForgetPasswordComponent implements ForgetPasswordComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<com.jess.arms.d.e.c_2> appExtrasProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appExtrasProvider;
 
   private Provider<ForgetPasswordModel> modelProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.e.g_2> integrationProvider;
+  private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
   private Provider<ForgetPasswordPresenter> presenterProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
   /**
    * Called only from build(), after both arguments were checked non-null.
    */
-  private DaggerForgetPasswordComponent(com.jess.arms.c.a.a appComponentParam,
+  private DaggerForgetPasswordComponent(com.jess.arms.di.component.AppComponent appComponentParam,
       VerificationCodeContract.VerificationCodeView verificationCodeViewParam) {
 
     initialize(appComponentParam, verificationCodeViewParam);
@@ -62,7 +62,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.c.a.a appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final VerificationCodeContract.VerificationCodeView verificationCodeViewParam) {
 
     // Providers must be assigned before the factories that take them, because create captures the
@@ -110,7 +110,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
    * on this component reuses the same objects.
    */
   private ForgetPasswordActivity injectActivity(ForgetPasswordActivity instance) {
-    com.jess.arms.b.e_2.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     ForgetPasswordActivityMembersInjector.injectDownTimer(instance, helperProvider.get());
     return instance;
   }
@@ -119,12 +119,12 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
    * Unlike the other builders, this one takes the view through view(...), not module(...).
    */
   private static final class Builder implements ForgetPasswordComponent.Builder {
-    private com.jess.arms.c.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private VerificationCodeContract.VerificationCodeView verificationCodeView;
 
     @Override
-    public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -145,7 +145,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     @Override
     public ForgetPasswordComponent build() {
       Preconditions.checkBuilderRequirement(verificationCodeView, VerificationCodeContract.VerificationCodeView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerForgetPasswordComponent(appComponent, verificationCodeView);
     }
   }
@@ -155,81 +155,81 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
    * NullPointerException with this message. The other adapters below repeat this for their own
    * methods.
    */
-  private static class AppManagerProvider implements Provider<l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppExtrasProvider implements Provider<com.jess.arms.d.e.c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class AppExtrasProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppExtrasProvider(com.jess.arms.c.a.a appComponent) {
+    AppExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationProvider implements Provider<com.jess.arms.e.g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class IntegrationProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IntegrationProvider(com.jess.arms.c.a.a appComponent) {
+    IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.c.a.a appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

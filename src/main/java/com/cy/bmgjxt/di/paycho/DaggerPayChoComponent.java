@@ -10,7 +10,7 @@ import com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter;
 import com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.activity.pay.PayChoActivity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -28,9 +28,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPayChoComponent implements PayChoComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<com.jess.arms.d.e.c_2> appExtrasProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appExtrasProvider;
 
   private Provider<PayChoModel> modelProvider;
 
@@ -40,14 +40,14 @@ public final class DaggerPayChoComponent implements PayChoComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.e.g_2> integrationProvider;
+  private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
   private Provider<PayChoPresenter> presenterProvider;
 
   /**
    * Reached only through builder(), so neither argument is null here.
    */
-  private DaggerPayChoComponent(com.jess.arms.c.a.a appComponentParam,
+  private DaggerPayChoComponent(com.jess.arms.di.component.AppComponent appComponentParam,
       PaymentContract.PaymentView paymentViewParam) {
 
     initialize(appComponentParam, paymentViewParam);
@@ -58,7 +58,7 @@ public final class DaggerPayChoComponent implements PayChoComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.c.a.a appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final PaymentContract.PaymentView paymentViewParam) {
 
     // Keep this order. The model factory captures appManagerProvider, gsonProvider and
@@ -113,12 +113,12 @@ public final class DaggerPayChoComponent implements PayChoComponent {
    * IllegalStateException for an unset value, checking the view before appComponent.
    */
   private static final class Builder implements PayChoComponent.Builder {
-    private com.jess.arms.c.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private PaymentContract.PaymentView paymentView;
 
     @Override
-    public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -132,7 +132,7 @@ public final class DaggerPayChoComponent implements PayChoComponent {
     @Override
     public PayChoComponent build() {
       Preconditions.checkBuilderRequirement(paymentView, PaymentContract.PaymentView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPayChoComponent(appComponent, paymentView);
     }
   }
@@ -141,81 +141,81 @@ public final class DaggerPayChoComponent implements PayChoComponent {
    * Fetches j() from the parent component on every get() without caching, and a null result throws
    * NullPointerException. The other adapters follow the same pattern for their own methods.
    */
-  private static class AppManagerProvider implements Provider<l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppExtrasProvider implements Provider<com.jess.arms.d.e.c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class AppExtrasProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppExtrasProvider(com.jess.arms.c.a.a appComponent) {
+    AppExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationProvider implements Provider<com.jess.arms.e.g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class IntegrationProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IntegrationProvider(com.jess.arms.c.a.a appComponent) {
+    IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.c.a.a appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,7 +10,7 @@ import com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter;
 import com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.fragment.other.MyShareRecordFragment;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -29,9 +29,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerShareRecordComponent implements ShareRecordComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<l> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<com.jess.arms.d.e.c_2> appExtrasProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appExtrasProvider;
 
   private Provider<MyShareRecordModel> modelProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerShareRecordComponent implements ShareRecordComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.e.g_2> integrationProvider;
+  private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
   private Provider<MyShareRecordPresenter> presenterProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerShareRecordComponent implements ShareRecordComponent {
    * Private, so instances come only from builder(), which ensures both arguments are non-null
    * before initialize runs.
    */
-  private DaggerShareRecordComponent(com.jess.arms.c.a.a appComponentParam,
+  private DaggerShareRecordComponent(com.jess.arms.di.component.AppComponent appComponentParam,
       ShareContract.ShareView shareViewParam) {
 
     initialize(appComponentParam, shareViewParam);
@@ -60,7 +60,7 @@ public final class DaggerShareRecordComponent implements ShareRecordComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.c.a.a appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final ShareContract.ShareView shareViewParam) {
 
     // Assignment order matters here. Each factory create call takes the provider objects held at
@@ -117,12 +117,12 @@ public final class DaggerShareRecordComponent implements ShareRecordComponent {
    * is named when both are missing.
    */
   private static final class Builder implements ShareRecordComponent.Builder {
-    private com.jess.arms.c.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ShareContract.ShareView shareView;
 
     @Override
-    public Builder appComponent(com.jess.arms.c.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -136,7 +136,7 @@ public final class DaggerShareRecordComponent implements ShareRecordComponent {
     @Override
     public ShareRecordComponent build() {
       Preconditions.checkBuilderRequirement(shareView, ShareContract.ShareView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.c.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerShareRecordComponent(appComponent, shareView);
     }
   }
@@ -145,81 +145,81 @@ public final class DaggerShareRecordComponent implements ShareRecordComponent {
    * Not cached: each get() calls j() on the parent component again and throws NullPointerException
    * with the given message on null. The adapters below do the same for h(), g(), a(), d() and f().
    */
-  private static class AppManagerProvider implements Provider<l> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.c.a.a appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppExtrasProvider implements Provider<com.jess.arms.d.e.c_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class AppExtrasProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppExtrasProvider(com.jess.arms.c.a.a appComponent) {
+    AppExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.c.a.a appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationProvider implements Provider<com.jess.arms.e.g_2> {
-    private final com.jess.arms.c.a.a appComponent;
+  private static class IntegrationProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IntegrationProvider(com.jess.arms.c.a.a appComponent) {
+    IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.e.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.c.a.a appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.c.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.c.a.a appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,25 +4,25 @@ import com.cy.bmgjxt.home.share.ShareContract;
 import com.cy.bmgjxt.b.b.other.fragment.MyShareRecordFragmentModule;
 import com.cy.bmgjxt.mvp.ui.fragment.other.MyShareRecordFragment;
 
-import e.d_2;
+import dagger.Component;
 
-@com.jess.arms.c.c.b_2
-@d_2(dependencies = com.jess.arms.c.a.a.class, modules = MyShareRecordFragmentModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = MyShareRecordFragmentModule.class)
 public interface ShareRecordComponent {
     /**
      * build() throws unless both module(view) and appComponent were given, each non-null.
      */
     void inject(MyShareRecordFragment fragment);
 
-    @d_2.a
+    @Component.Builder
     interface Builder {
         /**
          * Takes the view object itself, not a module; the presenter receives it as its view.
          */
-        @e.b_2
+        @dagger.BindsInstance
         Builder module(ShareContract.ShareView view);
 
-        Builder appComponent(com.jess.arms.c.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ShareRecordComponent build();
     }

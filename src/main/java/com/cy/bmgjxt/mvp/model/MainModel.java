@@ -9,10 +9,10 @@ import com.cy.bmgjxt.c.contract.LearningContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.LearningProcessEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MainModel extends BaseModel implements LearningContract. LearningModel{
     @Inject
     Gson mGson;
@@ -28,7 +28,7 @@ public class MainModel extends BaseModel implements LearningContract. LearningMo
     Application mApplication;
 
     @Inject
-    public MainModel(l repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,19 +41,19 @@ public class MainModel extends BaseModel implements LearningContract. LearningMo
 
     @Override
     public Observable<BaseResponse<LearningProcessEntity>> LearningProcess(Map<String, String> map) {
-        map.put("USER_ID",h_2.g("user_id"));
-        map.put("TOKEN",h_2.g("token"));
+        map.put("USER_ID",Hawk.get("user_id"));
+        map.put("TOKEN",Hawk.get("token"));
         Map<String, String> params = SignUtils.sign(map);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .LearningProcess(params);    }
 
     @Override
     public Observable<BaseResponse<Map<String, String>>> loginLog(Map<String, String> map) {
         LanguageUtils.init(mApplication);
         map.put("language", LanguageUtils.getLanguage(mApplication));
-        map.put("user_id", h_2.h("user_id", ""));
-        map.put("token",  h_2.g("token"));
-        return a.a(InterfaceService.class)
+        map.put("user_id", Hawk.get("user_id", ""));
+        map.put("token",  Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .loginLog(map);
     }
 
@@ -61,18 +61,18 @@ public class MainModel extends BaseModel implements LearningContract. LearningMo
     public Observable<BaseResponse<Map<String, String>>> positionLog(Map<String, String> map) {
         LanguageUtils.init(mApplication);
         map.put("language", LanguageUtils.getLanguage(mApplication));
-        map.put("user_id", h_2.h("user_id", ""));
-        map.put("token",  h_2.g("token"));
-        return a.a(InterfaceService.class)
+        map.put("user_id", Hawk.get("user_id", ""));
+        map.put("token",  Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .positionLog(map);
     }
 
     @Override
     public Observable<BaseResponse<Map<String, String>>> updateStuPlan(Map<String, String> mcollect) {
-        mcollect.put("USER_ID",h_2.g("user_id"));
-        mcollect.put("TOKEN",h_2.g("token"));
+        mcollect.put("USER_ID",Hawk.get("user_id"));
+        mcollect.put("TOKEN",Hawk.get("token"));
         Map<String, String> params = SignUtils.sign(mcollect);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .updateStuPlan(params);
     }
 }

@@ -3,20 +3,20 @@ package com.cy.bmgjxt.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class MainModelFactory implements Factory<MainModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MainModelFactory(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -25,13 +25,13 @@ public final class MainModelFactory implements Factory<MainModel> {
   }
 
   public static MainModelFactory create(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new MainModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static MainModel newMainModel(l repositoryManager) {
+  public static MainModel newMainModel(IRepositoryManager repositoryManager) {
     return new MainModel(repositoryManager);
   }
 

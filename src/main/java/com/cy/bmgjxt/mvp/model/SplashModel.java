@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.cy.bmgjxt.c.contract.SimpleContract;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class SplashModel extends BaseModel implements SimpleContract.SimpleModel {
     @Inject
     Gson mGson;
@@ -17,7 +17,7 @@ public class SplashModel extends BaseModel implements SimpleContract.SimpleModel
     Application mApplication;
 
     @Inject
-    public SplashModel(l repositoryManager) {
+    public SplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,20 +3,20 @@ package com.cy.bmgjxt.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class SplashModelFactory implements Factory<SplashModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public SplashModelFactory(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -25,13 +25,13 @@ public final class SplashModelFactory implements Factory<SplashModel> {
   }
 
   public static SplashModelFactory create(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SplashModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static SplashModel newSplashModel(l repositoryManager) {
+  public static SplashModel newSplashModel(IRepositoryManager repositoryManager) {
     return new SplashModel(repositoryManager);
   }
 

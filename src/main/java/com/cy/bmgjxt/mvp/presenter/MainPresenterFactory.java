@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.c.contract.LearningContract;
 import com.google.gson.Gson;
 
-import dagger.internal.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MainPresenter from a LearningContract model and view, then sets five fields through
  * MainPresenterMembersInjector's static setters.
  */
-public final class MainPresenterFactory implements g_2<MainPresenter> {
+public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<LearningContract.LearningModel> modelProvider;
 
   private final Provider<LearningContract.LearningView> viewProvider;
@@ -24,9 +24,9 @@ public final class MainPresenterFactory implements g_2<MainPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -39,8 +39,8 @@ public final class MainPresenterFactory implements g_2<MainPresenter> {
       Provider<LearningContract.LearningView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -71,8 +71,8 @@ public final class MainPresenterFactory implements g_2<MainPresenter> {
       Provider<LearningContract.LearningView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Gson> gsonProvider) {
     return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, gsonProvider);
   }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.internal.i_2;
+import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,22 +16,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the five injected fields on an existing MainPresenter. MainPresenterFactory reuses the
  * static setters below, so a new field must be added to both a() and get().
  */
-public final class MainPresenterMembersInjector implements g_2<MainPresenter> {
+public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   public MainPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Gson> gsonProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,17 +40,17 @@ public final class MainPresenterMembersInjector implements g_2<MainPresenter> {
     this.gsonProvider = gsonProvider;
   }
 
-  public static g_2<MainPresenter> create(
+  public static MembersInjector<MainPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Gson> gsonProvider) {
     return new MainPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, gsonProvider);
   }
 
   @Override
-  public void a(MainPresenter instance) {
+  public void injectMembers(MainPresenter instance) {
     // Every provider is queried on each call and its value is stored as is, with no null check.
     // Calling a() again replaces all five fields.
     injectErrorHandler(instance, errorHandlerProvider.get());
@@ -64,27 +64,27 @@ public final class MainPresenterMembersInjector implements g_2<MainPresenter> {
    * The setters write the fields directly, so MainPresenter's fields must stay visible within this
    * package.
    */
-  @i_2("com.cy.bmgjxt.mvp.presenter.MainPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.MainPresenter.mErrorHandler")
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.MainPresenter.mApplication")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.MainPresenter.mApplication")
   public static void injectApplication(MainPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.MainPresenter.mImageLoader")
-  public static void injectImageLoader(MainPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.MainPresenter.mImageLoader")
+  public static void injectImageLoader(MainPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.MainPresenter.mAppManager")
-  public static void injectAppManager(MainPresenter instance, com.jess.arms.e.g_2 appManager) {
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.MainPresenter.mAppManager")
+  public static void injectAppManager(MainPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.MainPresenter.mGson")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.MainPresenter.mGson")
   public static void injectGson(MainPresenter instance, Gson gson) {
     instance.gson = gson;
   }

@@ -3,23 +3,23 @@ package com.cy.bmgjxt.mvp.presenter;
 import android.app.Application;
 
 import com.cy.bmgjxt.c.contract.SimpleContract;
-import com.jess.arms.e.g_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class SplashPresenter extends BasePresenter<SimpleContract.SimpleModel, SimpleContract.SimpleView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public SplashPresenter(SimpleContract.SimpleModel model, SimpleContract.SimpleView rootView) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.cy.bmgjxt.c.contract.SimpleContract;
 
-import dagger.internal.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SplashPresenter from a SimpleContract model and view, then sets four fields through
  * SplashPresenterMembersInjector's static setters.
  */
-public final class SplashPresenterFactory implements g_2<SplashPresenter> {
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   private final Provider<SimpleContract.SimpleModel> modelProvider;
 
   private final Provider<SimpleContract.SimpleView> viewProvider;
@@ -23,9 +23,9 @@ public final class SplashPresenterFactory implements g_2<SplashPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * The six providers each have a distinct type, so a swapped argument fails to compile.
@@ -35,8 +35,8 @@ public final class SplashPresenterFactory implements g_2<SplashPresenter> {
       Provider<SimpleContract.SimpleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,8 +65,8 @@ public final class SplashPresenterFactory implements g_2<SplashPresenter> {
       Provider<SimpleContract.SimpleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SplashPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -7,6 +7,6 @@ public class DatabaseMigration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         // 执行数据库迁移
-        realm.K();
+        realm.deleteAll();
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
  * 图片配置基类，增加资源ID和Uri
  */
 
-public class BaseImageConfig extends com.jess.arms.d.e.b_2 {
+public class BaseImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
     /**
      * 0 means no resource; the loader only falls back to the Uri when this is 0.
      */

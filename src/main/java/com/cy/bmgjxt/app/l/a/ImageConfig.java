@@ -53,12 +53,12 @@ public class ImageConfig extends BaseImageConfig {
      * not copied.
      */
     private ImageConfig(Builder builder) {
-        this.a = builder.url;
+        this.url = builder.url;
         this.resourceId = builder.resourceId;
         this.uri = builder.uri;
-        this.c = builder.errorResId;
-        this.d = builder.placeholderResId;
-        this.b = builder.imageView;
+        this.errorPic = builder.errorResId;
+        this.placeholder = builder.placeholderResId;
+        this.imageView = builder.imageView;
         this.skipMemoryCache = builder.skipMemoryCache;
         this.transformation = builder.transformation;
         this.transformations = builder.transformations;

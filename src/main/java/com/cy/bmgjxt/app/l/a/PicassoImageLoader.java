@@ -10,7 +10,7 @@ import com.squareup.picasso.RequestCreator;
 
 import okhttp3.OkHttpClient;
 
-public class PicassoImageLoader implements com.jess.arms.d.e.a<ImageConfig> {
+public class PicassoImageLoader implements com.jess.arms.http.imageloader.BaseImageLoaderStrategy<ImageConfig> {
 
     /**
      * Picasso allows one singleton. Building a second loader, or calling Picasso.with before this,
@@ -18,16 +18,16 @@ public class PicassoImageLoader implements com.jess.arms.d.e.a<ImageConfig> {
      */
     public PicassoImageLoader(Context context) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .cache(d.d.b.a.c(context))
+                .cache(com.jakewharton.picasso.OkHttp3Downloader.createDefaultCache(context))
                 .build();
         Picasso.setSingletonInstance(
                 new Picasso.Builder(context.getApplicationContext())
-                        .downloader(new d.d.b.a(client))
+                        .downloader(new com.jakewharton.picasso.OkHttp3Downloader(client))
                         .build());
     }
 
     @Override
-    public void b(Context context, ImageConfig config) {
+    public void clear(Context context, ImageConfig config) {
 
         if (context == null) {
             throw new IllegalStateException("Context is required");
@@ -38,14 +38,14 @@ public class PicassoImageLoader implements com.jess.arms.d.e.a<ImageConfig> {
         }
 
         // At least one source is required. A resource ID of 0 counts as absent.
-        if (TextUtils.isEmpty(config.d()) && config.getResourceId() == 0 && config.getUri() == null) {
+        if (TextUtils.isEmpty(config.getUrl()) && config.getResourceId() == 0 && config.getUri() == null) {
             throw new IllegalStateException("url or resourceId or Uri is required");
         }
         //清除缓存
         Picasso picasso = Picasso.with(context);
         // The check order matches c(), so the key cleared here is the one the load used.
-        if (!TextUtils.isEmpty(config.d())) {
-            picasso.invalidate(config.d());
+        if (!TextUtils.isEmpty(config.getUrl())) {
+            picasso.invalidate(config.getUrl());
         } else if (config.getResourceId() != 0) {
             // This uses the same decimal string as the stableKey set in c(), so change both
             // together.
@@ -56,13 +56,13 @@ public class PicassoImageLoader implements com.jess.arms.d.e.a<ImageConfig> {
     }
 
     @Override
-    public void c(Context context, ImageConfig config) {
+    public void loadImage(Context context, ImageConfig config) {
         Picasso picasso = Picasso.with(context);
         RequestCreator creator;
         // Source priority is config.d() if non-empty, then a nonzero resource ID, otherwise the
         // Uri.
-        if (!TextUtils.isEmpty(config.d())) {
-            creator = picasso.load(config.d());
+        if (!TextUtils.isEmpty(config.getUrl())) {
+            creator = picasso.load(config.getUrl());
         } else if (config.getResourceId() != 0) {
             creator = picasso.load(config.getResourceId());
             creator.stableKey(String.valueOf(config.getResourceId()));
@@ -83,7 +83,7 @@ public class PicassoImageLoader implements com.jess.arms.d.e.a<ImageConfig> {
 
 
         if (config.isSkipMemoryCache()) {
-            creator.i();
+            creator.fit();
         }
 
         // The single transformation runs before the list, because Picasso applies transformations
@@ -96,15 +96,15 @@ public class PicassoImageLoader implements com.jess.arms.d.e.a<ImageConfig> {
             creator.transform(config.getTransformations());
         }
 
-        if (config.c() != 0) {
-            creator.w(config.c());
+        if (config.getPlaceholder() != 0) {
+            creator.placeholder(config.getPlaceholder());
         }
 
-        if (config.a() != 0) {
-            creator.e(config.a());
+        if (config.getErrorPic() != 0) {
+            creator.error(config.getErrorPic());
         }
 
         //请求 加载
-        creator.into(config.b());
+        creator.into(config.getImageView());
     }
 }

@@ -9,15 +9,15 @@ import com.cy.bmgjxt.app.pub.TaggedValue;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
 import com.google.gson.Gson;
 
-import data.local.prefs.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
-import io.realm.y;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.log.AppLogger;
+import timber.log.Timber;
 
 import org.jivesoftware.smack.Chat;
 import org.jivesoftware.smack.ChatManager;
@@ -39,9 +39,9 @@ import org.simple.eventbus.EventBus;
 public class XmppConnectionManager {
     private static final String TAG = "b";
     private static XmppConnectionManager INSTANCE = new XmppConnectionManager();
-    private int port = Integer.valueOf(((UserInfoEntity) PreferenceUtils.get("user_info")).getIM_PORT());
-    private String host = ((UserInfoEntity) PreferenceUtils.get("user_info")).getIM_HOST();
-    private String domain = ((UserInfoEntity) PreferenceUtils.get("user_info")).getIM_DOMAIN();
+    private int port = Integer.valueOf(((UserInfoEntity) Hawk.get("user_info")).getIM_PORT());
+    private String host = ((UserInfoEntity) Hawk.get("user_info")).getIM_HOST();
+    private String domain = ((UserInfoEntity) Hawk.get("user_info")).getIM_DOMAIN();
     private XMPPTCPConnection connection = null;
     private XmppConnectionListener connectionListener = null;
     private List<MultiUserChatEntity> multiUserChats = new ArrayList<>();
@@ -62,7 +62,7 @@ public class XmppConnectionManager {
         OfflineMessageManager offlineMessageManager = new OfflineMessageManager(getConnection());
         try {
             List<Message> messages = offlineMessageManager.getMessages();
-            AppLogger.log("离线消息：" + messages.size());
+            Timber.d("离线消息：" + messages.size());
             for (Message message : messages) {
                 onReceivedMessage(message);
             }
@@ -120,7 +120,7 @@ public class XmppConnectionManager {
                     if (connection != null && connection.isConnected()) {
                         connection.disconnect();
                     }
-                    AppLogger.log("closeConnection关闭连接");
+                    Timber.d("closeConnection关闭连接");
 
                 } catch (SmackException.NotConnectedException e) {
                     e.printStackTrace();
@@ -202,10 +202,10 @@ public class XmppConnectionManager {
             String roomId = roomName + "@conference." + getConnection().getServiceName();
             multiUserChat = new MultiUserChat(getConnection(), roomId);
             multiUserChat.join(nickname);
-            AppLogger.log("MultiUserChat会议室【" + roomName + "】加入成功........");
+            Timber.d("MultiUserChat会议室【" + roomName + "】加入成功........");
         } catch (XMPPException | SmackException.NoResponseException | SmackException.NotConnectedException e) {
             e.printStackTrace();
-            AppLogger.log("MultiUserChat会议室【" + roomName + "】加入失败........");
+            Timber.d("MultiUserChat会议室【" + roomName + "】加入失败........");
             multiUserChat = null;
         }
         return multiUserChat;
@@ -222,10 +222,10 @@ public class XmppConnectionManager {
                 }
                 try {
                     multiUserChat.leave();
-                    AppLogger.log("MultiUserChat离开会议室成功........");
+                    Timber.d("MultiUserChat离开会议室成功........");
                 } catch (SmackException e) {
                     e.printStackTrace();
-                    AppLogger.log("MultiUserChat离开会议室失败........");
+                    Timber.d("MultiUserChat离开会议室失败........");
                 }
             }
         }).start();
@@ -292,14 +292,14 @@ public class XmppConnectionManager {
         Message.Type type = message.getType();
         String to = message.getTo().split("@")[0];
         String sentJson = message.getBody();
-        AppLogger.log("addPacketSendingListener-------stanzaId：" + stanzaId + "----type：" + type + "--------to" + to + "--" + message.getBody());
+        Timber.d("addPacketSendingListener-------stanzaId：" + stanzaId + "----type：" + type + "--------to" + to + "--" + message.getBody());
 
-        final String from = (String) PreferenceUtils.get("user_id");
+        final String from = (String) Hawk.get("user_id");
         if (!TextUtils.isEmpty(stanzaId) && !TextUtils.isEmpty(sentJson)) {
             XmppMessageEntity xmppMessage = new Gson().fromJson(sentJson, XmppMessageEntity.class);
             switch (type) {
                 case chat:
-                    XmppMessageStore.getInstance().saveMessageList(y.t1(), stanzaId, type.toString(), to, from.toLowerCase(), new Gson().fromJson(sentJson, XmppMessageEntity.class));
+                    XmppMessageStore.getInstance().saveMessageList(Realm.getDefaultInstance(), stanzaId, type.toString(), to, from.toLowerCase(), new Gson().fromJson(sentJson, XmppMessageEntity.class));
                     EventBus.getDefault().post(new TaggedValue(xmppMessage), "ebs_im_chat_tag");
                     break;
                 default:
@@ -323,14 +323,14 @@ public class XmppConnectionManager {
             XmppMessageEntity xmppMessage = new Gson().fromJson(sentJson, XmppMessageEntity.class);
             switch (type) {
                 case groupchat:
-                    AppLogger.log("groupchat----------stanzaId：" + stanzaId + "---form：--" + from + "---to：--" + to + "---type：--" + type + "--body：--" + sentJson);
-                    XmppMessageStore.getInstance().saveMessageList(y.t1(), stanzaId, type.toString(), from, to, new Gson().fromJson(sentJson, XmppMessageEntity.class));
+                    Timber.d("groupchat----------stanzaId：" + stanzaId + "---form：--" + from + "---to：--" + to + "---type：--" + type + "--body：--" + sentJson);
+                    XmppMessageStore.getInstance().saveMessageList(Realm.getDefaultInstance(), stanzaId, type.toString(), from, to, new Gson().fromJson(sentJson, XmppMessageEntity.class));
                     EventBus.getDefault().post(new TaggedValue(xmppMessage), "ebs_im_group_tag");
 
                     break;
                 case chat:
-                    AppLogger.log("chat----------stanzaId：" + stanzaId + "---form：--" + from + "---to：--" + to + "---type：--" + type + "--body：--" + sentJson);
-                    XmppMessageStore.getInstance().saveMessageList(y.t1(), stanzaId, type.toString(), from, to, new Gson().fromJson(sentJson, XmppMessageEntity.class));
+                    Timber.d("chat----------stanzaId：" + stanzaId + "---form：--" + from + "---to：--" + to + "---type：--" + type + "--body：--" + sentJson);
+                    XmppMessageStore.getInstance().saveMessageList(Realm.getDefaultInstance(), stanzaId, type.toString(), from, to, new Gson().fromJson(sentJson, XmppMessageEntity.class));
                     EventBus.getDefault().post(new TaggedValue(xmppMessage), "ebs_im_chat_tag");
                     break;
                 default:
@@ -387,7 +387,7 @@ public class XmppConnectionManager {
                 try {
                     Presence presence = new Presence(Presence.Type.available);
                     conn.sendPacket(presence);
-                    AppLogger.log("state设置在线");
+                    Timber.d("state设置在线");
 
                 } catch (SmackException.NotConnectedException e) {
                     e.printStackTrace();
@@ -398,7 +398,7 @@ public class XmppConnectionManager {
                     Presence presence = new Presence(Presence.Type.available);
                     presence.setMode(Presence.Mode.chat);
                     conn.sendPacket(presence);
-                    AppLogger.log("state设置Q我吧");
+                    Timber.d("state设置Q我吧");
                 } catch (SmackException.NotConnectedException e) {
                     e.printStackTrace();
                 }
@@ -408,7 +408,7 @@ public class XmppConnectionManager {
                     Presence presence = new Presence(Presence.Type.available);
                     presence.setMode(Presence.Mode.dnd);
                     conn.sendPacket(presence);
-                    AppLogger.log("state设置忙碌");
+                    Timber.d("state设置忙碌");
                 } catch (SmackException.NotConnectedException e) {
                     e.printStackTrace();
                 }
@@ -418,7 +418,7 @@ public class XmppConnectionManager {
                     Presence presence = new Presence(Presence.Type.available);
                     presence.setMode(Presence.Mode.away);
                     conn.sendPacket(presence);
-                    AppLogger.log("state设置离开");
+                    Timber.d("state设置离开");
                 } catch (SmackException.NotConnectedException e) {
                     e.printStackTrace();
                 }
@@ -428,7 +428,7 @@ public class XmppConnectionManager {
                 try {
                     Presence presence = new Presence(Presence.Type.unavailable);
                     conn.sendPacket(presence);
-                    AppLogger.log("state设置离线");
+                    Timber.d("state设置离线");
                 } catch (SmackException.NotConnectedException e) {
                     e.printStackTrace();
                 }

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import util.log.AppLogger;
+import timber.log.Timber;
 
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.SmackException;
@@ -23,7 +23,7 @@ public class XmppService extends Service {
         super.onCreate();
         this.manager = XmppConnectionManager.getInstance();
         this.connection = XmppConnectionManager.getInstance().getConnection();
-        AppLogger.log("启动服务......");
+        Timber.d("启动服务......");
     }
 
     @Override
@@ -46,26 +46,26 @@ public class XmppService extends Service {
                         String from = presence.getFrom().toString().split("@")[0];
                         String to = presence.getTo().toString().split("@")[0];
                         if (presence.getType().equals(Presence.Type.subscribe)) {
-                            AppLogger.log("processStanza----" + from + "\t好友申请加为好友\t type=" + presence.getType().toString());
+                            Timber.d("processStanza----" + from + "\t好友申请加为好友\t type=" + presence.getType().toString());
                         } else if (presence.getType().equals(Presence.Type.subscribed)) {
-                            AppLogger.log("processStanza----" + from + "\t同意添加好友\t type=" + presence.getType().toString());
+                            Timber.d("processStanza----" + from + "\t同意添加好友\t type=" + presence.getType().toString());
                         } else if (presence.getType().equals(Presence.Type.unsubscribe)) {
-                            AppLogger.log("processStanza----" + from + "\t 删除好友");
+                            Timber.d("processStanza----" + from + "\t 删除好友");
                         } else if (presence.getType().equals(Presence.Type.unsubscribed)) {
-                            AppLogger.log("processStanza----" + from + "\t 拒绝添加好友");
+                            Timber.d("processStanza----" + from + "\t 拒绝添加好友");
                         } else if (presence.getType().equals(Presence.Type.unavailable)) {
-                            AppLogger.log("processStanza----" + from + "\t 下线了");
+                            Timber.d("processStanza----" + from + "\t 下线了");
                         } else if (presence.getType().equals(Presence.Type.available)) {
                             if (presence.getMode() == Presence.Mode.chat) {
-                                AppLogger.log("processStanza----" + from + "\t 的状态改为了 Q我吧");
+                                Timber.d("processStanza----" + from + "\t 的状态改为了 Q我吧");
                             } else if (presence.getMode() == Presence.Mode.dnd) {
-                                AppLogger.log("processStanza----" + from + "\t 的状态改为了 忙碌了");
+                                Timber.d("processStanza----" + from + "\t 的状态改为了 忙碌了");
                             } else if (presence.getMode() == Presence.Mode.xa) {
-                                AppLogger.log("processStanza----" + from + "\t 的状态改为了 勿扰了");
+                                Timber.d("processStanza----" + from + "\t 的状态改为了 勿扰了");
                             } else if (presence.getMode() == Presence.Mode.away) {
-                                AppLogger.log("processStanza----" + from + "\t 的状态改为了 离开了");
+                                Timber.d("processStanza----" + from + "\t 的状态改为了 离开了");
                             } else {
-                                AppLogger.log("processStanza----" + from + "\t 的状态改为了 上线了");
+                                Timber.d("processStanza----" + from + "\t 的状态改为了 上线了");
                             }
                         }
                     } else if (packet instanceof Message) {

@@ -17,7 +17,7 @@ public abstract class AttendanceStatisticsModule {
      * A null returned here is not injected; AttendancePresenterFactory turns it into a
      * NullPointerException.
      */
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static AttendanceStatisticsAdapter provideAttendancePresenter() {
         return new AttendanceStatisticsAdapter();

@@ -17,7 +17,7 @@ public abstract class SearchModule {
     @Binds
     abstract CourseSearchContract.CourseSearchModel bindSearchModel(SearchModel model);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static CourseListAdapter provideSearchHelper() {
         return new CourseListAdapter();

@@ -17,7 +17,7 @@ public abstract class SearchNewModule {
     @Binds
     abstract SearchContract.SearchModel2 bindSearchNewModel(SearchNewModel model);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static CourseListAdapter provideSearchNewHelper() {
         return new CourseListAdapter();

@@ -17,7 +17,7 @@ public abstract class ForgetPasswordModule {
     @Binds
     abstract VerificationCodeContract.VerificationCodeModel bindForgetPasswordModel(ForgetPasswordModel model);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static AppUtilsHelper provideForgetPasswordUtils() {
         return new AppUtilsHelper();

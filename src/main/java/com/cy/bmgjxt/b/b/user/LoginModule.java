@@ -17,7 +17,7 @@ public abstract class LoginModule{
     @Binds
     abstract LoginContract.LoginModel2 bindLoginModel(LoginModel model);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static AppUtilsHelper provideLoginUtils() {
         return new AppUtilsHelper();

@@ -17,7 +17,7 @@ public abstract class RegisterModule{
     @Binds
     abstract RegisterContract.RegisterModel2 bindRegisterModel(RegisterModel model);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static AppUtilsHelper provideRegisterUtils() {
         return new AppUtilsHelper();

@@ -3,15 +3,15 @@ package com.cy.bmgjxt.di.course.fragment;
 import com.cy.bmgjxt.feature.contract.course.fragment.CourseIntroduceContract;
 import com.cy.bmgjxt.mvp.model.course.fragment.CourseIntroduceModel;
 
-import e.a;
-import e.h_2;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Has only the abstract method below, with no static methods to call.
  */
-@h_2
+@Module
 public abstract class CourseIntroduceModule {
 
-    @a
+    @Binds
     abstract CourseIntroduceContract.Model bindCourseIntroduceBuilder(CourseIntroduceModel model);
 }

@@ -3,15 +3,15 @@ package com.cy.bmgjxt.di.course.fragment;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContract;
 import com.cy.bmgjxt.mvp.model.course.fragment.CoursePlanModel;
 
-import e.a;
-import e.h_2;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Has only the abstract method below. Its contract comes from the courseplan package.
  */
-@h_2
+@Module
 public abstract class CoursePlanModule {
 
-    @a
+    @Binds
     abstract CoursePlanContract.Model bindCoursePlanBuilder(CoursePlanModel model);
 }

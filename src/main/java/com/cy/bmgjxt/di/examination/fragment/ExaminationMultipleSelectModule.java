@@ -4,9 +4,9 @@ import com.cy.bmgjxt.feature.contract.examination.fragment.ExaminationMultipleSe
 import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationMultipleSelectModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 
-import e.a;
-import e.h_2;
-import e.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,20 +14,20 @@ import java.util.List;
 /**
  * The static methods are called by name from the two providers in this package.
  */
-@h_2
+@Module
 public abstract class ExaminationMultipleSelectModule {
 
-    @a
+    @Binds
     abstract ExaminationMultipleSelectContract.Model bindExaminationMultipleSelectBuilder(ExaminationMultipleSelectModel model);
 
-    @com.jess.arms.c.c.b_2
-    @i_2
+    @com.jess.arms.di.scope.FragmentScope
+    @Provides
     static ExaminationEntity provideExamination() {
         return new ExaminationEntity();
     }
 
-    @com.jess.arms.c.c.b_2
-    @i_2
+    @com.jess.arms.di.scope.FragmentScope
+    @Provides
     static List<ExaminationEntity> provideExaminationList() {
         return new ArrayList<>();
     }

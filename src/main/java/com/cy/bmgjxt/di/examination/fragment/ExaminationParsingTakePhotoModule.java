@@ -5,9 +5,9 @@ import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationParsingTakePhotoM
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationAnsParsingEntity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 
-import e.a;
-import e.h_2;
-import e.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,21 +15,21 @@ import java.util.List;
 /**
  * The static methods are called by name from the two providers in this package.
  */
-@h_2
+@Module
 public abstract class ExaminationParsingTakePhotoModule {
 
-    @a
+    @Binds
     abstract ExaminationParsingTakePhotoContract.Model bindExaminationParsingTakePhotoBuilder(ExaminationParsingTakePhotoModel model);
 
 
-    @com.jess.arms.c.c.b_2
-    @i_2
+    @com.jess.arms.di.scope.FragmentScope
+    @Provides
     static ExaminationAnsParsingEntity provideExaminationAnsParsing() {
         return new ExaminationAnsParsingEntity();
     }
 
-    @com.jess.arms.c.c.b_2
-    @i_2
+    @com.jess.arms.di.scope.FragmentScope
+    @Provides
     static List<ExaminationEntity> provideExaminationList() {
         return new ArrayList<>();
     }

@@ -14,7 +14,7 @@ public abstract class CertificateListModule {
     @Binds
     abstract CertificateContract.Model bindCertificateListModel(CertificateListModel certificateListModel);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static CertificateAdapter provideCertificateAdapter(){
         return new CertificateAdapter();

@@ -21,7 +21,7 @@ public abstract class ChatGroupModule {
     @Binds
     abstract FileUploadAltContract.Model bindChatGroupModel(ChatGroupModel chatGroupModel);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static RecyclerView.LayoutManager provideLayoutManager(FileUploadAltContract.View2 view) {
         // The view's activity is the context, and the no-orientation constructor gives a vertical
@@ -29,7 +29,7 @@ public abstract class ChatGroupModule {
         return new LinearLayoutManager(view.currentActivity());
     }
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static PhotoPreviewIntent providePhotoPreviewIntent(FileUploadAltContract.View2 view) {
         // A new preview intent is built from the same activity on every injection.

@@ -22,7 +22,7 @@ public abstract class ChatModule {
     abstract FileUploadContract.Model bindChatModel(ChatModel chatModel);
 
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static RecyclerView.LayoutManager provideLayoutManager(FileUploadContract.View2 view) {
         // The context is the chat view's current activity, and the default orientation is
@@ -30,7 +30,7 @@ public abstract class ChatModule {
         return new LinearLayoutManager(view.currentActivity());
     }
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static PhotoPreviewIntent providePhotoPreviewIntent(FileUploadContract.View2 view) {
         // A new preview intent is built from that same activity on every injection.

@@ -15,7 +15,7 @@ public abstract class ClassInformDetailsModule {
      * A new intent is built for each injection, using the detail view's current activity as its
      * context.
      */
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static PhotoPreviewIntent providePhotoPreviewIntent(MessageDetailContract.View2 view) {
         return new PhotoPreviewIntent(view.currentActivity());

@@ -18,7 +18,7 @@ public abstract class ClassInformModule {
     @Binds
     abstract ClassInformContract.Model bindClassInformModel(ClassInformModel novelModel);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static ClassInformAdapter provideClassInformAdapter(){
         return new ClassInformAdapter();

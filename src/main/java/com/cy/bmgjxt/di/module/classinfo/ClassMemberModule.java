@@ -20,13 +20,13 @@ public abstract class ClassMemberModule {
     @Binds
     abstract ClassStudentContract.Model bindClassMemberModel(ClassMemberModel classMemberModel);
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static List<ClassMemberMultiItem> provideClassMemberList(){
         return new ArrayList<>();
     }
 
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static RecyclerView.LayoutManager provideLayoutManager(ClassStudentContract.View2 view) {
         // The context is the member view's current activity, and the default orientation is

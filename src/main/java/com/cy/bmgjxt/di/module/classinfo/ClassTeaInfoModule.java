@@ -14,7 +14,7 @@ public abstract class ClassTeaInfoModule {
     /**
      * A new adapter is built on every call. The method is static, so no module instance is needed.
      */
-    @com.jess.arms.c.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     static ClassTeaInfoAdapter provideClassTeaInfoAdapter(){
         return new ClassTeaInfoAdapter();

@@ -9,10 +9,10 @@ import com.cy.bmgjxt.certificate.CertificateContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CertificateEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CertificateListModel extends BaseModel implements CertificateContract.Model {
     @Inject
     Gson mGson;
@@ -28,7 +28,7 @@ public class CertificateListModel extends BaseModel implements CertificateContra
     Application mApplication;
 
     @Inject
-    public CertificateListModel(l repositoryManager) {
+    public CertificateListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,10 +41,10 @@ public class CertificateListModel extends BaseModel implements CertificateContra
 
     @Override
     public Observable<BaseResponse<ListResponse<CertificateEntity>>> findCertificateList(Map<String, String> map) {
-        map.put("TOKEN", h_2.g("token"));
-        map.put("USER_ID", h_2.g("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
         Map<String, String> params = SignUtils.sign(map);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .findCertificateList(params);
     }
 

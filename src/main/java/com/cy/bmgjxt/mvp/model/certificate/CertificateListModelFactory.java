@@ -3,20 +3,20 @@ package com.cy.bmgjxt.mvp.model.certificate;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class CertificateListModelFactory implements Factory<CertificateListModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public CertificateListModelFactory(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -25,13 +25,13 @@ public final class CertificateListModelFactory implements Factory<CertificateLis
   }
 
   public static CertificateListModelFactory create(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CertificateListModelFactory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static CertificateListModel newCertificateListModel(l repositoryManager) {
+  public static CertificateListModel newCertificateListModel(IRepositoryManager repositoryManager) {
     return new CertificateListModel(repositoryManager);
   }
 

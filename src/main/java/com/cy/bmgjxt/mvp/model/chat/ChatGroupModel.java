@@ -8,7 +8,7 @@ import com.cy.bmgjxt.app.utils.SignUtils;
 import com.cy.bmgjxt.upload.FileUploadAltContract;
 import com.cy.bmgjxt.mvp.model.api.service.FileuploadService;
 import com.cy.bmgjxt.mvp.model.api.service.MultipartBuiler;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,18 +19,18 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import j.a.b_2;
+import timber.log.Timber;
 import okhttp3.MultipartBody;
 
 /**
  * Group chat upload model. Requests go through FileuploadService and carry only the signed "type"
  * entry, with no TOKEN or USER_ID added.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ChatGroupModel extends BaseModel implements FileUploadAltContract.Model {
 
     @Inject
-    public ChatGroupModel(l repositoryManager) {
+    public ChatGroupModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class ChatGroupModel extends BaseModel implements FileUploadAltContract.M
         params.put("type", attatchType);
         params = SignUtils.sign(params);
         MultipartBody.Part body = MultipartBuiler.singleFileUpload(attatchPic);
-        return a.a(FileuploadService.class).upPicFile(body, params);
+        return mRepositoryManager.obtainRetrofitService(FileuploadService.class).upPicFile(body, params);
     }
 
     /**
@@ -50,6 +50,6 @@ public class ChatGroupModel extends BaseModel implements FileUploadAltContract.M
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        b_2.b("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.mvp.model.chat;
 
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * out a shared instance.
  */
 public final class ChatGroupModelFactory implements Factory<ChatGroupModel> {
-    private final Provider<l> provider;
+    private final Provider<IRepositoryManager> provider;
 
-    public ChatGroupModelFactory(Provider<l> provider) {
+    public ChatGroupModelFactory(Provider<IRepositoryManager> provider) {
         this.provider = provider;
     }
 
-    public static ChatGroupModelFactory create(Provider<l> provider) {
+    public static ChatGroupModelFactory create(Provider<IRepositoryManager> provider) {
         return new ChatGroupModelFactory(provider);
     }
 
-    public static ChatGroupModel newInstance(l repositoryManager) {
+    public static ChatGroupModel newInstance(IRepositoryManager repositoryManager) {
         return new ChatGroupModel(repositoryManager);
     }
 

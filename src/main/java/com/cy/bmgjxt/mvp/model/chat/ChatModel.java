@@ -8,7 +8,7 @@ import com.cy.bmgjxt.app.utils.SignUtils;
 import com.cy.bmgjxt.upload.FileUploadContract;
 import com.cy.bmgjxt.mvp.model.api.service.FileuploadService;
 import com.cy.bmgjxt.mvp.model.api.service.MultipartBuiler;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,17 +19,17 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import j.a.b_2;
+import timber.log.Timber;
 import okhttp3.MultipartBody;
 
 /**
  * Builds its request the same way as ChatGroupModel. Only the implemented contract differs.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ChatModel extends BaseModel implements FileUploadContract.Model {
 
     @Inject
-    public ChatModel(l repositoryManager) {
+    public ChatModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class ChatModel extends BaseModel implements FileUploadContract.Model {
         // "type" is put before signing so the key is present when SignUtils.sign runs.
         params = SignUtils.sign(params);
         MultipartBody.Part body = MultipartBuiler.singleFileUpload(attatchPic);
-        return a.a(FileuploadService.class).upPicFile(body, params);
+        return mRepositoryManager.obtainRetrofitService(FileuploadService.class).upPicFile(body, params);
     }
 
     /**
@@ -48,6 +48,6 @@ public class ChatModel extends BaseModel implements FileUploadContract.Model {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        b_2.b("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -10,10 +10,10 @@ import com.cy.bmgjxt.classroom.ClassAttendanceContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.ClassAttendanceEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Each request adds TOKEN and USER_ID to the caller's map, signs it, and sends the map that
  * SignUtils.sign returns.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassAttendanceModel extends BaseModel implements ClassAttendanceContract.Model {
     @Inject
     Gson mGson;
@@ -32,7 +32,7 @@ public class ClassAttendanceModel extends BaseModel implements ClassAttendanceCo
     Application mApplication;
 
     @Inject
-    public ClassAttendanceModel(l repositoryManager) {
+    public ClassAttendanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,19 +42,19 @@ public class ClassAttendanceModel extends BaseModel implements ClassAttendanceCo
      */
     @Override
     public Observable<BaseResponse<Map<String, String>>> batch_report(Map<String, String> params) {
-        params.put("TOKEN", h_2.g("token"));
-        params.put("USER_ID", h_2.g("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
         // TOKEN and USER_ID go in first so they are in the map that SignUtils.sign receives.
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).batch_report(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).batch_report(params);
     }
 
     @Override
     public Observable<BaseResponse<ListResponse<ClassAttendanceEntity>>> findCheckWorkAttendanceList(Map<String, String> params) {
-        params.put("TOKEN", h_2.g("token"));
-        params.put("USER_ID", h_2.g("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).findCheckWorkAttendanceList(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).findCheckWorkAttendanceList(params);
     }
 
     /**
@@ -63,10 +63,10 @@ public class ClassAttendanceModel extends BaseModel implements ClassAttendanceCo
      */
     @Override
     public Observable<BaseResponse<ClassListResponse<ClassAttendanceEntity>>> listAttendanceClasses(Map<String, String> params) {
-        params.put("TOKEN", h_2.g("token"));
-        params.put("USER_ID", h_2.g("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).ClassMemberList2(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).ClassMemberList2(params);
     }
 
     /**

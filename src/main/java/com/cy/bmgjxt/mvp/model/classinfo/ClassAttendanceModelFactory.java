@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.classinfo;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * still null while the constructor runs.
  */
 public final class ClassAttendanceModelFactory implements Factory<ClassAttendanceModel> {
-    private final Provider<l> appProvider;
+    private final Provider<IRepositoryManager> appProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ClassAttendanceModelFactory(Provider<l> appProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public ClassAttendanceModelFactory(Provider<IRepositoryManager> appProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appProvider = appProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
 
-    public static ClassAttendanceModelFactory create(Provider<l> appProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static ClassAttendanceModelFactory create(Provider<IRepositoryManager> appProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassAttendanceModelFactory(appProvider, gsonProvider, applicationProvider);
     }
 
 
-    public static ClassAttendanceModel newInstance(l repositoryManager) {
+    public static ClassAttendanceModel newInstance(IRepositoryManager repositoryManager) {
         return new ClassAttendanceModel(repositoryManager);
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-public final class ClassAttendanceModelMembersInjector implements e.g_2<ClassAttendanceModel> {
+public final class ClassAttendanceModelMembersInjector implements dagger.MembersInjector<ClassAttendanceModel> {
 
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
@@ -19,7 +19,7 @@ public final class ClassAttendanceModelMembersInjector implements e.g_2<ClassAtt
     }
 
 
-    public static e.g_2<ClassAttendanceModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static dagger.MembersInjector<ClassAttendanceModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassAttendanceModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ClassAttendanceModelMembersInjector implements e.g_2<ClassAtt
      * nulls left by onDestroy().
      */
     @Override
-    public void a(ClassAttendanceModel instance) {
+    public void injectMembers(ClassAttendanceModel instance) {
         injectMGson(instance, this.gsonProvider.get());
 
         injectMApplication(instance, this.applicationProvider.get());

@@ -8,10 +8,10 @@ import com.cy.bmgjxt.classroom.ClassDetailsContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.ClassDetailsEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * One request, prepared the same way as in the other class models: add TOKEN and USER_ID, then
  * sign.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassDetailsModel extends BaseModel implements ClassDetailsContract.Model {
     @Inject
     Gson mGson;
@@ -30,7 +30,7 @@ public class ClassDetailsModel extends BaseModel implements ClassDetailsContract
     Application mApplication;
 
     @Inject
-    public ClassDetailsModel(l repositoryManager) {
+    public ClassDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,12 +40,12 @@ public class ClassDetailsModel extends BaseModel implements ClassDetailsContract
      */
     @Override
     public Observable<BaseResponse<ClassDetailsEntity>> classInfo(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         // Signing has to follow the two puts, or those keys would be missing from what
         // SignUtils.sign sees.
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).classInfo(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).classInfo(params);
     }
 
     @Override

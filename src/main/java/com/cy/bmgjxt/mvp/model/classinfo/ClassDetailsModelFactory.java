@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.classinfo;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * during construction.
  */
 public final class ClassDetailsModelFactory implements Factory<ClassDetailsModel> {
-    private final Provider<l> coreProvider;
+    private final Provider<IRepositoryManager> coreProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ClassDetailsModelFactory(Provider<l> coreProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public ClassDetailsModelFactory(Provider<IRepositoryManager> coreProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.coreProvider = coreProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
 
-    public static ClassDetailsModelFactory create(Provider<l> coreProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static ClassDetailsModelFactory create(Provider<IRepositoryManager> coreProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassDetailsModelFactory(coreProvider, gsonProvider, applicationProvider);
     }
 
 
-    public static ClassDetailsModel newInstance(l repositoryManager) {
+    public static ClassDetailsModel newInstance(IRepositoryManager repositoryManager) {
         return new ClassDetailsModel(repositoryManager);
     }
 

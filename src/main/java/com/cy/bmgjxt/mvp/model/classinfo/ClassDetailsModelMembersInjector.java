@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Assigns mGson and mApplication directly, which works only while those fields are package-private
  * and share this package.
  */
-public final class ClassDetailsModelMembersInjector implements e.g_2<ClassDetailsModel> {
+public final class ClassDetailsModelMembersInjector implements dagger.MembersInjector<ClassDetailsModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -22,7 +22,7 @@ public final class ClassDetailsModelMembersInjector implements e.g_2<ClassDetail
     }
 
 
-    public static e.g_2<ClassDetailsModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static dagger.MembersInjector<ClassDetailsModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassDetailsModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -45,7 +45,7 @@ public final class ClassDetailsModelMembersInjector implements e.g_2<ClassDetail
      * by onDestroy().
      */
     @Override
-    public void a(ClassDetailsModel instance) {
+    public void injectMembers(ClassDetailsModel instance) {
         injectMGson(instance, this.gsonProvider.get());
         injectMApplication(instance, this.applicationProvider.get());
     }

@@ -9,10 +9,10 @@ import com.cy.bmgjxt.classroom.ClassFilesContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.ClassFileEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Both requests add TOKEN and USER_ID to the given map in place, then send the signed result.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassFileModel extends BaseModel implements ClassFilesContract.Model {
     @Inject
     Gson mGson;
@@ -30,7 +30,7 @@ public class ClassFileModel extends BaseModel implements ClassFilesContract.Mode
     Application mApplication;
 
     @Inject
-    public ClassFileModel(l repositoryManager) {
+    public ClassFileModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,19 +41,19 @@ public class ClassFileModel extends BaseModel implements ClassFilesContract.Mode
      */
     @Override
     public Observable<BaseResponse<Map<String, String>>> AddDownFile(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).AddDownFile(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).AddDownFile(params);
     }
 
     @Override
     public Observable<BaseResponse<ListResponse<ClassFileEntity>>> ClassFileList(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         // The reassigned map, not the caller's, is what reaches ClassFileList.
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).ClassFileList(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).ClassFileList(params);
     }
 
     /**

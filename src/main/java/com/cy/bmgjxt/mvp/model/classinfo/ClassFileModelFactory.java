@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.classinfo;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * the constructor.
  */
 public final class ClassFileModelFactory implements Factory<ClassFileModel> {
-    private final Provider<l> coreProvider;
+    private final Provider<IRepositoryManager> coreProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ClassFileModelFactory(Provider<l> coreProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public ClassFileModelFactory(Provider<IRepositoryManager> coreProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.coreProvider = coreProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
 
-    public static ClassFileModelFactory create(Provider<l> coreProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static ClassFileModelFactory create(Provider<IRepositoryManager> coreProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ClassFileModelFactory(coreProvider, gsonProvider, applicationProvider);
     }
 
 
-    public static ClassFileModel newInstance(l repositoryManager) {
+    public static ClassFileModel newInstance(IRepositoryManager repositoryManager) {
         return new ClassFileModel(repositoryManager);
     }
 

@@ -8,10 +8,10 @@ import com.cy.bmgjxt.classroom.MessageDetailContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.ClassInformEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Responses here use BaseStatusResponse. The request preparation matches the other class models.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassInformDetailsModel extends BaseModel implements MessageDetailContract.Model {
     @Inject
     Gson mGson;
@@ -29,7 +29,7 @@ public class ClassInformDetailsModel extends BaseModel implements MessageDetailC
     Application mApplication;
 
     @Inject
-    public ClassInformDetailsModel(l repositoryManager) {
+    public ClassInformDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,11 +39,11 @@ public class ClassInformDetailsModel extends BaseModel implements MessageDetailC
      */
     @Override
     public Observable<BaseStatusResponse<ClassInformEntity>> messageDetail(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         // The auth keys are added before signing so they are in the map given to SignUtils.sign.
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).messageDetail(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).messageDetail(params);
 
     }
 
@@ -52,10 +52,10 @@ public class ClassInformDetailsModel extends BaseModel implements MessageDetailC
      */
     @Override
     public Observable<BaseStatusResponse<Map<String, String>>> messageRead(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).messageRead(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).messageRead(params);
     }
 
     @Override

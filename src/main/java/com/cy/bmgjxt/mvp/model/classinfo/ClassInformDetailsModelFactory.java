@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.classinfo;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  * are filled in afterwards.
  */
 public final class ClassInformDetailsModelFactory implements Factory<ClassInformDetailsModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ClassInformDetailsModelFactory(Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+  public ClassInformDetailsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -37,7 +37,7 @@ public final class ClassInformDetailsModelFactory implements Factory<ClassInform
     return instance;
   }
 
-  public static ClassInformDetailsModelFactory create(Provider<l> repositoryManagerProvider,
+  public static ClassInformDetailsModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ClassInformDetailsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -46,7 +46,7 @@ public final class ClassInformDetailsModelFactory implements Factory<ClassInform
    * This only calls the constructor. A model made here has neither field set until the injector
    * methods are applied.
    */
-  public static ClassInformDetailsModel newInstance(l repositoryManager) {
+  public static ClassInformDetailsModel newInstance(IRepositoryManager repositoryManager) {
     return new ClassInformDetailsModel(repositoryManager);
   }
 }

@@ -8,10 +8,10 @@ import com.cy.bmgjxt.classroom.ClassMessageContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.ClassInformEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Lists class messages. The request must carry TOKEN and USER_ID before it is signed.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassInformModel extends BaseModel implements ClassMessageContract.Model {
     @Inject
     Gson mGson;
@@ -30,7 +30,7 @@ public class ClassInformModel extends BaseModel implements ClassMessageContract.
     Application mApplication;
 
     @Inject
-    public ClassInformModel(l repositoryManager) {
+    public ClassInformModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,10 +40,10 @@ public class ClassInformModel extends BaseModel implements ClassMessageContract.
      */
     @Override
     public Observable<BaseStatusResponse<List<ClassInformEntity>>> messageList(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).messageList(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).messageList(params);
     }
 
     @Override

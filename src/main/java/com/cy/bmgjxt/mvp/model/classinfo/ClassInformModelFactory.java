@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.classinfo;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * Every get() returns a newly constructed ClassInformModel with both fields already injected.
  */
 public final class ClassInformModelFactory implements Factory<ClassInformModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ClassInformModelFactory(Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+  public ClassInformModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,7 +36,7 @@ public final class ClassInformModelFactory implements Factory<ClassInformModel> 
     return instance;
   }
 
-  public static ClassInformModelFactory create(Provider<l> repositoryManagerProvider,
+  public static ClassInformModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ClassInformModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -45,7 +45,7 @@ public final class ClassInformModelFactory implements Factory<ClassInformModel> 
    * This is a bare constructor call with no field injection. Callers using it must set both fields
    * themselves.
    */
-  public static ClassInformModel newInstance(l repositoryManager) {
+  public static ClassInformModel newInstance(IRepositoryManager repositoryManager) {
     return new ClassInformModel(repositoryManager);
   }
 }

@@ -9,10 +9,10 @@ import com.cy.bmgjxt.classroom.ClassStudentContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Student list model. The request is sent through ClassMemberList after TOKEN and USER_ID are
  * added and signed.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassMemberModel extends BaseModel implements ClassStudentContract.Model {
     @Inject
     Gson mGson;
@@ -31,7 +31,7 @@ public class ClassMemberModel extends BaseModel implements ClassStudentContract.
     Application mApplication;
 
     @Inject
-    public ClassMemberModel(l repositoryManager) {
+    public ClassMemberModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,11 +42,11 @@ public class ClassMemberModel extends BaseModel implements ClassStudentContract.
      */
     @Override
     public Observable<BaseResponse<ClassListResponse<UserInfoEntity>>> listClassStudents(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         // Coming after both puts means the signed map contains the auth keys.
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).ClassMemberList(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).ClassMemberList(params);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.classinfo;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  * injection.
  */
 public final class ClassMemberModelFactory implements Factory<ClassMemberModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ClassMemberModelFactory(Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+  public ClassMemberModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -37,7 +37,7 @@ public final class ClassMemberModelFactory implements Factory<ClassMemberModel> 
     return instance;
   }
 
-  public static ClassMemberModelFactory create(Provider<l> repositoryManagerProvider,
+  public static ClassMemberModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ClassMemberModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -46,7 +46,7 @@ public final class ClassMemberModelFactory implements Factory<ClassMemberModel> 
    * This constructs without injecting fields. Callers must apply the injector methods before using
    * mGson or mApplication.
    */
-  public static ClassMemberModel newInstance(l repositoryManager) {
+  public static ClassMemberModel newInstance(IRepositoryManager repositoryManager) {
     return new ClassMemberModel(repositoryManager);
   }
 }

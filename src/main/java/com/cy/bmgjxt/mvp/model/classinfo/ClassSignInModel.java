@@ -8,10 +8,10 @@ import com.cy.bmgjxt.classroom.ClassSignInContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.ClassSignInEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * All three requests share the same preparation: put TOKEN and USER_ID into the given map, sign,
  * then send the returned map.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassSignInModel extends BaseModel implements ClassSignInContract.Model {
     @Inject
     Gson mGson;
@@ -31,7 +31,7 @@ public class ClassSignInModel extends BaseModel implements ClassSignInContract.M
     Application mApplication;
 
     @Inject
-    public ClassSignInModel(l repositoryManager) {
+    public ClassSignInModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,11 +41,11 @@ public class ClassSignInModel extends BaseModel implements ClassSignInContract.M
      */
     @Override
     public Observable<BaseStatusResponse<List<ClassSignInEntity>>> signList(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         // Must stay after the puts so SignUtils.sign receives TOKEN and USER_ID.
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).signList(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).signList(params);
     }
 
     /**
@@ -53,18 +53,18 @@ public class ClassSignInModel extends BaseModel implements ClassSignInContract.M
      */
     @Override
     public Observable<BaseStatusResponse<Map<String, String>>> deleteSignRecord(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).deleteSignRecord(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).deleteSignRecord(params);
     }
 
     @Override
     public Observable<BaseStatusResponse<Map<String, String>>> batchSign(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).batchSign(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).batchSign(params);
     }
 
     @Override

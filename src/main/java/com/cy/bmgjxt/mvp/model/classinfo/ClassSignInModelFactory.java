@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.classinfo;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * Each get() creates a new ClassSignInModel, then injects its two fields.
  */
 public final class ClassSignInModelFactory implements Factory<ClassSignInModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ClassSignInModelFactory(Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+  public ClassSignInModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,7 +36,7 @@ public final class ClassSignInModelFactory implements Factory<ClassSignInModel> 
     return instance;
   }
 
-  public static ClassSignInModelFactory create(Provider<l> repositoryManagerProvider,
+  public static ClassSignInModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ClassSignInModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -44,7 +44,7 @@ public final class ClassSignInModelFactory implements Factory<ClassSignInModel> 
   /**
    * This only invokes the constructor. Neither injected field is set by it.
    */
-  public static ClassSignInModel newInstance(l repositoryManager) {
+  public static ClassSignInModel newInstance(IRepositoryManager repositoryManager) {
     return new ClassSignInModel(repositoryManager);
   }
 }

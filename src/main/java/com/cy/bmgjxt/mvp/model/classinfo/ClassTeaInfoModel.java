@@ -10,10 +10,10 @@ import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.ClassTeaInfoEntity;
 import com.cy.bmgjxt.mvp.ui.entity.GenerateArCodeEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * Two requests, each preparing the caller's map the same way: add TOKEN and USER_ID, then sign.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassTeaInfoModel extends BaseModel implements ClassTeacherContract.Model {
     @Inject
     Gson mGson;
@@ -31,7 +31,7 @@ public class ClassTeaInfoModel extends BaseModel implements ClassTeacherContract
     Application mApplication;
 
     @Inject
-    public ClassTeaInfoModel(l repositoryManager) {
+    public ClassTeaInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,11 +41,11 @@ public class ClassTeaInfoModel extends BaseModel implements ClassTeacherContract
      */
     @Override
     public Observable<BaseResponse<GenerateArCodeEntity>> getCheckWorkAttendanceInfo(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         // Signing follows the puts so the auth keys are part of the signed map.
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).getCheckWorkAttendanceInfo(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getCheckWorkAttendanceInfo(params);
     }
 
     /**
@@ -53,10 +53,10 @@ public class ClassTeaInfoModel extends BaseModel implements ClassTeacherContract
      */
     @Override
     public Observable<BaseResponse<ListResponse<ClassTeaInfoEntity>>> tea_training_details(Map<String, String> params) {
-        params.put("TOKEN",  h_2.g("token"));
-        params.put("USER_ID",  h_2.g("user_id"));
+        params.put("TOKEN",  Hawk.get("token"));
+        params.put("USER_ID",  Hawk.get("user_id"));
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class).tea_training_details(params);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).tea_training_details(params);
     }
 
 

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.classinfo;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * Every get() returns a fresh ClassTeaInfoModel, built first and injected second.
  */
 public final class ClassTeaInfoModelFactory implements Factory<ClassTeaInfoModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ClassTeaInfoModelFactory(Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+  public ClassTeaInfoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,7 +36,7 @@ public final class ClassTeaInfoModelFactory implements Factory<ClassTeaInfoModel
     return instance;
   }
 
-  public static ClassTeaInfoModelFactory create(Provider<l> repositoryManagerProvider,
+  public static ClassTeaInfoModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ClassTeaInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -44,7 +44,7 @@ public final class ClassTeaInfoModelFactory implements Factory<ClassTeaInfoModel
   /**
    * This is a plain constructor call. The returned model has neither injected field assigned.
    */
-  public static ClassTeaInfoModel newInstance(l repositoryManager) {
+  public static ClassTeaInfoModel newInstance(IRepositoryManager repositoryManager) {
     return new ClassTeaInfoModel(repositoryManager);
   }
 }

@@ -8,10 +8,10 @@ import com.cy.bmgjxt.course.CourseCommentContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CommonTagEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import data.local.prefs.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CourseCommonModel extends BaseModel implements CourseCommentContract.Model{
 
     @Inject
@@ -29,7 +29,7 @@ public class CourseCommonModel extends BaseModel implements CourseCommentContrac
     Application application;
 
     @Inject
-    public CourseCommonModel(l repositoryManager) {
+    public CourseCommonModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,10 +51,10 @@ public class CourseCommonModel extends BaseModel implements CourseCommentContrac
     public Observable<BaseStatusResponse<List<CommonTagEntity>>> listCommonTags() {
         // A fresh map is used, so TOKEN is the only entry before signing.
         Map<String,String> map = new HashMap<>();
-        map.put("TOKEN", PreferenceUtils.get("token"));
+        map.put("TOKEN", Hawk.get("token"));
         // The map returned by sign is the one sent, not the map built above.
         map= SignUtils.sign(map);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .tagList(map);
     }
 
@@ -65,9 +65,9 @@ public class CourseCommonModel extends BaseModel implements CourseCommentContrac
     public Observable<BaseStatusResponse<Map<String,String>>> addComment(Map<String, String> map) {
         // This writes into the caller's map, so the map must be mutable. Any TOKEN or USER_ID the
         // caller set is replaced with the stored value, and both go in before signing.
-        map.put("TOKEN", PreferenceUtils.get("token"));
-        map.put("USER_ID", PreferenceUtils.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
         map=SignUtils.sign(map);
-        return a.a(InterfaceService.class).addComment(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).addComment(map);
     }
 }

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.course;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * constructor runs.
  */
 public final class CourseCommonModelFactory implements Factory<CourseCommonModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public CourseCommonModelFactory(Provider<l> repositoryManagerProvider,
+    public CourseCommonModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
                                     Provider<Gson> gsonProvider,
                                     Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class CourseCommonModelFactory implements Factory<CourseCommonModel
         this.applicationProvider = applicationProvider;
     }
 
-    public static CourseCommonModelFactory create(Provider<l> repositoryManagerProvider,
+    public static CourseCommonModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                   Provider<Gson> gsonProvider,
                                                   Provider<Application> applicationProvider) {
         return new CourseCommonModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -39,7 +39,7 @@ public final class CourseCommonModelFactory implements Factory<CourseCommonModel
      * Runs only the constructor. A model built here alone keeps null gson and application until
      * something injects them.
      */
-    public static CourseCommonModel newInstance(l repositoryManager) {
+    public static CourseCommonModel newInstance(IRepositoryManager repositoryManager) {
         return new CourseCommonModel(repositoryManager);
     }
 

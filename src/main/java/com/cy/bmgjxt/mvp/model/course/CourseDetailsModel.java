@@ -15,10 +15,10 @@ import com.cy.bmgjxt.mvp.ui.entity.ExamOptionsEntity;
 import com.cy.bmgjxt.mvp.ui.entity.LearningProcessEntity;
 import com.cy.bmgjxt.mvp.ui.entity.PayByCreateOrderEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import data.local.prefs.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * send the map that sign returns. The caller's map is changed in place, so an unmodifiable map
  * makes put throw.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CourseDetailsModel extends BaseModel implements CourseDetailContract.Model{
 
     @Inject
@@ -40,62 +40,62 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailContrac
     Application application;
 
     @Inject
-    public CourseDetailsModel(l repositoryManager) {
+    public CourseDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseStatusResponse<CourseDetailsEntity>> tcinfoDetail(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .tcinfoDetail(params);
     }
 
     @Override
     public Observable<BaseResponse<PayByCreateOrderEntity>> payCreateOrderByDirect(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .payCreateOrderByDirect(params);
     }
 
     @Override
     public Observable<BaseResponse<Map<String, String>>> updateStuPlan(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .updateStuPlan(params);
     }
 
     @Override
     public Observable<BaseStatusResponse<CourseAliUrlEntity>> getVideoData(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .getVideoData(params);
     }
 
     @Override
     public Observable<BaseResponse<CourseResourcePathEntity>> ResourcePath(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .ResourcePath(params);
     }
 
@@ -105,10 +105,10 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailContrac
     @Override
     public Observable<BaseResponse<Map<String, String>>> sharingLessons(Map<String, String> params) {
         //添加请求参数
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .sharingLessons(params);
     }
 
@@ -118,23 +118,23 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailContrac
     @Override
     public Observable<BaseStatusResponse<Map<String, String>>> collectionCancel(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
 
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .collectionCancel(params);
     }
 
     @Override
     public Observable<BaseStatusResponse<Map<String, String>>> collectionSave(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .collectionSave(params);
     }
 
@@ -144,12 +144,12 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailContrac
     @Override
     public Observable<BaseResponse<List<CourseVedioExamEntity>>> weikeItemList(Map<String, String> params) {
         //添加请求参数
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
         // The stored USER_ID is not added here. The same holds for saveStuWeikeItemAnswer and
         // getItemDetail below.
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .weikeItemList(params);
     }
 
@@ -159,10 +159,10 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailContrac
     @Override
     public Observable<BaseResponse<Map<String, String>>> saveStuWeikeItemAnswer(Map<String, String> params) {
         //添加请求参数
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .saveStuWeikeItemAnswer(params);
     }
 
@@ -172,10 +172,10 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailContrac
     @Override
     public Observable<BaseResponse<ExamOptionsEntity>> getItemDetail(Map<String, String> params) {
         //添加请求参数
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .getItemDetail(params);
     }
 
@@ -185,11 +185,11 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailContrac
     @Override
     public Observable<BaseResponse<LearningProcessEntity>> LearningProcess(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .LearningProcess(params);
     }
 

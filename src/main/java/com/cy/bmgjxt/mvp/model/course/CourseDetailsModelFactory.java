@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.course;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * constructor runs.
  */
 public final class CourseDetailsModelFactory implements Factory<CourseDetailsModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public CourseDetailsModelFactory(Provider<l> repositoryManagerProvider,
+    public CourseDetailsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
                                      Provider<Gson> gsonProvider,
                                      Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class CourseDetailsModelFactory implements Factory<CourseDetailsMod
         this.applicationProvider = applicationProvider;
     }
 
-    public static CourseDetailsModelFactory create(Provider<l> repositoryManagerProvider,
+    public static CourseDetailsModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                    Provider<Gson> gsonProvider,
                                                    Provider<Application> applicationProvider) {
         return new CourseDetailsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -39,7 +39,7 @@ public final class CourseDetailsModelFactory implements Factory<CourseDetailsMod
      * Runs only the constructor. A model built here alone keeps null gson and application until
      * something injects them.
      */
-    public static CourseDetailsModel newInstance(l repositoryManager) {
+    public static CourseDetailsModel newInstance(IRepositoryManager repositoryManager) {
         return new CourseDetailsModel(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Fills gson and application on a model that already exists. It never constructs one.
  */
-public final class CourseDetailsModelMembersInjector implements e.g_2<CourseDetailsModel> {
+public final class CourseDetailsModelMembersInjector implements dagger.MembersInjector<CourseDetailsModel> {
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
@@ -22,13 +22,13 @@ public final class CourseDetailsModelMembersInjector implements e.g_2<CourseDeta
         this.applicationProvider = applicationProvider;
     }
 
-    public static e.g_2<CourseDetailsModel> create(Provider<Gson> gsonProvider,
+    public static dagger.MembersInjector<CourseDetailsModel> create(Provider<Gson> gsonProvider,
                                                    Provider<Application> applicationProvider) {
         return new CourseDetailsModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(CourseDetailsModel instance) {
+    public void injectMembers(CourseDetailsModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

@@ -12,7 +12,7 @@ import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.NavigationEntity;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * These requests add no TOKEN or USER_ID of their own. params are signed exactly as the caller
  * passed them, so any credential must already be in the map.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CourseModuleModel extends BaseModel implements CourseNavigationContract.Model {
 
     @Inject
@@ -35,7 +35,7 @@ public class CourseModuleModel extends BaseModel implements CourseNavigationCont
     Application application;
 
     @Inject
-    public CourseModuleModel(l repositoryManager) {
+    public CourseModuleModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -58,7 +58,7 @@ public class CourseModuleModel extends BaseModel implements CourseNavigationCont
         //对请求参数进行签名
         params = SignUtils.sign(params);
 
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .levelList(params);
     }
 
@@ -70,7 +70,7 @@ public class CourseModuleModel extends BaseModel implements CourseNavigationCont
         //对请求参数进行签名
         params = SignUtils.sign(params);
 
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .navigationList(params);
     }
 
@@ -82,7 +82,7 @@ public class CourseModuleModel extends BaseModel implements CourseNavigationCont
     public Observable<BaseStatusResponse<CourseLevelListEntity>> navigationLevelList(Map<String, String> params) {
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .navigationLevelList(params);
     }
 
@@ -94,7 +94,7 @@ public class CourseModuleModel extends BaseModel implements CourseNavigationCont
         //对请求参数进行签名
         params = SignUtils.sign(params);
 
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .navigationTcList(params);
     }
 
@@ -105,7 +105,7 @@ public class CourseModuleModel extends BaseModel implements CourseNavigationCont
     public Observable<BaseStatusResponse<ListStatusResponse<CourseListEntity>>> tcinfoList(Map<String, String> params) {
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .tcinfoList(params);
     }
 

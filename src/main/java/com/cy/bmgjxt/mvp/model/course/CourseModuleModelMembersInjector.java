@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Fills gson and application on a model that already exists. It never constructs one.
  */
-public final class CourseModuleModelMembersInjector implements e.g_2<CourseModuleModel> {
+public final class CourseModuleModelMembersInjector implements dagger.MembersInjector<CourseModuleModel> {
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
@@ -22,13 +22,13 @@ public final class CourseModuleModelMembersInjector implements e.g_2<CourseModul
         this.applicationProvider = applicationProvider;
     }
 
-    public static e.g_2<CourseModuleModel> create(Provider<Gson> gsonProvider,
+    public static dagger.MembersInjector<CourseModuleModel> create(Provider<Gson> gsonProvider,
                                                   Provider<Application> applicationProvider) {
         return new CourseModuleModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(CourseModuleModel instance) {
+    public void injectMembers(CourseModuleModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

@@ -9,10 +9,10 @@ import com.cy.bmgjxt.course.CourseCollectionContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import data.local.prefs.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Both requests add the stored USER_ID and TOKEN to the caller's map before signing. The map must
  * be mutable, and caller values for those keys are replaced.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MyCourseCollectionModel extends BaseModel implements CourseCollectionContract.Model{
 
     @Inject
@@ -32,7 +32,7 @@ public class MyCourseCollectionModel extends BaseModel implements CourseCollecti
     Application application;
 
     @Inject
-    public MyCourseCollectionModel(l repositoryManager) {
+    public MyCourseCollectionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -48,11 +48,11 @@ public class MyCourseCollectionModel extends BaseModel implements CourseCollecti
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<CourseListEntity>>> collectList(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .collectList(params);
     }
 
@@ -62,11 +62,11 @@ public class MyCourseCollectionModel extends BaseModel implements CourseCollecti
     @Override
     public Observable<BaseStatusResponse<Map<String, String>>> collectCancel(Map<String, String> params) {
         //添加请求参数
-        params.put("USER_ID", PreferenceUtils.get("user_id"));
-        params.put("TOKEN", PreferenceUtils.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
         //对请求参数进行签名
         params = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .collectCancel(params);
     }
 }

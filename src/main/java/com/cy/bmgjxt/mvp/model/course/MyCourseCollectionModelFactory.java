@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.course;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * the constructor runs, so the constructor cannot use them.
  */
 public final class MyCourseCollectionModelFactory implements Factory<MyCourseCollectionModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public MyCourseCollectionModelFactory(Provider<l> repositoryManagerProvider,
+    public MyCourseCollectionModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
                                           Provider<Gson> gsonProvider,
                                           Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class MyCourseCollectionModelFactory implements Factory<MyCourseCol
         this.applicationProvider = applicationProvider;
     }
 
-    public static MyCourseCollectionModelFactory create(Provider<l> repositoryManagerProvider,
+    public static MyCourseCollectionModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                         Provider<Gson> gsonProvider,
                                                         Provider<Application> applicationProvider) {
         return new MyCourseCollectionModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -39,7 +39,7 @@ public final class MyCourseCollectionModelFactory implements Factory<MyCourseCol
      * Runs only the constructor. A model built here alone keeps null gson and application until
      * something injects them.
      */
-    public static MyCourseCollectionModel newInstance(l repositoryManager) {
+    public static MyCourseCollectionModel newInstance(IRepositoryManager repositoryManager) {
         return new MyCourseCollectionModel(repositoryManager);
     }
 

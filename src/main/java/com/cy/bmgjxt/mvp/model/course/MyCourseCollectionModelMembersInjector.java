@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills gson and application on a model that already exists. It never constructs one and does not
  * touch the repository manager.
  */
-public final class MyCourseCollectionModelMembersInjector implements e.g_2<MyCourseCollectionModel> {
+public final class MyCourseCollectionModelMembersInjector implements dagger.MembersInjector<MyCourseCollectionModel> {
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
@@ -23,13 +23,13 @@ public final class MyCourseCollectionModelMembersInjector implements e.g_2<MyCou
         this.applicationProvider = applicationProvider;
     }
 
-    public static e.g_2<MyCourseCollectionModel> create(Provider<Gson> gsonProvider,
+    public static dagger.MembersInjector<MyCourseCollectionModel> create(Provider<Gson> gsonProvider,
                                                         Provider<Application> applicationProvider) {
         return new MyCourseCollectionModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(MyCourseCollectionModel instance) {
+    public void injectMembers(MyCourseCollectionModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

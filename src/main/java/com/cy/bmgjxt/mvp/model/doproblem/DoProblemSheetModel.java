@@ -12,7 +12,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class DoProblemSheetModel extends BaseModel implements ExamSheetContract.
         Map<String,String> params = new HashMap<>();
         params.put("USER_ID",signType);
         params.put("ID",id);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         // Every entry must be put into params before signing, because the service receives the map
         // returned by sign, not params.
         Map<String,String> send = SignUtils.sign(params);
@@ -55,7 +55,7 @@ public class DoProblemSheetModel extends BaseModel implements ExamSheetContract.
         params.put("USER_ID",signType);
         params.put("RECORD_ID",id);
         params.put("TYPE",type);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).answerCard(send);
     }
@@ -68,7 +68,7 @@ public class DoProblemSheetModel extends BaseModel implements ExamSheetContract.
         // The int index is sent as the TYPE string. For example, index 3 goes out as "3".
         params.put("TYPE",String.valueOf(index));
         params.put("ANSWER",json);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).endAnswerByOne(send);
     }

@@ -12,7 +12,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class ExaminationDoModel extends BaseModel implements ExamReportContract.
         Map<String,String> params = new HashMap<>();
         params.put("USER_ID",signType);
         params.put("EXAM_ID",id);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         // All entries, TOKEN included, must be in params before signing, because only the map
         // returned by sign is passed to the service.
         Map<String,String> send = SignUtils.sign(params);
@@ -56,7 +56,7 @@ public class ExaminationDoModel extends BaseModel implements ExamReportContract.
         params.put("USER_ID",signType);
         params.put("RECORD_ID",id);
         params.put("TYPE",type);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).answerCard(send);
     }
@@ -70,7 +70,7 @@ public class ExaminationDoModel extends BaseModel implements ExamReportContract.
         // The int index becomes the TYPE string. For example, index 0 is sent as "0".
         params.put("TYPE",String.valueOf(index));
         params.put("ANSWER",json);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).endAnswerByOne(send);
 
@@ -80,7 +80,7 @@ public class ExaminationDoModel extends BaseModel implements ExamReportContract.
     public Observable<BaseResponse<Map<String, String>>> fetchReportById(String signType) {
         Map<String,String> params = new HashMap<>();
         params.put("RECORD_ID",signType);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).examTimeCtrl(send);
     }

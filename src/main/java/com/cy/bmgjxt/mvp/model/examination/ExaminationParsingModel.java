@@ -12,7 +12,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class ExaminationParsingModel extends BaseModel implements ExamReportCont
         Map<String,String> params = new HashMap<>();
         params.put("USER_ID",signType);
         params.put("EXAM_ID",id);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         // The map must be complete before signing, because the service gets the map returned by
         // sign rather than params.
         Map<String,String> send = SignUtils.sign(params);
@@ -55,7 +55,7 @@ public class ExaminationParsingModel extends BaseModel implements ExamReportCont
         params.put("USER_ID",signType);
         params.put("RECORD_ID",id);
         params.put("TYPE",type);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).answerCard(send);
     }

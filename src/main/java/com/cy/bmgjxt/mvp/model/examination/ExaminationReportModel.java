@@ -12,7 +12,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -46,7 +46,7 @@ public class ExaminationReportModel extends BaseModel implements ExamReportContr
         params.put("TREE_TYPE",treeType);
         params.put("ANDU",andu);
         params.put("ID",id);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         // All keys must be put before signing, because the service receives only the map returned
         // by sign.
         Map<String,String> send = SignUtils.sign(params);
@@ -66,7 +66,7 @@ public class ExaminationReportModel extends BaseModel implements ExamReportContr
         params.put("USER_ID",signType);
         params.put("RECORD_ID",id);
         params.put("EXAM_TYPE",examType);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).BrushReport(send);
     }

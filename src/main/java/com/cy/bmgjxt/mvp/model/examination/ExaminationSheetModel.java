@@ -12,7 +12,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -47,7 +47,7 @@ public class ExaminationSheetModel extends BaseModel implements ExamReportContra
         params.put("TREE_TYPE",treeType);
         params.put("ANDU",andu);
         params.put("ID",id);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         // All entries must be in params before signing, because the service gets the map returned
         // by sign.
         Map<String,String> send = SignUtils.sign(params);
@@ -61,7 +61,7 @@ public class ExaminationSheetModel extends BaseModel implements ExamReportContra
         // The id is sent as ID, while ExaminationDoModel sends the same examPaperStart request
         // with EXAM_ID.
         params.put("ID",id);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).examPaperStart(send);
     }
@@ -73,7 +73,7 @@ public class ExaminationSheetModel extends BaseModel implements ExamReportContra
         params.put("USER_ID",signType);
         params.put("RECORD_ID",id);
         params.put("TYPE",type);
-        params.put("TOKEN",h_2.g("token"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String,String> send = SignUtils.sign(params);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).answerCard(send);
     }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ChoInterestModel extends BaseModel implements CourseListContract.Model {
     @Inject
     Gson gson;
@@ -25,7 +25,7 @@ public class ChoInterestModel extends BaseModel implements CourseListContract.Mo
     Application application;
 
     @Inject
-    public ChoInterestModel(com.jess.arms.e.l repositoryManager) {
+    public ChoInterestModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,18 +47,18 @@ public class ChoInterestModel extends BaseModel implements CourseListContract.Mo
      */
     @Override
     public Observable<BaseStatusResponse<List<TableOfContentsEntity>>> vocatList2(Map<String, String> params) {
-        params.put("TOKEN", d.j.a.h_2.g("token"));
-        params.put("USER_ID", d.j.a.h_2.g("user_id"));
+        params.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
+        params.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).vocatList2(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).vocatList2(map);
     }
 
     @Override
     public Observable<BaseStatusResponse<List<TableOfContentsEntity>>> userSelectedList(Map<String, String> params) {
-        params.put("TOKEN", d.j.a.h_2.g("token"));
-        params.put("USER_ID", d.j.a.h_2.g("user_id"));
+        params.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
+        params.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).userSelectedList(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).userSelectedList(map);
     }
 
     /**
@@ -66,9 +66,9 @@ public class ChoInterestModel extends BaseModel implements CourseListContract.Mo
      */
     @Override
     public Observable<BaseStatusResponse<Map<String, String>>> vocatSave(Map<String, String> params) {
-        params.put("TOKEN", d.j.a.h_2.g("token"));
-        params.put("USER_ID", d.j.a.h_2.g("user_id"));
+        params.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
+        params.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).vocatSave(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).vocatSave(map);
     }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * are not shared.
  */
 public final class ChoInterestModel_Factory implements Factory<ChoInterestModel> {
-  private final Provider<com.jess.arms.e.l> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ChoInterestModel_Factory(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class ChoInterestModel_Factory implements Factory<ChoInterestModel>
   }
 
   public static ChoInterestModel_Factory create(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ChoInterestModel_Factory(
@@ -52,7 +52,7 @@ public final class ChoInterestModel_Factory implements Factory<ChoInterestModel>
    * Only the repository manager is supplied. The returned model has no gson or application until
    * the injector setters run.
    */
-  public static ChoInterestModel newInstance(com.jess.arms.e.l repositoryManager) {
+  public static ChoInterestModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new ChoInterestModel(repositoryManager);
   }
 }

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * 工匠详情（model）
  */
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CraftsmanDetailsModel extends BaseModel implements CraftsmanDetailContract.Model {
     @Inject
     Gson gson;
@@ -28,7 +28,7 @@ public class CraftsmanDetailsModel extends BaseModel implements CraftsmanDetailC
     Application application;
 
     @Inject
-    public CraftsmanDetailsModel(com.jess.arms.e.l repositoryManager) {
+    public CraftsmanDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,9 +39,9 @@ public class CraftsmanDetailsModel extends BaseModel implements CraftsmanDetailC
      */
     @Override
     public Observable<BaseStatusResponse<CraftsmanDetailsEntity>> gjDetail(Map<String, String> paramets) {
-        paramets.put("TOKEN", d.j.a.h_2.g("token"));
+        paramets.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map map = SignUtils.sign(paramets);
-        return a.a(InterfaceService.class).gjDetail(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).gjDetail(map);
     }
 
     /**

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * 工匠列表（model）
  */
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CraftsmanModel extends BaseModel implements CraftsmanListContract.Model {
     @Inject
     Gson gson;
@@ -29,7 +29,7 @@ public class CraftsmanModel extends BaseModel implements CraftsmanListContract.M
     Application application;
 
     @Inject
-    public CraftsmanModel(com.jess.arms.e.l repositoryManager) {
+    public CraftsmanModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,9 +39,9 @@ public class CraftsmanModel extends BaseModel implements CraftsmanListContract.M
      */
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<CraftsmanEntity>>> gjList(Map<String, String> map) {
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map maps = SignUtils.sign(map);
-        return a.a(InterfaceService.class).gjList(maps);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).gjList(maps);
     }
 
     /**

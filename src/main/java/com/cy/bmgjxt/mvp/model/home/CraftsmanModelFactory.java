@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.home;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * factory is wrapped.
  */
 public final class CraftsmanModelFactory implements Factory<CraftsmanModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CraftsmanModelFactory(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class CraftsmanModelFactory implements Factory<CraftsmanModel> {
   }
 
   public static CraftsmanModelFactory create(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CraftsmanModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class CraftsmanModelFactory implements Factory<CraftsmanModel> {
   /**
    * Returns an instance with both injected fields still unset.
    */
-  public static CraftsmanModel newInstance(l repositoryManager) {
+  public static CraftsmanModel newInstance(IRepositoryManager repositoryManager) {
     return new CraftsmanModel(repositoryManager);
   }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CraftsmanNewsDetailsModel extends BaseModel implements NewsListContractAlt.Model {
     @Inject
     Gson gson;
@@ -25,7 +25,7 @@ public class CraftsmanNewsDetailsModel extends BaseModel implements NewsListCont
     Application application;
 
     @Inject
-    public CraftsmanNewsDetailsModel(com.jess.arms.e.l repositoryManager) {
+    public CraftsmanNewsDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class CraftsmanNewsDetailsModel extends BaseModel implements NewsListCont
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<NewsEntity>>> newsList(Map<String, String> map) {
         Map maps = SignUtils.sign(map);
-        return a.a(InterfaceService.class).newsList(maps);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).newsList(maps);
     }
 
     /**

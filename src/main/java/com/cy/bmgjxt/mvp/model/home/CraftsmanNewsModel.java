@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * 工匠新闻
  */
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CraftsmanNewsModel extends BaseModel implements NewsListContract.Model {
     @Inject
     Gson gson;
@@ -29,7 +29,7 @@ public class CraftsmanNewsModel extends BaseModel implements NewsListContract.Mo
     Application application;
 
     @Inject
-    public CraftsmanNewsModel(com.jess.arms.e.l repositoryManager) {
+    public CraftsmanNewsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,9 +39,9 @@ public class CraftsmanNewsModel extends BaseModel implements NewsListContract.Mo
      */
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<NewsEntity>>> newsList(Map<String, String> map) {
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map maps = SignUtils.sign(map);
-        return a.a(InterfaceService.class).newsListGj(maps);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).newsListGj(maps);
     }
     /**
      * Drops injected references after the base cleanup. newsList does not use them.

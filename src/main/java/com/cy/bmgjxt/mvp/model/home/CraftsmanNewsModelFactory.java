@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.home;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * this factory is wrapped.
  */
 public final class CraftsmanNewsModelFactory implements Factory<CraftsmanNewsModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CraftsmanNewsModelFactory(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class CraftsmanNewsModelFactory implements Factory<CraftsmanNewsMod
   }
 
   public static CraftsmanNewsModelFactory create(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CraftsmanNewsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class CraftsmanNewsModelFactory implements Factory<CraftsmanNewsMod
   /**
    * Leaves mGson and mApplication unset.
    */
-  public static CraftsmanNewsModel newInstance(l repositoryManager) {
+  public static CraftsmanNewsModel newInstance(IRepositoryManager repositoryManager) {
     return new CraftsmanNewsModel(repositoryManager);
   }
 }

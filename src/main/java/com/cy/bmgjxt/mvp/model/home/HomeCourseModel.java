@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class HomeCourseModel extends BaseModel implements CourseTcListContract.Model {
     @Inject
     Gson gson;
@@ -25,7 +25,7 @@ public class HomeCourseModel extends BaseModel implements CourseTcListContract.M
     Application application;
 
     @Inject
-    public HomeCourseModel(com.jess.arms.e.l repositoryManager) {
+    public HomeCourseModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,23 +46,23 @@ public class HomeCourseModel extends BaseModel implements CourseTcListContract.M
      */
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>> sxjdTcList(Map<String, String> params) {
-        params.put("TOKEN", d.j.a.h_2.g("token"));
+        params.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).sxjdTcList(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).sxjdTcList(map);
     }
 
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>> gjTcList(Map<String, String> params) {
-        params.put("TOKEN", d.j.a.h_2.g("token"));
+        params.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).gjTcList(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).gjTcList(map);
     }
 
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>> teacherTcList(Map<String, String> params) {
-        params.put("TOKEN", d.j.a.h_2.g("token"));
+        params.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).teacherTcList(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).teacherTcList(map);
     }
 
     /**
@@ -72,7 +72,7 @@ public class HomeCourseModel extends BaseModel implements CourseTcListContract.M
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>> navigationTcList(Map<String, String> params) {
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).navigationTcList2(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).navigationTcList2(map);
     }
 
     /**
@@ -81,6 +81,6 @@ public class HomeCourseModel extends BaseModel implements CourseTcListContract.M
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>> tcinfoList(Map<String, String> params) {
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).tcinfoList2(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).tcinfoList2(map);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class LiveHistoryPlayModel extends BaseModel implements VideoContract.Model {
     @Inject
     Gson gson;
@@ -24,7 +24,7 @@ public class LiveHistoryPlayModel extends BaseModel implements VideoContract.Mod
     Application application;
 
     @Inject
-    public LiveHistoryPlayModel(com.jess.arms.e.l repositoryManager) {
+    public LiveHistoryPlayModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,8 +44,8 @@ public class LiveHistoryPlayModel extends BaseModel implements VideoContract.Mod
      */
     @Override
     public Observable<BaseStatusResponse<CourseAliUrlEntity>> getVideoData(Map<String, String> param) {
-        param.put("TOKEN", d.j.a.h_2.g("token"));
+        param.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map map = SignUtils.sign(param);
-        return a.a(InterfaceService.class).getVideoData(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getVideoData(map);
     }
 }

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.home;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * this factory is wrapped.
  */
 public final class LiveHistoryPlayModelFactory implements Factory<LiveHistoryPlayModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public LiveHistoryPlayModelFactory(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class LiveHistoryPlayModelFactory implements Factory<LiveHistoryPla
   }
 
   public static LiveHistoryPlayModelFactory create(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new LiveHistoryPlayModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class LiveHistoryPlayModelFactory implements Factory<LiveHistoryPla
   /**
    * Skips field injection, so both fields stay unset.
    */
-  public static LiveHistoryPlayModel newInstance(l repositoryManager) {
+  public static LiveHistoryPlayModel newInstance(IRepositoryManager repositoryManager) {
     return new LiveHistoryPlayModel(repositoryManager);
   }
 }

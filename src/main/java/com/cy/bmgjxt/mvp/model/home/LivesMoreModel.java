@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class LivesMoreModel extends BaseModel implements LiveListContract.Model {
     @Inject
     Gson gson;
@@ -24,7 +24,7 @@ public class LivesMoreModel extends BaseModel implements LiveListContract.Model 
     Application application;
 
     @Inject
-    public LivesMoreModel(com.jess.arms.e.l repositoryManager) {
+    public LivesMoreModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,9 +34,9 @@ public class LivesMoreModel extends BaseModel implements LiveListContract.Model 
      */
     @Override
     public Observable<BaseStatusResponse<LivesHistoryEntity>> liveList(Map<String, String> parset) {
-        parset.put("TOKEN", d.j.a.h_2.g("token"));
+        parset.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map map = SignUtils.sign(parset);
-        return a.a(InterfaceService.class).liveList(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).liveList(map);
     }
 
     /**

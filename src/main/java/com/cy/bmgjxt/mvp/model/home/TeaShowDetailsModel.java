@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class TeaShowDetailsModel extends BaseModel implements TeacherDetailContract.Model {
     @Inject
     Gson gson;
@@ -24,7 +24,7 @@ public class TeaShowDetailsModel extends BaseModel implements TeacherDetailContr
     Application application;
 
     @Inject
-    public TeaShowDetailsModel(com.jess.arms.e.l repositoryManager) {
+    public TeaShowDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,8 +45,8 @@ public class TeaShowDetailsModel extends BaseModel implements TeacherDetailContr
      */
     @Override
     public Observable<BaseStatusResponse<TeaShowDetailsEntity>> teacherDetail(Map<String, String> params) {
-        params.put("TOKEN", d.j.a.h_2.g("token"));
+        params.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map map = SignUtils.sign(params);
-        return a.a(InterfaceService.class).teacherDetail(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).teacherDetail(map);
     }
 }

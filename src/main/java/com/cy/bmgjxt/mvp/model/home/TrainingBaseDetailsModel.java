@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class TrainingBaseDetailsModel extends BaseModel implements TrainingDetailContract.Model {
     @Inject
     Gson gson;
@@ -24,7 +24,7 @@ public class TrainingBaseDetailsModel extends BaseModel implements TrainingDetai
     Application application;
 
     @Inject
-    public TrainingBaseDetailsModel(com.jess.arms.e.l repositoryManager) {
+    public TrainingBaseDetailsModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,8 +44,8 @@ public class TrainingBaseDetailsModel extends BaseModel implements TrainingDetai
      */
     @Override
     public Observable<BaseStatusResponse<TrainingBaseDetailsEntity>> sxjdDetail(Map<String, String> map) {
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         Map paramets = SignUtils.sign(map);
-        return a.a(InterfaceService.class).sxjdDetail(paramets);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).sxjdDetail(paramets);
     }
 }

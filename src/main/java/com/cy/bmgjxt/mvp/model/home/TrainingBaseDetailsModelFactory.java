@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.home;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import dagger.internal.Factory;
  * from how this factory is wrapped.
  */
 public final class TrainingBaseDetailsModelFactory implements Factory<TrainingBaseDetailsModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TrainingBaseDetailsModelFactory(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class TrainingBaseDetailsModelFactory implements Factory<TrainingBa
   }
 
   public static TrainingBaseDetailsModelFactory create(
-      Provider<l> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TrainingBaseDetailsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class TrainingBaseDetailsModelFactory implements Factory<TrainingBa
   /**
    * Skips field injection, so mGson and mApplication stay unset.
    */
-  public static TrainingBaseDetailsModel newInstance(l repositoryManager) {
+  public static TrainingBaseDetailsModel newInstance(IRepositoryManager repositoryManager) {
     return new TrainingBaseDetailsModel(repositoryManager);
   }
 }

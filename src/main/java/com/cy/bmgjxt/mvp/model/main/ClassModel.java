@@ -9,11 +9,11 @@ import com.cy.bmgjxt.contract.main.ClassListContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.ClassInfoEntity;
 import com.google.gson.Gson;
-import com.jess.arms.c.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import storage.prefs.util.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Network model for the class list. onDestroy nulls its injected fields, so an instance is not
  * meant to be used again after that.
  */
-@b_2
+@FragmentScope
 public class ClassModel extends BaseModel implements ClassListContract.ClassListModel {
     @Inject
     Gson mGson;
@@ -43,12 +43,12 @@ public class ClassModel extends BaseModel implements ClassListContract.ClassList
      */
     @Override
     public Observable<BaseResponse<ListResponse<ClassInfoEntity>>> ClassList(Map<String, String> params) {
-        params.put("TOKEN", PreferenceUtils.getString("token"));
-        params.put("USER_ID", PreferenceUtils.getString("user_id"));
+        params.put("TOKEN", Hawk.get("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
         // Signing runs after both puts so the credentials are part of the signed map. Moving it
         // earlier would leave them out.
         Map<String, String> sign = SignUtils.sign(params);
-        return mRepositoryManager.a(InterfaceService.class).ClassList(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).ClassList(sign);
     }
 
     @Override

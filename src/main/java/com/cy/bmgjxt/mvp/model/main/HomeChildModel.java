@@ -9,7 +9,7 @@ import com.cy.bmgjxt.contract.model.main.HomeChildContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.google.gson.Gson;
-import com.jess.arms.c.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Model for the course list. Like the other models here, it nulls mGson and mApplication in
  * onDestroy.
  */
-@b_2
+@FragmentScope
 public class HomeChildModel extends BaseModel implements HomeChildContract.CourseModel {
     @Inject
     Gson mGson;
@@ -50,6 +50,6 @@ public class HomeChildModel extends BaseModel implements HomeChildContract.Cours
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<CourseListEntity>>> tcinfoList(Map<String, String> map) {
         Map<String, String> sign = SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class).tcinfoList(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).tcinfoList(sign);
     }
 }

@@ -15,11 +15,11 @@ import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
 import com.cy.bmgjxt.mvp.ui.entity.StudyCenterEntity;
 import com.cy.bmgjxt.mvp.ui.entity.TableOfContentsEntity;
 import com.google.gson.Gson;
-import com.jess.arms.c.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import storage.prefs.util.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Home-screen model. Only getAppHomeMenu and userSelectedList attach the stored token and user id.
  * catalogList, navigationList and newsList sign the caller's map as given.
  */
-@b_2
+@FragmentScope
 public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
     @Inject
     Gson mGson;
@@ -48,7 +48,7 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
     @Override
     public Observable<BaseStatusResponse<List<HomeCatalogEntity>>> catalogList(Map<String, String> params) {
         Map<String, String> sign = SignUtils.sign(params);
-        return mRepositoryManager.a(InterfaceService.class).catalogList(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).catalogList(sign);
     }
 
 
@@ -61,7 +61,7 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
         Map<String, String> map = new HashMap<>();
         map.put("TYPE", "2");
         Map<String, String> sign = SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class).bannerList(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).bannerList(sign);
     }
 
     /**
@@ -70,23 +70,23 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
      */
     @Override
     public Observable<BaseResponse<List<StudyCenterEntity>>> getAppHomeMenu(Map<String, String> map) {
-        map.put("TOKEN", PreferenceUtils.getString("token"));
-        map.put("USER_ID", PreferenceUtils.getString("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
         // Sign last so the credentials just added are part of the signed map.
         Map<String, String> sign = SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class).getAppHomeMenu(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getAppHomeMenu(sign);
     }
 
     @Override
     public Observable<BaseStatusResponse<List<NavigationEntity>>> navigationList(Map<String, String> map) {
         Map<String, String> sign = SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class).navigationList(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).navigationList(sign);
     }
 
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<NewsEntity>>> newsList(Map<String, String> map) {
         Map<String, String> sign = SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class).newsList(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).newsList(sign);
     }
 
     /**
@@ -105,9 +105,9 @@ public class HomeModel extends BaseModel implements HomeContract.HomeModel2 {
      */
     @Override
     public Observable<BaseStatusResponse<List<TableOfContentsEntity>>> userSelectedList(Map<String, String> map) {
-        map.put("TOKEN", PreferenceUtils.getString("token"));
-        map.put("USER_ID", PreferenceUtils.getString("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
         Map<String, String> sign = SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class).userSelectedList(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).userSelectedList(sign);
     }
 }

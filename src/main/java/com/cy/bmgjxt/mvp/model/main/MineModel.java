@@ -12,11 +12,11 @@ import com.cy.bmgjxt.mvp.model.api.service.MultipartBuiler;
 import com.cy.bmgjxt.mvp.ui.entity.GerUserEntity;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
 import com.google.gson.Gson;
-import com.jess.arms.c.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import storage.prefs.util.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -31,7 +31,7 @@ import okhttp3.MultipartBody;
  * User profile model. uploadFile, getUser and getUserInfo add only TOKEN, while updateUserPic adds
  * both TOKEN and USER_ID.
  */
-@b_2
+@FragmentScope
 public class MineModel extends BaseModel implements MineContract.UserModel {
     @Inject
     Gson mGson;
@@ -49,22 +49,22 @@ public class MineModel extends BaseModel implements MineContract.UserModel {
      */
     @Override
     public Observable<BaseResponse<String>> uploadFile(Map<String, String> params, File file) {
-        params.put("TOKEN", PreferenceUtils.getString("token"));
+        params.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(params);
         MultipartBody.Part part = MultipartBuiler.singleFileUpload(file);
-        return mRepositoryManager.a(FileuploadService.class).upPicFile(part, sign);
+        return mRepositoryManager.obtainRetrofitService(FileuploadService.class).upPicFile(part, sign);
     }
 
     @Override
     public Observable<BaseStatusResponse<GerUserEntity>> getUser(Map<String, String> map) {
-        map.put("TOKEN", PreferenceUtils.getString("token"));
-        return mRepositoryManager.a(InterfaceService.class).getUser(SignUtils.sign(map));
+        map.put("TOKEN", Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getUser(SignUtils.sign(map));
     }
 
     @Override
     public Observable<BaseResponse<UserInfoEntity>> getUserInfo(Map<String, String> map) {
-        map.put("TOKEN", PreferenceUtils.getString("token"));
-        return mRepositoryManager.a(InterfaceService.class).getUserInfo(SignUtils.sign(map));
+        map.put("TOKEN", Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getUserInfo(SignUtils.sign(map));
     }
 
     @Override
@@ -80,8 +80,8 @@ public class MineModel extends BaseModel implements MineContract.UserModel {
      */
     @Override
     public Observable<BaseResponse<Map<String, String>>> updateUserPic(Map<String, String> map) {
-        map.put("TOKEN", PreferenceUtils.getString("token"));
-        map.put("USER_ID", PreferenceUtils.getString("user_id"));
-        return mRepositoryManager.a(InterfaceService.class).updateUserPic(SignUtils.sign(map));
+        map.put("TOKEN", Hawk.get("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).updateUserPic(SignUtils.sign(map));
     }
 }

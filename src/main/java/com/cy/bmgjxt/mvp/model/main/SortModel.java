@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.cy.bmgjxt.contract.model.main.SortContract;
 import com.google.gson.Gson;
-import com.jess.arms.c.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Has no request methods. It only holds the injected Gson and Application and releases them in
  * onDestroy.
  */
-@b_2
+@FragmentScope
 public class SortModel extends BaseModel implements SortContract.PlaceholderModel {
     @Inject
     Gson mGson;

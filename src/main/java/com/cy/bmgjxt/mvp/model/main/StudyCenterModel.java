@@ -8,11 +8,11 @@ import com.cy.bmgjxt.contract.main.StudyCenterContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.StudyCenterEntity;
 import com.google.gson.Gson;
-import com.jess.arms.c.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import storage.prefs.util.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Study-centre model. onDestroy clears its injected fields.
  */
-@b_2
+@FragmentScope
 public class StudyCenterModel extends BaseModel implements StudyCenterContract.StudyCenterModel2 {
     @Inject
     Gson mGson;
@@ -42,9 +42,9 @@ public class StudyCenterModel extends BaseModel implements StudyCenterContract.S
      */
     @Override
     public Observable<BaseResponse<List<StudyCenterEntity>>> getClassTypeList(Map<String, String> map) {
-        map.put("TOKEN", PreferenceUtils.getString("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class).getClassTypeList(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getClassTypeList(sign);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.cy.bmgjxt.contract.news.NewsListContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class NewsDetailsModel extends BaseModel implements NewsListContract.NewsListModel2 {
 
     @Inject
@@ -27,14 +27,14 @@ public class NewsDetailsModel extends BaseModel implements NewsListContract.News
     Application application;
 
     @Inject
-    public NewsDetailsModel(l repositoryManager) {
+    public NewsDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<NewsEntity>>> newsList(Map<String, String> param) {
         Map map = SignUtils.sign(param);
-        return a.a(InterfaceService.class).newsList(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).newsList(map);
     }
 
     @Override

@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class NewsDetailsModelMembersInjector implements g_2<NewsDetailsModel> {
+public final class NewsDetailsModelMembersInjector implements MembersInjector<NewsDetailsModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,12 +19,12 @@ public final class NewsDetailsModelMembersInjector implements g_2<NewsDetailsMod
         this.applicationProvider = applicationProvider;
     }
 
-    public static g_2<NewsDetailsModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<NewsDetailsModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new NewsDetailsModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(NewsDetailsModel instance) {
+    public void injectMembers(NewsDetailsModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

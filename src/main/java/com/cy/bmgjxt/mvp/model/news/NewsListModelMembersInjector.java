@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class NewsListModelMembersInjector implements g_2<NewsListModel> {
+public final class NewsListModelMembersInjector implements MembersInjector<NewsListModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,12 +19,12 @@ public final class NewsListModelMembersInjector implements g_2<NewsListModel> {
         this.applicationProvider = applicationProvider;
     }
 
-    public static g_2<NewsListModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<NewsListModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new NewsListModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(NewsListModel instance) {
+    public void injectMembers(NewsListModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

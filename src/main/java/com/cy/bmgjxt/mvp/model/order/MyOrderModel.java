@@ -10,10 +10,10 @@ import com.cy.bmgjxt.order.OrderContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.MyOrderEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MyOrderModel extends BaseModel implements OrderContract.OrderModel{
 
     @Inject
@@ -30,32 +30,32 @@ public class MyOrderModel extends BaseModel implements OrderContract.OrderModel{
     Application application;
 
     @Inject
-    public MyOrderModel(l repositoryManager) {
+    public MyOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<MyOrderEntity>>> orderList(Map<String, String> param) {
-        param.put("USER_ID", h_2.g("user_id"));
-        param.put("TOKEN", h_2.g("token"));
+        param.put("USER_ID", Hawk.get("user_id"));
+        param.put("TOKEN", Hawk.get("token"));
         Map map = SignUtils.sign(param);
-        return a.a(InterfaceService.class).orderList(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).orderList(map);
     }
 
     @Override
     public Observable<BaseResponse<Map<String, String>>> payCancelOrder(Map<String, String> param) {
-        param.put("USER_ID", h_2.g("user_id"));
-        param.put("TOKEN", h_2.g("token"));
+        param.put("USER_ID", Hawk.get("user_id"));
+        param.put("TOKEN", Hawk.get("token"));
         Map map = SignUtils.sign(param);
-        return a.a(InterfaceService.class).payCancelOrder(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).payCancelOrder(map);
     }
 
     @Override
     public Observable<BaseStatusResponse<String>> getRefundPhone(Map<String, String> param) {
-        param.put("USER_ID", h_2.g("user_id"));
-        param.put("TOKEN", h_2.g("token"));
+        param.put("USER_ID", Hawk.get("user_id"));
+        param.put("TOKEN", Hawk.get("token"));
         Map map = SignUtils.sign(param);
-        return a.a(InterfaceService.class).getRefundPhone(map);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getRefundPhone(map);
     }
 
     @Override

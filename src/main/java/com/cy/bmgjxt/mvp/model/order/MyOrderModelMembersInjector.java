@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MyOrderModelMembersInjector implements g_2<MyOrderModel> {
+public final class MyOrderModelMembersInjector implements MembersInjector<MyOrderModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,12 +19,12 @@ public final class MyOrderModelMembersInjector implements g_2<MyOrderModel> {
         this.applicationProvider = applicationProvider;
     }
 
-    public static g_2<MyOrderModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<MyOrderModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new MyOrderModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(MyOrderModel instance) {
+    public void injectMembers(MyOrderModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

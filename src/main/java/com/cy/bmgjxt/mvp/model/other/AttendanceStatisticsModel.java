@@ -8,10 +8,10 @@ import com.cy.bmgjxt.home.AttendanceStatisticsContract.AttendanceStatisticsModel
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.AttendanceStatisticsEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Model for the attendance statistics screen. It builds the request map for the statistics list
  * and signs it.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class AttendanceStatisticsModel extends BaseModel implements AttendanceStatisticsModel2 {
     @Inject
     Gson mGson;
@@ -32,7 +32,7 @@ public class AttendanceStatisticsModel extends BaseModel implements AttendanceSt
     Application mApplication;
 
     @Inject
-    public AttendanceStatisticsModel(l repositoryManager) {
+    public AttendanceStatisticsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -50,9 +50,9 @@ public class AttendanceStatisticsModel extends BaseModel implements AttendanceSt
         // A fresh map is built on each call and holds only USER_ID and TOKEN, so nothing from an
         // earlier request or from the caller is sent.
         Map<String,String> hashMap= new HashMap<String, String>();
-        hashMap.put("USER_ID", h_2.g("user_id"));
-        hashMap.put("TOKEN",h_2.g("token"));
-        return a.a(InterfaceService.class)
+        hashMap.put("USER_ID", Hawk.get("user_id"));
+        hashMap.put("TOKEN",Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .singRecordList(SignUtils.sign(hashMap));
     }
 }

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.other;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * gson and application are then set as fields.
  */
 public final class AttendanceStatisticsModelFactory implements Factory<AttendanceStatisticsModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AttendanceStatisticsModelFactory(Provider<l> repositoryManagerProvider,
+  public AttendanceStatisticsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -38,12 +38,12 @@ public final class AttendanceStatisticsModelFactory implements Factory<Attendanc
   }
 
   public static AttendanceStatisticsModelFactory create(
-      Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AttendanceStatisticsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static AttendanceStatisticsModel newInstance(l repositoryManager) {
+  public static AttendanceStatisticsModel newInstance(IRepositoryManager repositoryManager) {
     return new AttendanceStatisticsModel(repositoryManager);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-public final class AttendanceStatisticsModelMembersInjector implements e.g_2<AttendanceStatisticsModel> {
+public final class AttendanceStatisticsModelMembersInjector implements dagger.MembersInjector<AttendanceStatisticsModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -19,13 +19,13 @@ public final class AttendanceStatisticsModelMembersInjector implements e.g_2<Att
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static e.g_2<AttendanceStatisticsModel> create(
+  public static dagger.MembersInjector<AttendanceStatisticsModel> create(
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new AttendanceStatisticsModelMembersInjector(mGsonProvider, mApplicationProvider);
   }
 
   @Override
-  public void a(AttendanceStatisticsModel instance) {
+  public void injectMembers(AttendanceStatisticsModel instance) {
     // Each call asks both providers again, so each instance gets whatever they return at that
     // moment.
     injectGson(instance, mGsonProvider.get());

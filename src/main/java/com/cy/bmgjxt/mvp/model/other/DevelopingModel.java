@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.cy.bmgjxt.home.PlaceholderContract.PlaceholderModel;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Placeholder model with no requests of its own. It only holds the injected fields and clears them
  * on destroy.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class DevelopingModel extends BaseModel implements PlaceholderModel {
     @Inject
     Gson mGson;
@@ -21,7 +21,7 @@ public class DevelopingModel extends BaseModel implements PlaceholderModel {
     Application mApplication;
 
     @Inject
-    public DevelopingModel(l repositoryManager) {
+    public DevelopingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

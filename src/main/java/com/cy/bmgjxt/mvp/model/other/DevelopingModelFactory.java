@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.other;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * and application.
  */
 public final class DevelopingModelFactory implements Factory<DevelopingModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public DevelopingModelFactory(Provider<l> repositoryManagerProvider,
+  public DevelopingModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -37,12 +37,12 @@ public final class DevelopingModelFactory implements Factory<DevelopingModel> {
     return instance;
   }
 
-  public static DevelopingModelFactory create(Provider<l> repositoryManagerProvider,
+  public static DevelopingModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new DevelopingModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static DevelopingModel newInstance(l repositoryManager) {
+  public static DevelopingModel newInstance(IRepositoryManager repositoryManager) {
     return new DevelopingModel(repositoryManager);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-public final class DevelopingModelMembersInjector implements e.g_2<DevelopingModel> {
+public final class DevelopingModelMembersInjector implements dagger.MembersInjector<DevelopingModel> {
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
@@ -19,13 +19,13 @@ public final class DevelopingModelMembersInjector implements e.g_2<DevelopingMod
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static e.g_2<DevelopingModel> create(Provider<Gson> mGsonProvider,
+  public static dagger.MembersInjector<DevelopingModel> create(Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new DevelopingModelMembersInjector(mGsonProvider, mApplicationProvider);
   }
 
   @Override
-  public void a(DevelopingModel instance) {
+  public void injectMembers(DevelopingModel instance) {
     injectGson(instance, mGsonProvider.get());
     injectApplication(instance, mApplicationProvider.get());
   }

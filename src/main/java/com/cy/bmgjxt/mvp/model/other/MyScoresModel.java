@@ -8,10 +8,10 @@ import com.cy.bmgjxt.home.ScoresContract.ScoresModel;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.MyScoresEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Model for the scores list. It adds the token to the caller's map and signs it.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MyScoresModel extends BaseModel implements ScoresModel {
     @Inject
     Gson gson;
@@ -29,7 +29,7 @@ public class MyScoresModel extends BaseModel implements ScoresModel {
     Application application;
 
     @Inject
-    public MyScoresModel(l repositoryManager) {
+    public MyScoresModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -39,8 +39,8 @@ public class MyScoresModel extends BaseModel implements ScoresModel {
         // Only TOKEN is added here. Every other field, including any user id, comes from the
         // caller. The caller's map is changed in place, and an existing TOKEN value is
         // overwritten.
-        map.put("TOKEN", h_2.g("token"));
-        return a.a(InterfaceService.class)
+        map.put("TOKEN", Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .jifenList(SignUtils.sign(map));
     }
 

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.other;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * application.
  */
 public final class MyScoresModelFactory implements Factory<MyScoresModel> {
-  private final Provider<l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MyScoresModelFactory(Provider<l> repositoryManagerProvider,
+  public MyScoresModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -37,12 +37,12 @@ public final class MyScoresModelFactory implements Factory<MyScoresModel> {
     return instance;
   }
 
-  public static MyScoresModelFactory create(Provider<l> repositoryManagerProvider,
+  public static MyScoresModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MyScoresModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static MyScoresModel newInstance(l repositoryManager) {
+  public static MyScoresModel newInstance(IRepositoryManager repositoryManager) {
     return new MyScoresModel(repositoryManager);
   }
 }

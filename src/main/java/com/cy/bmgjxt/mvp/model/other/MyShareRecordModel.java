@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.cy.bmgjxt.home.BlankContract.BlankModel;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Placeholder model with no requests of its own. It only holds the injected fields and clears them
  * on destroy.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MyShareRecordModel extends BaseModel implements BlankModel {
     @Inject
     Gson gson;
@@ -21,7 +21,7 @@ public class MyShareRecordModel extends BaseModel implements BlankModel {
     Application application;
 
     @Inject
-    public MyShareRecordModel(l repositoryManager) {
+    public MyShareRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,10 +10,10 @@ import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.model.api.service.MultipartBuiler;
 import com.cy.bmgjxt.mvp.ui.entity.GetUserPhotoEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class PhotoCollectionModel extends BaseModel implements PhotoModel {
     @Inject
     Gson gson;
@@ -32,7 +32,7 @@ public class PhotoCollectionModel extends BaseModel implements PhotoModel {
     Application application;
 
     @Inject
-    public PhotoCollectionModel(l repositoryManager) {
+    public PhotoCollectionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -48,7 +48,7 @@ public class PhotoCollectionModel extends BaseModel implements PhotoModel {
         MultipartBody.Part part1 = MultipartBuiler.singleFileUpload(file);
         // The file goes as a multipart part next to the signed fields, through FileuploadService
         // rather than InterfaceService.
-        return a.a(FileuploadService.class)
+        return mRepositoryManager.obtainRetrofitService(FileuploadService.class)
                 .upPicFile(part1, signmapPath);
     }
 
@@ -56,10 +56,10 @@ public class PhotoCollectionModel extends BaseModel implements PhotoModel {
     public Observable<BaseResponse<Map<String, String>>> headPortrait(Map<String, String> map) {
         // These keys are put in before signing so they are in the map handed to SignUtils.sign.
         // This changes the caller's map and overwrites any USER_ID or TOKEN it already held.
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN", h_2.g("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
 
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .headPortrait(SignUtils.sign(map));
     }
 
@@ -76,9 +76,9 @@ public class PhotoCollectionModel extends BaseModel implements PhotoModel {
         // A fresh map is built on each call and holds only USER_ID and TOKEN, so no caller data
         // goes out.
         Map<String,String> hashMap= new HashMap<String, String>();
-        hashMap.put("USER_ID", h_2.g("user_id"));
-        hashMap.put("TOKEN",h_2.g("token"));
-        return a.a(InterfaceService.class)
+        hashMap.put("USER_ID", Hawk.get("user_id"));
+        hashMap.put("TOKEN",Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .getHeadPortrait(SignUtils.sign(hashMap));
     }
 }

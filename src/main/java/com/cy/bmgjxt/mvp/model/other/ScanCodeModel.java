@@ -7,10 +7,10 @@ import com.cy.bmgjxt.app.utils.SignUtils;
 import com.cy.bmgjxt.home.AttendanceCheckContract.AttendanceCheckModel;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Model for the attendance check. It sends the caller's fields together with the user id and
  * token.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ScanCodeModel extends BaseModel implements AttendanceCheckModel {
     @Inject
     Gson gson;
@@ -29,7 +29,7 @@ public class ScanCodeModel extends BaseModel implements AttendanceCheckModel {
     Application application;
 
     @Inject
-    public ScanCodeModel(l repositoryManager) {
+    public ScanCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -39,9 +39,9 @@ public class ScanCodeModel extends BaseModel implements AttendanceCheckModel {
     public Observable<BaseResponse<Map<String, String>>> checkWorkAttendance(Map<String, String> map) {
         // This changes the caller's map. USER_ID and TOKEN replace any values already there, and
         // they are added before signing so they go into SignUtils.sign with the rest.
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN", h_2.g("token"));
-        return a.a(InterfaceService.class)
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .checkWorkAttendance(SignUtils.sign(map));
     }
 

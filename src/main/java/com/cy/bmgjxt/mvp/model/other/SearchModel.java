@@ -10,7 +10,7 @@ import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Course search model. Both requests pass the caller's parameters straight to signing.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class SearchModel extends BaseModel implements CourseSearchModel {
     @Inject
     Gson gson;
@@ -30,7 +30,7 @@ public class SearchModel extends BaseModel implements CourseSearchModel {
     Application application;
 
     @Inject
-    public SearchModel(l repositoryManager) {
+    public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -40,7 +40,7 @@ public class SearchModel extends BaseModel implements CourseSearchModel {
         // Params reach SignUtils.sign untouched and no USER_ID or TOKEN is added, so callers
         // include every field the endpoint needs.
         Map<String, String> signparams = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .tcinfoList(signparams);
     }
 
@@ -48,7 +48,7 @@ public class SearchModel extends BaseModel implements CourseSearchModel {
     public Observable<BaseStatusResponse<SearchLevelListEntity>> levelList(Map<String,String> params) {
         // Same rule as tcinfoList: the caller's params are signed unchanged.
         Map<String, String> signparams = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .levelList(signparams);
     }
 

@@ -10,7 +10,7 @@ import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Same tcinfoList and levelList requests as SearchModel, plus hotWordList, behind the
  * SearchContract interface.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class SearchNewModel extends BaseModel implements SearchModel2 {
     @Inject
     Gson gson;
@@ -31,7 +31,7 @@ public class SearchNewModel extends BaseModel implements SearchModel2 {
     Application application;
 
     @Inject
-    public SearchNewModel(l repositoryManager) {
+    public SearchNewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -41,14 +41,14 @@ public class SearchNewModel extends BaseModel implements SearchModel2 {
         // Params are signed unchanged. Nothing is added here, so the caller supplies any user id
         // or token.
         Map<String, String> signparams = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .tcinfoList(signparams);
     }
 
     @Override
     public Observable<BaseStatusResponse<SearchLevelListEntity>> levelList(Map<String, String> params) {
         Map<String, String> signparams = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .levelList(signparams);
     }
 
@@ -57,7 +57,7 @@ public class SearchNewModel extends BaseModel implements SearchModel2 {
         // The hot word list comes back as a plain String array inside the status response. Its
         // params are also signed unchanged.
         Map<String, String> signparams = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .hotWordList(signparams);
     }
 

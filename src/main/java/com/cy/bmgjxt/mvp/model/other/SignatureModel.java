@@ -10,10 +10,10 @@ import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.model.api.service.MultipartBuiler;
 import com.cy.bmgjxt.mvp.ui.entity.SignatureFindEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import okhttp3.MultipartBody;
  * Model for the signature screen: it uploads the signature image, saves the autograph and reads it
  * back.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class SignatureModel extends BaseModel implements SignatureModel2 {
     @Inject
     Gson gson;
@@ -36,7 +36,7 @@ public class SignatureModel extends BaseModel implements SignatureModel2 {
     Application application;
 
     @Inject
-    public SignatureModel(l repositoryManager) {
+    public SignatureModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -48,7 +48,7 @@ public class SignatureModel extends BaseModel implements SignatureModel2 {
         // Fields are signed as given, with no USER_ID or TOKEN added.
         Map<String, String> signmapPath = SignUtils.sign(fields);
         MultipartBody.Part part1 = MultipartBuiler.singleFileUpload(file);
-        return a.a(FileuploadService.class)
+        return mRepositoryManager.obtainRetrofitService(FileuploadService.class)
                 .upPicFile(part1, signmapPath);
     }
 
@@ -56,9 +56,9 @@ public class SignatureModel extends BaseModel implements SignatureModel2 {
     public Observable<BaseResponse<Map<String,String>>> addAutograph(Map<String,String> map) {
         // Put before signing so both keys are in the map passed to SignUtils.sign. The caller's
         // map is changed and any USER_ID or TOKEN already in it is overwritten.
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN",h_2.g("token"));
-        return a.a(InterfaceService.class)
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN",Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .addAutograph(SignUtils.sign(map));
     }
 
@@ -73,9 +73,9 @@ public class SignatureModel extends BaseModel implements SignatureModel2 {
     public Observable<BaseResponse<SignatureFindEntity>> getSignature() {
         // A fresh map is built on each call and holds only USER_ID and TOKEN.
         Map<String,String> hashMap= new HashMap<String, String>();
-        hashMap.put("USER_ID", h_2.g("user_id"));
-        hashMap.put("TOKEN",h_2.g("token"));
-        return a.a(InterfaceService.class)
+        hashMap.put("USER_ID", Hawk.get("user_id"));
+        hashMap.put("TOKEN",Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .getAutograph(SignUtils.sign(hashMap));
     }
 }

@@ -8,10 +8,10 @@ import com.cy.bmgjxt.home.TableOfContentsContract.TableOfContentsModel2;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.TableOfContentsEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * Model for the contents list, the user's selected entries and saving a choice.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class TableOfContentsModel extends BaseModel implements TableOfContentsModel2 {
     @Inject
     Gson gson;
@@ -31,7 +31,7 @@ public class TableOfContentsModel extends BaseModel implements TableOfContentsMo
     Application application;
 
     @Inject
-    public TableOfContentsModel(l repositoryManager) {
+    public TableOfContentsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -49,7 +49,7 @@ public class TableOfContentsModel extends BaseModel implements TableOfContentsMo
         // The map is empty, so this list is requested without USER_ID or TOKEN, unlike
         // userSelectedList and vocatSave, which add both.
         HashMap<String,String> hashMap=new HashMap<String, String>();
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .vocatList(SignUtils.sign(hashMap));
     }
 
@@ -59,9 +59,9 @@ public class TableOfContentsModel extends BaseModel implements TableOfContentsMo
     @Override
     public Observable<BaseStatusResponse<List<TableOfContentsEntity>>> userSelectedList(Map<String,String> hashMap) {
         // Added to the caller's map before signing. Existing USER_ID or TOKEN values are replaced.
-        hashMap.put("USER_ID", h_2.g("user_id"));
-        hashMap.put("TOKEN",h_2.g("token"));
-        return a.a(InterfaceService.class)
+        hashMap.put("USER_ID", Hawk.get("user_id"));
+        hashMap.put("TOKEN",Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .userSelectedList(SignUtils.sign(hashMap));
     }
 
@@ -72,9 +72,9 @@ public class TableOfContentsModel extends BaseModel implements TableOfContentsMo
     public Observable<BaseStatusResponse<Map<String,String>>> vocatSave(Map<String,String> params) {
         // Same as userSelectedList: the keys go in before signing and overwrite whatever the
         // caller had put there.
-        params.put("USER_ID", h_2.g("user_id"));
-        params.put("TOKEN",h_2.g("token"));
-        return a.a(InterfaceService.class)
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN",Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .vocatSave(SignUtils.sign(params));
     }
 }

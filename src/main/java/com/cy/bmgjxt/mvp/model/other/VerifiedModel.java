@@ -10,10 +10,10 @@ import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.model.api.service.MultipartBuiler;
 import com.cy.bmgjxt.mvp.ui.entity.RPBIdEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observable;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import okhttp3.MultipartBody;
  * Model for face verification. Every request here adds USER_ID and TOKEN to the caller's map
  * before signing.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class VerifiedModel extends BaseModel implements FaceVerifyModel {
     @Inject
     Gson gson;
@@ -35,7 +35,7 @@ public class VerifiedModel extends BaseModel implements FaceVerifyModel {
     Application application;
 
     @Inject
-    public VerifiedModel(l repositoryManager) {
+    public VerifiedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,10 +43,10 @@ public class VerifiedModel extends BaseModel implements FaceVerifyModel {
     public Observable<BaseStatusResponse<RPBIdEntity>> findRPBioIDVerifyToken(Map<String,String> params) {
         // Put before SignUtils.sign so both keys are part of the signed map. The caller's map is
         // changed in place.
-        params.put("USER_ID", h_2.g("user_id"));
-        params.put("TOKEN",h_2.g("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String, String> signparams = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .findRPBioIDVerifyToken(signparams);
     }
 
@@ -55,10 +55,10 @@ public class VerifiedModel extends BaseModel implements FaceVerifyModel {
      */
     @Override
     public Observable<BaseStatusResponse<Map<String,String>>> findRPBioIDVerifyResult(Map<String,String> params) {
-        params.put("USER_ID", h_2.g("user_id"));
-        params.put("TOKEN",h_2.g("token"));
+        params.put("USER_ID", Hawk.get("user_id"));
+        params.put("TOKEN",Hawk.get("token"));
         Map<String, String> signparams = SignUtils.sign(params);
-        return a.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .findRPBioIDVerifyResult(signparams);
     }
 
@@ -69,13 +69,13 @@ public class VerifiedModel extends BaseModel implements FaceVerifyModel {
     public Observable<BaseStatusResponse<String>> uploadFaceImage(Map<String, String> fields, File file) {
         // The token and user id go into the caller's fields before signing. This differs from the
         // photo and signature uploads, which sign their fields as given.
-        fields.put("TOKEN",h_2.g("token"));
-        fields.put("USER_ID",h_2.g("user_id"));
+        fields.put("TOKEN",Hawk.get("token"));
+        fields.put("USER_ID",Hawk.get("user_id"));
         Map<String, String> signmapPath = SignUtils.sign(fields);
         // This uses singleFILEUpload, not the singleFileUpload used by the photo and signature
         // uploads, and the part goes to personVerify.
         MultipartBody.Part part = MultipartBuiler.singleFILEUpload(file);
-        return a.a(FileuploadService.class)
+        return mRepositoryManager.obtainRetrofitService(FileuploadService.class)
                 .personVerify(part, signmapPath);
     }
 

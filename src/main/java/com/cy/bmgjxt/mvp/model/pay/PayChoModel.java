@@ -14,7 +14,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -54,28 +54,28 @@ public class PayChoModel extends BaseModel implements PaymentContract.PaymentMod
         // The caller's map is changed in place, so it must be mutable and non-null. Any caller-set
         // USER_ID or TOKEN is replaced. Both puts happen before SignUtils.sign, so the map it
         // receives already holds them.
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN", h_2.g("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
         Map param =  SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .payCreateOrderByDirect(param);
     }
 
     @Override
     public Observable<BaseResponse<String>> payMoney(Map<String, String> map) {
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN", h_2.g("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
         Map param =  SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .payMoney(param);
     }
 
     @Override
     public Observable<BaseResponse<Map<String, String>>> paySumOrderMoneyDirect(Map<String, String> map) {
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN", h_2.g("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
         Map param =  SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .paySumOrderMoneyDirect(param);
     }
 
@@ -85,10 +85,10 @@ public class PayChoModel extends BaseModel implements PaymentContract.PaymentMod
      */
     @Override
     public Observable<BaseStatusResponse<CourseDetailsEntity>> tcinfoDetail(Map<String, String> map) {
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN", h_2.g("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
         Map param =  SignUtils.sign(map);
-        return mRepositoryManager.a(InterfaceService.class)
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .tcinfoDetail(param);
     }
 }

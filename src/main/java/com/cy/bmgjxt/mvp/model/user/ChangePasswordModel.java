@@ -11,7 +11,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -37,9 +37,9 @@ public class ChangePasswordModel extends BaseModel implements ModifyPasswordCont
     public Observable<BaseResponse<Map<String, String>>> ModifyPWD(Map<String, String> map) {
         // TOKEN and USER_ID are written into the caller's map before signing, replacing any values
         // already there. The map must therefore be mutable.
-        map.put("TOKEN", h_2.g("token"));
-        map.put("USER_ID", h_2.g("user_id"));
-        return mRepositoryManager.a(InterfaceService.class).ModifyPWD(SignUtils.sign(map));
+        map.put("TOKEN", Hawk.get("token"));
+        map.put("USER_ID", Hawk.get("user_id"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).ModifyPWD(SignUtils.sign(map));
     }
     /**
      * Sets the injected fields to null. ModifyPWD does not read them.

@@ -35,12 +35,12 @@ public class ForgetPasswordModel extends BaseModel implements VerificationCodeCo
 
     @Override
     public Observable SendVerificationCode(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).SendVerificationCode(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).SendVerificationCode(SignUtils.sign(map));
     }
 
     @Override
     public Observable<BaseResponse<Map<String, String>>> forgotPwd(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).forgotPwd(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).forgotPwd(SignUtils.sign(map));
     }
 
     @Override

@@ -36,12 +36,12 @@ public class LoginModel extends BaseModel implements LoginContract.LoginModel2 {
 
     @Override
     public Observable SendVerificationCode(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).SendVerificationCode(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).SendVerificationCode(SignUtils.sign(map));
     }
 
     @Override
     public Observable<BaseResponse<UserInfoEntity>> login(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).login(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).login(SignUtils.sign(map));
     }
 
     /**

@@ -35,7 +35,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Registe
 
     @Override
     public Observable SendVerificationCode(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).SendVerificationCode(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).SendVerificationCode(SignUtils.sign(map));
     }
 
     @Override
@@ -47,6 +47,6 @@ public class RegisterModel extends BaseModel implements RegisterContract.Registe
 
     @Override
     public Observable<BaseResponse<Map<String, String>>> register(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).register(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).register(SignUtils.sign(map));
     }
 }

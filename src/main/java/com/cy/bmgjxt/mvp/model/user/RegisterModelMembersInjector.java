@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.internal.i_2;
+import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets gson and application on an existing RegisterModel. RegisterModelFactory calls the same
  * static setters, so both paths fill the same fields.
  */
-public final class RegisterModelMembersInjector implements g_2<RegisterModel> {
+public final class RegisterModelMembersInjector implements MembersInjector<RegisterModel> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
@@ -25,25 +25,25 @@ public final class RegisterModelMembersInjector implements g_2<RegisterModel> {
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<RegisterModel> create(
+  public static MembersInjector<RegisterModel> create(
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new RegisterModelMembersInjector(gsonProvider, applicationProvider);
   }
 
   @Override
-  public void a(RegisterModel instance) {
+  public void injectMembers(RegisterModel instance) {
     // Each call asks the providers again and stores what they return with no null check.
     injectGson(instance, gsonProvider.get());
     injectApplication(instance, applicationProvider.get());
   }
 
-  @i_2("com.cy.bmgjxt.mvp.model.user.RegisterModel.mGson")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.RegisterModel.mGson")
   public static void injectGson(RegisterModel instance, Gson gson) {
     // Writes the field directly, so RegisterModel.gson must stay visible within this package.
     instance.gson = gson;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.model.user.RegisterModel.mApplication")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.RegisterModel.mApplication")
   public static void injectApplication(RegisterModel instance, Application application) {
     instance.application = application;
   }

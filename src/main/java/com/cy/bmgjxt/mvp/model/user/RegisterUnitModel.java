@@ -38,7 +38,7 @@ public class RegisterUnitModel extends BaseModel implements MemberInfoContract.M
 
     @Override
     public Observable<BaseResponse<List<RegisterUnitEntity>>> memberInfoList(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).memberInfoList(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).memberInfoList(SignUtils.sign(map));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.internal.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Builds a new RegisterUnitModel on every get(). The repository manager goes through the
  * constructor, and Gson and Application are set afterwards.
  */
-public final class RegisterUnitModelFactory implements g_2<RegisterUnitModel> {
-  private final Provider<com.jess.arms.e.l> repositoryManagerProvider;
+public final class RegisterUnitModelFactory implements Factory<RegisterUnitModel> {
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RegisterUnitModelFactory(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,13 +42,13 @@ public final class RegisterUnitModelFactory implements g_2<RegisterUnitModel> {
    * Takes the same three providers, in the same order, as the constructor.
    */
   public static RegisterUnitModelFactory create(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RegisterUnitModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static RegisterUnitModel newInstance(com.jess.arms.e.l repositoryManager) {
+  public static RegisterUnitModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new RegisterUnitModel(repositoryManager);
   }
 }

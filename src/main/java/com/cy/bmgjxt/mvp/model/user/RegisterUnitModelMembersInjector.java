@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.internal.i_2;
+import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets gson and application on an existing RegisterUnitModel. RegisterUnitModelFactory calls the
  * same static setters, so both paths fill the same fields.
  */
-public final class RegisterUnitModelMembersInjector implements g_2<RegisterUnitModel> {
+public final class RegisterUnitModelMembersInjector implements MembersInjector<RegisterUnitModel> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
@@ -25,25 +25,25 @@ public final class RegisterUnitModelMembersInjector implements g_2<RegisterUnitM
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<RegisterUnitModel> create(
+  public static MembersInjector<RegisterUnitModel> create(
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new RegisterUnitModelMembersInjector(gsonProvider, applicationProvider);
   }
 
   @Override
-  public void a(RegisterUnitModel instance) {
+  public void injectMembers(RegisterUnitModel instance) {
     // Each call asks the providers again and stores what they return with no null check.
     injectGson(instance, gsonProvider.get());
     injectApplication(instance, applicationProvider.get());
   }
 
-  @i_2("com.cy.bmgjxt.mvp.model.user.RegisterUnitModel.mGson")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.RegisterUnitModel.mGson")
   public static void injectGson(RegisterUnitModel instance, Gson gson) {
     // Writes the field directly, so RegisterUnitModel.gson must stay visible within this package.
     instance.gson = gson;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.model.user.RegisterUnitModel.mApplication")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.RegisterUnitModel.mApplication")
   public static void injectApplication(RegisterUnitModel instance, Application application) {
     instance.application = application;
   }

@@ -14,7 +14,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -40,25 +40,25 @@ public class UserInfoModel extends BaseModel implements UserInfoContract.UserInf
 
     @Override
     public Observable<BaseResponse<UserInfoEntity>> getUserInfo(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).getUserInfo(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getUserInfo(SignUtils.sign(map));
     }
 
     @Override
     public Observable<BaseStatusResponse<GerUserEntity>> getUser(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).getUser(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getUser(SignUtils.sign(map));
     }
 
     @Override
     public Observable<BaseResponse<Map<String, String>>> findCity(Map<String, String> map) {
         // Adds TOKEN but not USER_ID, replacing any TOKEN the caller set. The map is changed in
         // place and must be mutable.
-        map.put("TOKEN", h_2.g("token"));
-        return mRepositoryManager.a(InterfaceService.class).findCity(SignUtils.sign(map));
+        map.put("TOKEN", Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).findCity(SignUtils.sign(map));
     }
 
     @Override
     public Observable<BaseStatusResponse<Map<String, String>>> updateUserInfo(Map<String, String> map) {
-        return mRepositoryManager.a(InterfaceService.class).updateUserInfo(SignUtils.sign(map));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).updateUserInfo(SignUtils.sign(map));
     }
 
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.internal.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Builds a new UserInfoModel on every get(). The repository manager goes through the constructor,
  * and Gson and Application are set afterwards.
  */
-public final class UserInfoModelFactory implements g_2<UserInfoModel> {
-  private final Provider<com.jess.arms.e.l> repositoryManagerProvider;
+public final class UserInfoModelFactory implements Factory<UserInfoModel> {
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public UserInfoModelFactory(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,13 +42,13 @@ public final class UserInfoModelFactory implements g_2<UserInfoModel> {
    * Takes the same three providers, in the same order, as the constructor.
    */
   public static UserInfoModelFactory create(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static UserInfoModel newInstance(com.jess.arms.e.l repositoryManager) {
+  public static UserInfoModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new UserInfoModel(repositoryManager);
   }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.internal.i_2;
+import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets gson and application on an existing UserInfoModel. UserInfoModelFactory calls the same
  * static setters, so both paths fill the same fields.
  */
-public final class UserInfoModelMembersInjector implements g_2<UserInfoModel> {
+public final class UserInfoModelMembersInjector implements MembersInjector<UserInfoModel> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
@@ -25,25 +25,25 @@ public final class UserInfoModelMembersInjector implements g_2<UserInfoModel> {
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<UserInfoModel> create(
+  public static MembersInjector<UserInfoModel> create(
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new UserInfoModelMembersInjector(gsonProvider, applicationProvider);
   }
 
   @Override
-  public void a(UserInfoModel instance) {
+  public void injectMembers(UserInfoModel instance) {
     // Each call asks the providers again and stores what they return with no null check.
     injectGson(instance, gsonProvider.get());
     injectApplication(instance, applicationProvider.get());
   }
 
-  @i_2("com.cy.bmgjxt.mvp.model.user.UserInfoModel.mGson")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.UserInfoModel.mGson")
   public static void injectGson(UserInfoModel instance, Gson gson) {
     // Writes the field directly, so UserInfoModel.gson must stay visible within this package.
     instance.gson = gson;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.model.user.UserInfoModel.mApplication")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.UserInfoModel.mApplication")
   public static void injectApplication(UserInfoModel instance, Application application) {
     instance.application = application;
   }

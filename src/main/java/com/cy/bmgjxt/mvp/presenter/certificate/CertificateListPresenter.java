@@ -6,9 +6,9 @@ import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.app.pub.response.ListResponse;
 import com.cy.bmgjxt.certificate.CertificateContract;
 import com.cy.bmgjxt.mvp.ui.entity.CertificateEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * <p>
  * ================================================
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CertificateListPresenter extends BasePresenter<CertificateContract.Model, CertificateContract.View2> {
     /**
      * Package-private so the generated injector in this package can assign it; it stays null until
@@ -40,9 +40,9 @@ public class CertificateListPresenter extends BasePresenter<CertificateContract.
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public CertificateListPresenter(CertificateContract.Model model, CertificateContract.View2 rootView) {
@@ -64,11 +64,11 @@ public class CertificateListPresenter extends BasePresenter<CertificateContract.
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListResponse<CertificateEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListResponse<CertificateEntity>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // A response that reports failure is dropped, and the view is not updated.
                         if(!response.isSuccess()){
                             return;

@@ -2,11 +2,11 @@ package com.cy.bmgjxt.mvp.presenter.certificate;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of a presenter that has already been constructed; it never
  * constructs one.
  */
-public final class CertificateListPresenterMembersInjector implements g_2<CertificateListPresenter> {
+public final class CertificateListPresenterMembersInjector implements MembersInjector<CertificateListPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CertificateListPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,11 +39,11 @@ public final class CertificateListPresenterMembersInjector implements g_2<Certif
   /**
    * The instance only keeps the providers. Nothing is read from them until a is called.
    */
-  public static g_2<CertificateListPresenter> create(
+  public static MembersInjector<CertificateListPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CertificateListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -51,7 +51,7 @@ public final class CertificateListPresenterMembersInjector implements g_2<Certif
    * Each field gets its own provider call, in the same order the factory's get() uses.
    */
   @Override
-  public void a(CertificateListPresenter instance) {
+  public void injectMembers(CertificateListPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -76,12 +76,12 @@ public final class CertificateListPresenterMembersInjector implements g_2<Certif
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.certificate.CertificateListPresenter.mImageLoader")
-  public static void injectImageLoader(CertificateListPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(CertificateListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.certificate.CertificateListPresenter.mAppManager")
-  public static void injectAppManager(CertificateListPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(CertificateListPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

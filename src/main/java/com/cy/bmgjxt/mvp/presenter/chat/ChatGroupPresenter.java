@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.upload.FileUploadAltContract;
-import com.jess.arms.f.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * <p>
  * ================================================
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ChatGroupPresenter extends BasePresenter<FileUploadAltContract.Model, FileUploadAltContract.View2> {
     /**
      * Package-private so the generated injector can assign it; onDestroy sets it back to null.
@@ -50,11 +50,11 @@ public class ChatGroupPresenter extends BasePresenter<FileUploadAltContract.Mode
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // A failed response shows RESULT_MSG and stops here without calling
                         // onUploadResult.
                         if(!response.isSuccess()){

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.chat;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets errorHandler on an existing presenter. The factory calls its static method directly.
  */
-public final class ChatGroupPresenterMembersInjector implements g_2<ChatGroupPresenter> {
+public final class ChatGroupPresenterMembersInjector implements MembersInjector<ChatGroupPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public ChatGroupPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<ChatGroupPresenter> create(
+  public static MembersInjector<ChatGroupPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new ChatGroupPresenterMembersInjector(errorHandlerProvider);
   }
 
   @Override
-  public void a(ChatGroupPresenter instance) {
+  public void injectMembers(ChatGroupPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 

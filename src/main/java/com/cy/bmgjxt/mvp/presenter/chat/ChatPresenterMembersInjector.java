@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.chat;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns errorHandler on an already built presenter. The factory uses the static method too.
  */
-public final class ChatPresenterMembersInjector implements g_2<ChatPresenter> {
+public final class ChatPresenterMembersInjector implements MembersInjector<ChatPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public ChatPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static g_2<ChatPresenter> create(
+  public static MembersInjector<ChatPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new ChatPresenterMembersInjector(errorHandlerProvider);
   }
 
   @Override
-  public void a(ChatPresenter instance) {
+  public void injectMembers(ChatPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 

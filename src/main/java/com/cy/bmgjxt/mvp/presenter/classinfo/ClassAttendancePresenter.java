@@ -9,7 +9,7 @@ import com.cy.bmgjxt.app.pub.response.ClassListResponse;
 import com.cy.bmgjxt.app.pub.response.ListResponse;
 import com.cy.bmgjxt.classroom.ClassAttendanceContract;
 import com.cy.bmgjxt.mvp.ui.entity.ClassAttendanceEntity;
-import com.jess.arms.c.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * submits batch attendance. Every request retries up to 3 times, 2 seconds apart, and is bound to
  * the view's lifecycle.
  */
-@a
+@ActivityScope
 public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContract.Model, ClassAttendanceContract.View> {
     @Inject
     RxErrorHandler errorHandler;
@@ -55,7 +55,7 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContr
      * @param id
      */
     public void reportBatchAttendance(String[] stuId,String id){
-        mRootView.J();
+        mRootView.showLoading();
         Map<String,String> params = new HashMap<>();
         // Joins the student IDs into one comma-separated PID value, so {"7","9","12"} gives
         // "7,9,12". An empty array sends PID as "". stuId must not be null. Empty entries before
@@ -86,8 +86,8 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContr
                     public void onNext(BaseResponse<Map<String, String>> it) {
                         // H() runs first on every response, and onError calls it too, so J() above
                         // is followed by H() whatever the outcome.
-                        mRootView.H();
-                        j.a.b_2.b(it.toString());
+                        mRootView.hideLoading();
+                        timber.log.Timber.d(it.toString());
                         if (!it.isSuccess()) {
                             mRootView.showMessage(it.getRESULT_MSG());
                             return;
@@ -108,7 +108,7 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContr
                         // super.onError must run first so the shared error handler still sees the
                         // failure.
                         super.onError(e);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -136,7 +136,7 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ClassListResponse<ClassAttendanceEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ClassListResponse<ClassAttendanceEntity>> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         if (!it.isSuccess()) {
                             mRootView.showMessage(it.getRESULT_MSG());
                             return;
@@ -171,7 +171,7 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListResponse<ClassAttendanceEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListResponse<ClassAttendanceEntity>> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         if (!it.isSuccess()) {
                             mRootView.showMessage(it.getRESULT_MSG());
                             return;

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.classinfo;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -21,15 +21,15 @@ public final class ClassAttendancePresenterMembersInjector implements MembersInj
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ClassAttendancePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -42,8 +42,8 @@ public final class ClassAttendancePresenterMembersInjector implements MembersInj
   public static MembersInjector<ClassAttendancePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ClassAttendancePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -77,12 +77,12 @@ public final class ClassAttendancePresenterMembersInjector implements MembersInj
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassAttendancePresenter.mImageLoader")
-  public static void injectImageLoader(ClassAttendancePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ClassAttendancePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassAttendancePresenter.mAppManager")
-  public static void injectAppManager(ClassAttendancePresenter instance, g_2 appManager) {
+  public static void injectAppManager(ClassAttendancePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

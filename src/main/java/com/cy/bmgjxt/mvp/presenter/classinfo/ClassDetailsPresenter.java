@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.classroom.ClassDetailsContract;
 import com.cy.bmgjxt.mvp.ui.entity.ClassDetailsEntity;
-import com.jess.arms.c.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 教学班详情
  *
  */
-@a
+@ActivityScope
 public class ClassDetailsPresenter extends BasePresenter<ClassDetailsContract.Model,ClassDetailsContract.View> {
     @Inject
     RxErrorHandler errorHandler;
@@ -63,7 +63,7 @@ public class ClassDetailsPresenter extends BasePresenter<ClassDetailsContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ClassDetailsEntity>>(errorHandler){
                     @Override
                     public void onNext(BaseResponse<ClassDetailsEntity> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         // A failed response shows its RESULT_MSG and stops. Only a success reaches
                         // handleResult, with code 0 and the class details object.
                         if(!it.isSuccess()){

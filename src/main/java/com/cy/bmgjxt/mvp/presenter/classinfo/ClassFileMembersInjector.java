@@ -11,34 +11,34 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets four fields on a ClassFilePresenter that already exists; it never constructs one. The
  * providers are only held here and are not resolved until a is called.
  */
-public final class ClassFileMembersInjector implements e.g_2<ClassFilePresenter> {
+public final class ClassFileMembersInjector implements dagger.MembersInjector<ClassFilePresenter> {
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.d.e.c_2> imageLoader;
-    private final Provider<com.jess.arms.e.g_2> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     public ClassFileMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.errorHandler = errorHandlerProvider;
         this.application = applicationProvider;
         this.imageLoader = imageLoaderProvider;
         this.appManager = appManagerProvider;
     }
 
-    public static e.g_2<ClassFilePresenter> create(
+    public static dagger.MembersInjector<ClassFilePresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ClassFileMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     // Fills the presenter's injected fields from the providers.
     @Override
-    public void a(ClassFilePresenter instance) {
+    public void injectMembers(ClassFilePresenter instance) {
         // Every call asks each provider again. If one throws, the fields set before it keep their
         // new values and the rest keep their old ones.
         injectErrorHandler(instance, errorHandler.get());
@@ -52,7 +52,7 @@ public final class ClassFileMembersInjector implements e.g_2<ClassFilePresenter>
      * is assigned directly from this class, so it cannot be private.
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassFilePresenter.mAppManager")
-    public static void injectAppManager(ClassFilePresenter instance, com.jess.arms.e.g_2 appManager) {
+    public static void injectAppManager(ClassFilePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 
@@ -67,7 +67,7 @@ public final class ClassFileMembersInjector implements e.g_2<ClassFilePresenter>
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassFilePresenter.mImageLoader")
-    public static void injectImageLoader(ClassFilePresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+    public static void injectImageLoader(ClassFilePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 }

@@ -7,7 +7,7 @@ import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.app.pub.response.ListResponse;
 import com.cy.bmgjxt.classroom.ClassFilesContract;
 import com.cy.bmgjxt.mvp.ui.entity.ClassFileEntity;
-import com.jess.arms.c.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -32,7 +32,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the class file list. It also records file downloads so the red dot on files can
  * refresh.
  */
-@a
+@ActivityScope
 public class ClassFilePresenter extends BasePresenter<ClassFilesContract.Model,ClassFilesContract.View> {
     @Inject
     RxErrorHandler errorHandler;
@@ -72,7 +72,7 @@ public class ClassFilePresenter extends BasePresenter<ClassFilesContract.Model,C
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListResponse<ClassFileEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListResponse<ClassFileEntity>> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         // A failed response ends here with no message and no view call, so the
                         // shown list stays as it was.
                         if(!it.isSuccess()){
@@ -102,7 +102,7 @@ public class ClassFilePresenter extends BasePresenter<ClassFilesContract.Model,C
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String,String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         // Only a successfully recorded download posts the ebs_brush_red_dot event.
                         // EventBus delivers by tag, so listeners must use this exact string.
                         if(!it.isSuccess()){

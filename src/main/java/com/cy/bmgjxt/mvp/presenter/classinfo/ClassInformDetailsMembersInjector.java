@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.classinfo;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ClassInformDetailsPresenterFactory calls the static setters below directly, so both classes
  * depend on their names and signatures.
  */
-public final class ClassInformDetailsMembersInjector implements e.g_2<ClassInformDetailsPresenter> {
+public final class ClassInformDetailsMembersInjector implements dagger.MembersInjector<ClassInformDetailsPresenter> {
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
-    private final Provider<g_2> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
     public ClassInformDetailsMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                             Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+                                             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.errorHandler = errorHandlerProvider;
         this.application = applicationProvider;
         this.imageLoader = imageLoaderProvider;
         this.appManager = appManagerProvider;
     }
 
-    public static e.g_2<ClassInformDetailsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-                                                            Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-                                                            Provider<g_2> appManagerProvider) {
+    public static dagger.MembersInjector<ClassInformDetailsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+                                                            Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                            Provider<AppManager> appManagerProvider) {
         return new ClassInformDetailsMembersInjector(errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     // Fills the presenter's injected fields from the providers.
     @Override
-    public void a(ClassInformDetailsPresenter instance) {
+    public void injectMembers(ClassInformDetailsPresenter instance) {
         // The providers are asked on every call, not just once. A throw partway through leaves the
         // earlier fields set and the later ones unchanged.
         injectErrorHandler(instance, errorHandler.get());
@@ -52,7 +52,7 @@ public final class ClassInformDetailsMembersInjector implements e.g_2<ClassInfor
      * given, null included, and nothing checks them.
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mAppManager")
-    public static void injectAppManager(ClassInformDetailsPresenter instance, g_2 appManager) {
+    public static void injectAppManager(ClassInformDetailsPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 
@@ -67,7 +67,7 @@ public final class ClassInformDetailsMembersInjector implements e.g_2<ClassInfor
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mImageLoader")
-    public static void injectImageLoader(ClassInformDetailsPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ClassInformDetailsPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 }

@@ -6,7 +6,7 @@ import com.cy.bmgjxt.app.pub.TaggedValue;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.classroom.MessageDetailContract;
 import com.cy.bmgjxt.mvp.ui.entity.ClassInformEntity;
-import com.jess.arms.c.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
  * 班级消息详情
  *
  */
-@a
+@ActivityScope
 public class ClassInformDetailsPresenter extends BasePresenter<MessageDetailContract.Model, MessageDetailContract.View> {
     @Inject
     RxErrorHandler errorHandler;
@@ -69,7 +69,7 @@ public class ClassInformDetailsPresenter extends BasePresenter<MessageDetailCont
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ClassInformEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ClassInformEntity> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         if (!it.isSuccess()) {
                             mRootView.showMessage(it.getMsg());
                             return;
@@ -98,7 +98,7 @@ public class ClassInformDetailsPresenter extends BasePresenter<MessageDetailCont
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String,String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String, String>> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         // A failed read mark shows its message and posts nothing. Only a success
                         // posts ebs_brush_red_dot, the same tag ClassFilePresenter posts after a
                         // download record.

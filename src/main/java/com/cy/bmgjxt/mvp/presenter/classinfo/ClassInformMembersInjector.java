@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.classinfo;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -14,30 +14,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills four fields on a ClassInformPresenter built elsewhere. ClassInformPresenterFactory.get
  * calls the same static setters, so both paths write the same fields.
  */
-public final class ClassInformMembersInjector implements e.g_2<ClassInformPresenter> {
+public final class ClassInformMembersInjector implements dagger.MembersInjector<ClassInformPresenter> {
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
-    private final Provider<g_2> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
     public ClassInformMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+                                      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.errorHandler = errorHandlerProvider;
         this.application = applicationProvider;
         this.imageLoader = imageLoaderProvider;
         this.appManager = appManagerProvider;
     }
 
-    public static e.g_2<ClassInformPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-                                                     Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-                                                     Provider<g_2> appManagerProvider) {
+    public static dagger.MembersInjector<ClassInformPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+                                                     Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> appManagerProvider) {
         return new ClassInformMembersInjector(errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     // Fills the presenter's injected fields from the providers.
     @Override
-    public void a(ClassInformPresenter instance) {
+    public void injectMembers(ClassInformPresenter instance) {
         // Every call asks all four providers again. If one throws, the fields already written keep
         // their new values and the rest keep their old ones.
         injectErrorHandler(instance, errorHandler.get());
@@ -51,7 +51,7 @@ public final class ClassInformMembersInjector implements e.g_2<ClassInformPresen
      * at least package access.
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformPresenter.mAppManager")
-    public static void injectAppManager(ClassInformPresenter instance, g_2 appManager) {
+    public static void injectAppManager(ClassInformPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 
@@ -66,7 +66,7 @@ public final class ClassInformMembersInjector implements e.g_2<ClassInformPresen
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformPresenter.mImageLoader")
-    public static void injectImageLoader(ClassInformPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ClassInformPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.classroom.ClassMessageContract;
 import com.cy.bmgjxt.mvp.ui.entity.ClassInformEntity;
-import com.jess.arms.c.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 班级消息列表
  *
  */
-@a
+@ActivityScope
 public class ClassInformPresenter extends BasePresenter<ClassMessageContract.Model, ClassMessageContract.View> {
     @Inject
     RxErrorHandler errorHandler;
@@ -65,7 +65,7 @@ public class ClassInformPresenter extends BasePresenter<ClassMessageContract.Mod
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<ClassInformEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<ClassInformEntity>> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         // A failed response returns silently, so unlike the detail screen no
                         // message is shown and the view receives nothing.
                         if(!it.isSuccess()){

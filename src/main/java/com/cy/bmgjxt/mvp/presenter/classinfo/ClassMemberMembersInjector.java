@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.classinfo;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -14,30 +14,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets four fields on an existing ClassMemberPresenter and does not construct one.
  * ClassMemberPresenterFactory reuses the static setters below.
  */
-public final class ClassMemberMembersInjector implements e.g_2<ClassMemberPresenter> {
+public final class ClassMemberMembersInjector implements dagger.MembersInjector<ClassMemberPresenter> {
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
-    private final Provider<g_2> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
     public ClassMemberMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+                                      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.errorHandler = errorHandlerProvider;
         this.application = applicationProvider;
         this.imageLoader = imageLoaderProvider;
         this.appManager = appManagerProvider;
     }
 
-    public static e.g_2<ClassMemberPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-                                                     Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-                                                     Provider<g_2> appManagerProvider) {
+    public static dagger.MembersInjector<ClassMemberPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+                                                     Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> appManagerProvider) {
         return new ClassMemberMembersInjector(errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     // Fills the presenter's injected fields from the providers.
     @Override
-    public void a(ClassMemberPresenter instance) {
+    public void injectMembers(ClassMemberPresenter instance) {
         // The providers are resolved on each call, in this order. A throw stops the sequence, so
         // the earlier fields are written and the later ones stay as they were.
         injectErrorHandler(instance, errorHandler.get());
@@ -51,7 +51,7 @@ public final class ClassMemberMembersInjector implements e.g_2<ClassMemberPresen
      * stored, null included, and any earlier value is overwritten.
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassMemberPresenter.mAppManager")
-    public static void injectAppManager(ClassMemberPresenter instance, g_2 appManager) {
+    public static void injectAppManager(ClassMemberPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 
@@ -66,7 +66,7 @@ public final class ClassMemberMembersInjector implements e.g_2<ClassMemberPresen
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassMemberPresenter.mImageLoader")
-    public static void injectImageLoader(ClassMemberPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ClassMemberPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 }

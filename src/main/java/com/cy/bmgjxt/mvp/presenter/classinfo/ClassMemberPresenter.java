@@ -6,7 +6,7 @@ import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.app.pub.response.ClassListResponse;
 import com.cy.bmgjxt.classroom.ClassStudentContract;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
-import com.jess.arms.c.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the class member list. Teachers and students come in one response and reach the
  * view as two separate lists.
  */
-@a
+@ActivityScope
 public class ClassMemberPresenter extends BasePresenter<ClassStudentContract.Model,ClassStudentContract.View> {
 
     @javax.inject.Inject
@@ -65,7 +65,7 @@ public class ClassMemberPresenter extends BasePresenter<ClassStudentContract.Mod
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ClassListResponse<UserInfoEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ClassListResponse<UserInfoEntity>> it) {
-                        j.a.b_2.b(it.toString());
+                        timber.log.Timber.d(it.toString());
                         if (!it.isSuccess()) {
                             mRootView.showMessage(it.getRESULT_MSG());
                             return;

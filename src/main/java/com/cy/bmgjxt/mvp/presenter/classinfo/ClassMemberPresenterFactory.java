@@ -3,8 +3,8 @@ package com.cy.bmgjxt.mvp.presenter.classinfo;
 import android.app.Application;
 
 import com.cy.bmgjxt.classroom.ClassStudentContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class ClassMemberPresenterFactory implements Factory<ClassMemberPre
     private final Provider<ClassStudentContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
-    private final Provider<g_2> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
-    public ClassMemberPresenterFactory(Provider<ClassStudentContract.Model> modelProvider, Provider<ClassStudentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+    public ClassMemberPresenterFactory(Provider<ClassStudentContract.Model> modelProvider, Provider<ClassStudentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
         this.errorHandler = errorHandlerProvider;
@@ -46,7 +46,7 @@ public final class ClassMemberPresenterFactory implements Factory<ClassMemberPre
         return instance;
     }
 
-    public static ClassMemberPresenterFactory create(Provider<ClassStudentContract.Model> modelProvider, Provider<ClassStudentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+    public static ClassMemberPresenterFactory create(Provider<ClassStudentContract.Model> modelProvider, Provider<ClassStudentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ClassMemberPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.classinfo;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ClassSignInPresenterFactory also calls the static setters below, so a change here affects both
  * paths.
  */
-public final class ClassSignInMembersInjector implements e.g_2<ClassSignInPresenter> {
+public final class ClassSignInMembersInjector implements dagger.MembersInjector<ClassSignInPresenter> {
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
-    private final Provider<g_2> appManager;
+    private final Provider<ImageLoader> imageLoader;
+    private final Provider<AppManager> appManager;
 
     public ClassSignInMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+                                      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.errorHandler = errorHandlerProvider;
         this.application = applicationProvider;
         this.imageLoader = imageLoaderProvider;
         this.appManager = appManagerProvider;
     }
 
-    public static e.g_2<ClassSignInPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-                                                     Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-                                                     Provider<g_2> appManagerProvider) {
+    public static dagger.MembersInjector<ClassSignInPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+                                                     Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> appManagerProvider) {
         return new ClassSignInMembersInjector(errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     // Fills the presenter's injected fields from the providers.
     @Override
-    public void a(ClassSignInPresenter instance) {
+    public void injectMembers(ClassSignInPresenter instance) {
         // All four providers are asked again on every call. If one throws, the fields written
         // before it stay changed and the later ones keep their previous values.
         injectErrorHandler(instance, errorHandler.get());
@@ -52,7 +52,7 @@ public final class ClassSignInMembersInjector implements e.g_2<ClassSignInPresen
      * unchecked, null included, replacing whatever was there.
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassSignInPresenter.mAppManager")
-    public static void injectAppManager(ClassSignInPresenter instance, g_2 appManager) {
+    public static void injectAppManager(ClassSignInPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 
@@ -67,7 +67,7 @@ public final class ClassSignInMembersInjector implements e.g_2<ClassSignInPresen
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassSignInPresenter.mImageLoader")
-    public static void injectImageLoader(ClassSignInPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ClassSignInPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 }

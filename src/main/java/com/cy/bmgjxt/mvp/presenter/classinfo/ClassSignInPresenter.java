@@ -5,8 +5,8 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.classroom.ClassSignInContract;
 import com.cy.bmgjxt.mvp.ui.entity.ClassSignInEntity;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 签到
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Model, ClassSignInContract.View2> {
 
     /**
@@ -37,9 +37,9 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public ClassSignInPresenter(ClassSignInContract.Model model, ClassSignInContract.View2 rootView) {
@@ -64,7 +64,7 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
     public void signIn(String pid, String class_id, String tc_id, String course_id) {
         // Every path after this reaches H(). onNext calls it before the success check, and onError
         // calls it after passing the error on.
-        mRootView.J();
+        mRootView.showLoading();
 
         Map<String, String> map = new HashMap<>();
         map.put("CLASS_ID", class_id);
@@ -82,14 +82,14 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
                 .retryWhen(new RetryWithDelay(3, 2))         //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String, String>> serverResponse) {
-                        j.a.b_2.b(serverResponse.toString());
-                        mRootView.H();
+                        timber.log.Timber.d(serverResponse.toString());
+                        mRootView.hideLoading();
                         if (!serverResponse.isSuccess()) {
-                            mRootView.p(serverResponse.getMsg());
+                            mRootView.showMessage(serverResponse.getMsg());
                         } else {
                             // Result code 2 marks a sign-in, 1 a cancel and 0 the list.
                             mRootView.handleResult(2);
@@ -101,7 +101,7 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
                         // super.onError runs first so errorHandler sees the failure before the
                         // view is touched.
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -111,7 +111,7 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
      * which entry was cancelled.
      */
     public void cancelSignIn(String class_id, String tc_id, String course_id, String pid, int index) {
-        mRootView.J();
+        mRootView.showLoading();
 
         Map<String, String> map = new HashMap<>();
         map.put("CLASS_ID", class_id);
@@ -124,14 +124,14 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
                 .retryWhen(new RetryWithDelay(3, 2))         //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String, String>> serverResponse) {
-                        j.a.b_2.b(serverResponse.toString());
-                        mRootView.H();
+                        timber.log.Timber.d(serverResponse.toString());
+                        mRootView.hideLoading();
                         if (!serverResponse.isSuccess()) {
-                            mRootView.p(serverResponse.getMsg());
+                            mRootView.showMessage(serverResponse.getMsg());
                         } else {
                             mRootView.handleResult(1, index);
                         }
@@ -140,7 +140,7 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -160,11 +160,11 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
                 .retryWhen(new RetryWithDelay(3, 2))         //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<ClassSignInEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<ClassSignInEntity>> serverResponse) {
-                        j.a.b_2.b(serverResponse.toString());
+                        timber.log.Timber.d(serverResponse.toString());
                         if (!serverResponse.isSuccess()) {
                             mRootView.showState(3);
                             return;

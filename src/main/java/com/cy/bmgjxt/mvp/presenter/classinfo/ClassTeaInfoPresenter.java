@@ -7,8 +7,8 @@ import com.cy.bmgjxt.app.pub.response.ListResponse;
 import com.cy.bmgjxt.classroom.ClassTeacherContract;
 import com.cy.bmgjxt.mvp.ui.entity.ClassTeaInfoEntity;
 import com.cy.bmgjxt.mvp.ui.entity.GenerateArCodeEntity;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 教师端的信息
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ClassTeaInfoPresenter extends BasePresenter<ClassTeacherContract.Model, ClassTeacherContract.View2> {
 
     /**
@@ -38,9 +38,9 @@ public class ClassTeaInfoPresenter extends BasePresenter<ClassTeacherContract.Mo
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public ClassTeaInfoPresenter(ClassTeacherContract.Model model, ClassTeacherContract.View2 rootView) {
@@ -64,16 +64,16 @@ public class ClassTeaInfoPresenter extends BasePresenter<ClassTeacherContract.Mo
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GenerateArCodeEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GenerateArCodeEntity> serverResponse) {
                         // H() runs on both branches and in onError, although this method never
                         // calls J() first.
-                        mRootView.H();
-                        j.a.b_2.b(serverResponse.toString());
+                        mRootView.hideLoading();
+                        timber.log.Timber.d(serverResponse.toString());
                         if (!serverResponse.isSuccess()) {
-                            mRootView.p(serverResponse.getRESULT_MSG());
+                            mRootView.showMessage(serverResponse.getRESULT_MSG());
                             return;
                         }
                         // The request values are copied onto the result so the view gets them
@@ -82,7 +82,7 @@ public class ClassTeaInfoPresenter extends BasePresenter<ClassTeacherContract.Mo
                         serverResponse.getRESULT_OBJECT().setPLAN_ID(plan_id);
                         // The stored value is cast to String, so anything else stored under
                         // "user_id" throws ClassCastException here.
-                        serverResponse.getRESULT_OBJECT().setTEA_ID((String) d.j.a.h_2.g("user_id"));
+                        serverResponse.getRESULT_OBJECT().setTEA_ID((String) com.orhanobut.hawk.Hawk.get("user_id"));
                         // Code 1 carries the attendance object, and loadTrainingDetails uses 0 for
                         // its list.
                         mRootView.updateData(1, serverResponse.getRESULT_OBJECT());
@@ -91,7 +91,7 @@ public class ClassTeaInfoPresenter extends BasePresenter<ClassTeacherContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
 
@@ -108,14 +108,14 @@ public class ClassTeaInfoPresenter extends BasePresenter<ClassTeacherContract.Mo
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListResponse<ClassTeaInfoEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListResponse<ClassTeaInfoEntity>> serverResponse) {
-                        mRootView.H();
-                        j.a.b_2.b(serverResponse.toString());
+                        mRootView.hideLoading();
+                        timber.log.Timber.d(serverResponse.toString());
                         if (!serverResponse.isSuccess()) {
-                            mRootView.p(serverResponse.getRESULT_MSG());
+                            mRootView.showMessage(serverResponse.getRESULT_MSG());
                             return;
                         }
                         // Only the inner list is passed on. The rest of the ListResponse is
@@ -126,7 +126,7 @@ public class ClassTeaInfoPresenter extends BasePresenter<ClassTeacherContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
 

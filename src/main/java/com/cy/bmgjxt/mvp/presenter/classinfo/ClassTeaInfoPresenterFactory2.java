@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.internal.InjectedFieldSignature;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,31 +14,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Member injector for ClassTeaInfoPresenter. It fills the four injected fields after construction,
  * taking one value from each provider.
  */
-public final class ClassTeaInfoPresenterFactory2 implements Injector<ClassTeaInfoPresenter> {
+public final class ClassTeaInfoPresenterFactory2 implements MembersInjector<ClassTeaInfoPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ClassTeaInfoPresenterFactory2(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static Injector<ClassTeaInfoPresenter> create(
+  public static MembersInjector<ClassTeaInfoPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ClassTeaInfoPresenterFactory2(
         rxErrorHandlerProvider,
         applicationProvider,
@@ -52,7 +52,7 @@ public final class ClassTeaInfoPresenterFactory2 implements Injector<ClassTeaInf
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassTeaInfoPresenter.mAppManager")
   public static void injectAppManager(
-      ClassTeaInfoPresenter instance, com.jess.arms.e.g_2 appManager) {
+      ClassTeaInfoPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -69,7 +69,7 @@ public final class ClassTeaInfoPresenterFactory2 implements Injector<ClassTeaInf
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassTeaInfoPresenter.mImageLoader")
   public static void injectImageLoader(
-      ClassTeaInfoPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+      ClassTeaInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

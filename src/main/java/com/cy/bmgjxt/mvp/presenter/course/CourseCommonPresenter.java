@@ -6,7 +6,7 @@ import com.cy.bmgjxt.app.pub.TaggedValue;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.course.CourseCommentContract;
 import com.cy.bmgjxt.mvp.ui.entity.CommonTagEntity;
-import com.jess.arms.f.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,18 +24,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.simple.eventbus.EventBus;
 
-import util.log.AppLogger;
+import timber.log.Timber;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CourseCommonPresenter extends BasePresenter<CourseCommentContract.Model, CourseCommentContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public CourseCommonPresenter(CourseCommentContract.Model model, CourseCommentContract.View2 rootView) {
@@ -59,11 +59,11 @@ public class CourseCommonPresenter extends BasePresenter<CourseCommentContract.M
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String, String>> responseBody) {
-                        AppLogger.log(responseBody.toString());
+                        Timber.d(responseBody.toString());
                         mRootView.hideLoading();
                         mRootView.showMessage(responseBody.getMsg());
                         // The server message is shown whether or not the request succeeded. Only a
@@ -95,11 +95,11 @@ public class CourseCommonPresenter extends BasePresenter<CourseCommentContract.M
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<CommonTagEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<CommonTagEntity>> responseBody) {
-                        AppLogger.log(responseBody.toString());
+                        Timber.d(responseBody.toString());
                         // On failure only the message is shown, and the view's tag data stays as
                         // it was.
                         if (!responseBody.isSuccess()) {

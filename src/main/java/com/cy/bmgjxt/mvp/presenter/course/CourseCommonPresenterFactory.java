@@ -3,8 +3,8 @@ package com.cy.bmgjxt.mvp.presenter.course;
 import android.app.Application;
 
 import com.cy.bmgjxt.course.CourseCommentContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -25,17 +25,17 @@ public final class CourseCommonPresenterFactory implements Factory<CourseCommonP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CourseCommonPresenterFactory(
       Provider<CourseCommentContract.Model> modelProvider,
       Provider<CourseCommentContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,8 +65,8 @@ public final class CourseCommonPresenterFactory implements Factory<CourseCommonP
       Provider<CourseCommentContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CourseCommonPresenterFactory(
         modelProvider,
         viewProvider,

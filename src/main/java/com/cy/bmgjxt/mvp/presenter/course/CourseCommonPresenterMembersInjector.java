@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.course;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -21,15 +21,15 @@ public final class CourseCommonPresenterMembersInjector
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CourseCommonPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -42,8 +42,8 @@ public final class CourseCommonPresenterMembersInjector
   public static MembersInjector<CourseCommonPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CourseCommonPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -79,13 +79,13 @@ public final class CourseCommonPresenterMembersInjector
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mImageLoader")
   public static void injectImageLoader(
-      CourseCommonPresenter instance, c_2 imageLoader) {
+      CourseCommonPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mAppManager")
   public static void injectAppManager(
-      CourseCommonPresenter instance, g_2 appManager) {
+      CourseCommonPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

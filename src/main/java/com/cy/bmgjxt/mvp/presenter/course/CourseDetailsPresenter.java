@@ -20,8 +20,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import storage.prefs.util.PreferenceUtils;
-import logging.core.AppLogger;
+import com.orhanobut.hawk.Hawk;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -87,7 +87,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
                         // Loading is hidden on both the success and failure paths, and in onError,
                         // so the indicator never stays up after a result.
                         mRootView.hideLoading();
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             mRootView.showMessage(response.getMsg());
                             return;
@@ -126,7 +126,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String, String>> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             mRootView.showMessage(response.getMsg());
@@ -192,7 +192,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CourseAliUrlEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CourseAliUrlEntity> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             return;
@@ -227,7 +227,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CourseDetailsEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CourseDetailsEntity> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             mRootView.showMessage(response.getMsg());
                             return;
@@ -250,7 +250,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CourseDetailsEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CourseDetailsEntity> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             mRootView.showMessage(response.getMsg());
                             return;
@@ -291,7 +291,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
 
                     @Override
                     public void onNext(BaseResponse<PayByCreateOrderEntity> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             mRootView.showMessage(response.getRESULT_MSG());
@@ -326,7 +326,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
         // USER_ID is read from stored preferences rather than passed in, so the stored "user_id"
         // value must be set before this is called.
         Map para = new HashMap<>();
-        para.put("USER_ID", PreferenceUtils.get( "user_id"));
+        para.put("USER_ID", Hawk.get( "user_id"));
         para.put("TC_ID", tcId);
         para.put("WEIKE_ID", weikeId);
         para.put("ITEM_ID", itemId);
@@ -366,8 +366,8 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
         // The share record always uses the WEIXIN channel, with the account from stored "user_acc"
         // as MOBILE.
         Map para = new HashMap<>();
-        para.put("USER_ID", PreferenceUtils.get( "user_id"));
-        para.put("MOBILE", PreferenceUtils.get( "user_acc"));
+        para.put("USER_ID", Hawk.get( "user_id"));
+        para.put("MOBILE", Hawk.get( "user_acc"));
         para.put("CHANENL", "WEIXIN");
         para.put("OBJECT_ID", tcid);
 
@@ -424,7 +424,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
 
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) return;
                         // The PLAY_TYPE value and the resource item go to the view under code 0. A
                         // failed response is dropped without a message.
@@ -498,7 +498,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
 
                     @Override
                     public void onNext(BaseResponse<LearningProcessEntity> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) return;
 
                         LearningProcessEntity data = response.getRESULT_OBJECT();
@@ -548,7 +548,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailContract.M
 
                     @Override
                     public void onNext(BaseResponse<CourseResourcePathEntity> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         // Loading is hidden before the success check, so it also clears when the
                         // response reports failure. Only a successful path goes to the view, under
                         // code 6.

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.course;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -22,15 +22,15 @@ public final class CourseDetailsPresenterMembersInjector
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CourseDetailsPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -43,8 +43,8 @@ public final class CourseDetailsPresenterMembersInjector
   public static MembersInjector<CourseDetailsPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CourseDetailsPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -80,13 +80,13 @@ public final class CourseDetailsPresenterMembersInjector
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mImageLoader")
   public static void injectImageLoader(
-      CourseDetailsPresenter instance, c_2 imageLoader) {
+      CourseDetailsPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mAppManager")
   public static void injectAppManager(
-      CourseDetailsPresenter instance, g_2 appManager) {
+      CourseDetailsPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -9,9 +9,9 @@ import com.cy.bmgjxt.mvp.ui.entity.CourseLevelListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.NavigationEntity;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * and runs the model call on the io scheduler. Results arrive on the main thread and go to the
  * view through updateData, with an integer code that tells the view which data came back.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CourseModulePresenter extends BasePresenter<CourseNavigationContract.Model, CourseNavigationContract.View2> {
 
     @Inject
@@ -40,9 +40,9 @@ public class CourseModulePresenter extends BasePresenter<CourseNavigationContrac
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public CourseModulePresenter(CourseNavigationContract.Model model, CourseNavigationContract.View2 rootView) {
@@ -71,11 +71,11 @@ public class CourseModulePresenter extends BasePresenter<CourseNavigationContrac
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CourseListEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CourseListEntity>> listEntityBaseResponse) {
-                        j.a.b_2.b(listEntityBaseResponse.toString());
+                        timber.log.Timber.d(listEntityBaseResponse.toString());
                         // An unsuccessful status is dropped without any view update, so the view
                         // keeps its previous list.
                         if (!listEntityBaseResponse.isSuccess()) {
@@ -100,11 +100,11 @@ public class CourseModulePresenter extends BasePresenter<CourseNavigationContrac
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<NavigationEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<NavigationEntity>> listEntityBaseResponse) {
-                        j.a.b_2.b(listEntityBaseResponse.toString());
+                        timber.log.Timber.d(listEntityBaseResponse.toString());
                         if (!listEntityBaseResponse.isSuccess()) {
                             mRootView.hideLoading();
                             return;
@@ -136,11 +136,11 @@ public class CourseModulePresenter extends BasePresenter<CourseNavigationContrac
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CourseLevelListEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CourseLevelListEntity> listEntityBaseResponse) {
-                        j.a.b_2.b(listEntityBaseResponse.toString());
+                        timber.log.Timber.d(listEntityBaseResponse.toString());
                         // The indicator is hidden before the status check, so it also clears on an
                         // unsuccessful response.
                         mRootView.hideLoading();
@@ -177,11 +177,11 @@ public class CourseModulePresenter extends BasePresenter<CourseNavigationContrac
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<SearchLevelListEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<SearchLevelListEntity> listEntityBaseResponse) {
-                        j.a.b_2.b(listEntityBaseResponse.toString());
+                        timber.log.Timber.d(listEntityBaseResponse.toString());
                         mRootView.hideLoading();
                         if (!listEntityBaseResponse.isSuccess()) {
                             return;
@@ -222,11 +222,11 @@ public class CourseModulePresenter extends BasePresenter<CourseNavigationContrac
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CourseListEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CourseListEntity>> listEntityBaseResponse) {
-                        j.a.b_2.b(listEntityBaseResponse.toString());
+                        timber.log.Timber.d(listEntityBaseResponse.toString());
                         if (!listEntityBaseResponse.isSuccess()) {
                             return;
                         }

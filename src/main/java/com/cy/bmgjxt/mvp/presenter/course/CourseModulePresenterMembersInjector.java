@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.course;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four framework fields on a CourseModulePresenter that already exists. It never
  * constructs the presenter itself.
  */
-public final class CourseModulePresenterMembersInjector implements e.g_2<CourseModulePresenter> {
+public final class CourseModulePresenterMembersInjector implements dagger.MembersInjector<CourseModulePresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public CourseModulePresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -39,11 +39,11 @@ public final class CourseModulePresenterMembersInjector implements e.g_2<CourseM
    * Equivalent to the constructor. Each call returns a new injector that holds the providers
    * without resolving them.
    */
-  public static e.g_2<CourseModulePresenter> create(
+  public static dagger.MembersInjector<CourseModulePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new CourseModulePresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -53,7 +53,7 @@ public final class CourseModulePresenterMembersInjector implements e.g_2<CourseM
    * every injected presenter fresh values. Calling this twice overwrites all four fields.
    */
   @Override
-  public void a(CourseModulePresenter instance) {
+  public void injectMembers(CourseModulePresenter instance) {
     injectMErrorHandler(instance, mErrorHandlerProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
     injectMImageLoader(instance, mImageLoaderProvider.get());
@@ -76,12 +76,12 @@ public final class CourseModulePresenterMembersInjector implements e.g_2<CourseM
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseModulePresenter.mImageLoader")
-  public static void injectMImageLoader(CourseModulePresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(CourseModulePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseModulePresenter.mAppManager")
-  public static void injectMAppManager(CourseModulePresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(CourseModulePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

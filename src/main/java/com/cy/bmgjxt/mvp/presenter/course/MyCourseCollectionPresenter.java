@@ -6,9 +6,9 @@ import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.app.pub.response.ListStatusResponse;
 import com.cy.bmgjxt.course.CourseCollectionContract;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,16 +27,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the user's collected courses. It loads pages of them and cancels single entries,
  * and reports to the view with code 0 for a list and code 1 for a cancel.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MyCourseCollectionPresenter extends BasePresenter<CourseCollectionContract.Model, CourseCollectionContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public MyCourseCollectionPresenter(CourseCollectionContract.Model model, CourseCollectionContract.View2 rootView) {
@@ -57,11 +57,11 @@ public class MyCourseCollectionPresenter extends BasePresenter<CourseCollectionC
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String, String>> listEntityBaseResponse) {
-                        j.a.b_2.b(listEntityBaseResponse.toString());
+                        timber.log.Timber.d(listEntityBaseResponse.toString());
                         if (!listEntityBaseResponse.isSuccess()) {
                             return;
                         }
@@ -87,11 +87,11 @@ public class MyCourseCollectionPresenter extends BasePresenter<CourseCollectionC
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CourseListEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CourseListEntity>> listEntityBaseResponse) {
-                        j.a.b_2.b(listEntityBaseResponse.toString());
+                        timber.log.Timber.d(listEntityBaseResponse.toString());
                         if (!listEntityBaseResponse.isSuccess()) {
                             return;
                         }

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.course;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills in the four framework fields of a MyCourseCollectionPresenter after construction. The
  * factory calls the static setters below directly rather than going through this instance.
  */
-public final class MyCourseCollectionPresenterMembersInjector implements e.g_2<MyCourseCollectionPresenter> {
+public final class MyCourseCollectionPresenterMembersInjector implements dagger.MembersInjector<MyCourseCollectionPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public MyCourseCollectionPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -39,11 +39,11 @@ public final class MyCourseCollectionPresenterMembersInjector implements e.g_2<M
    * Returns a new injector on every call. Providers are stored, not resolved, so nothing is
    * fetched until a() runs.
    */
-  public static e.g_2<MyCourseCollectionPresenter> create(
+  public static dagger.MembersInjector<MyCourseCollectionPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new MyCourseCollectionPresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -53,7 +53,7 @@ public final class MyCourseCollectionPresenterMembersInjector implements e.g_2<M
    * the same presenter again replaces all four fields with newly provided values.
    */
   @Override
-  public void a(MyCourseCollectionPresenter instance) {
+  public void injectMembers(MyCourseCollectionPresenter instance) {
     injectMErrorHandler(instance, mErrorHandlerProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
     injectMImageLoader(instance, mImageLoaderProvider.get());
@@ -78,13 +78,13 @@ public final class MyCourseCollectionPresenterMembersInjector implements e.g_2<M
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.MyCourseCollectionPresenter.mImageLoader")
   public static void injectMImageLoader(MyCourseCollectionPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.MyCourseCollectionPresenter.mAppManager")
   public static void injectMAppManager(MyCourseCollectionPresenter instance,
-      g_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

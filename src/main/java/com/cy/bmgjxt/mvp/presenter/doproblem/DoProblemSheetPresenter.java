@@ -5,9 +5,9 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.examsheet.contract.ExamSheetContract;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Every request runs on the io scheduler, retries up to three times two seconds apart, and
  * delivers its result on the main thread.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class DoProblemSheetPresenter extends BasePresenter<ExamSheetContract.Model, ExamSheetContract.View2> {
 
     @Inject
@@ -34,9 +34,9 @@ public class DoProblemSheetPresenter extends BasePresenter<ExamSheetContract.Mod
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public DoProblemSheetPresenter(ExamSheetContract.Model model, ExamSheetContract.View2 rootView) {
@@ -51,12 +51,12 @@ public class DoProblemSheetPresenter extends BasePresenter<ExamSheetContract.Mod
         // later main-thread subscribeOn does not move that work. observeOn puts onNext and onError
         // on the main thread, where the view calls below are made.
         this.mModel.fetchSheetDetail(classId, classExamId, sheetType).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(this.mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationSheetEntity>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<ExaminationSheetEntity> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         // A response that arrives but reports failure shows the server message and
                         // dispatches no event.
                         if (!responseEntity.isSuccess()) {
@@ -98,11 +98,11 @@ public class DoProblemSheetPresenter extends BasePresenter<ExamSheetContract.Mod
         mRootView.showLoading();
 
         this.mModel.fetchSheetPage(classId, classExamId, submissionValue, answers).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             mRootView.hideLoading();
@@ -128,12 +128,12 @@ public class DoProblemSheetPresenter extends BasePresenter<ExamSheetContract.Mod
      */
     public void openExamination(String classId, String token, String examination) {
         this.mModel.fetchSheetSummary(classId, token).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
@@ -141,7 +141,7 @@ public class DoProblemSheetPresenter extends BasePresenter<ExamSheetContract.Mod
 
                         // Opens the exam screen with the examination argument as ID and an int
                         // TYPE of 25. classId and token are used only for the summary request.
-                        com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationDoActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationDoActivity")
                                 .withString("ID", examination)
                                 .withInt("TYPE", 25)
                                 .navigation();

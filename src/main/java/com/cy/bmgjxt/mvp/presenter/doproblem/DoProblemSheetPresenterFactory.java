@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.presenter.doproblem;
 import android.app.Application;
 
 import com.cy.bmgjxt.examsheet.contract.ExamSheetContract;
-import com.jess.arms.d.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -24,14 +24,14 @@ public final class DoProblemSheetPresenterFactory implements Factory<DoProblemSh
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DoProblemSheetPresenterFactory(Provider<ExamSheetContract.Model> modelProvider,
       Provider<ExamSheetContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class DoProblemSheetPresenterFactory implements Factory<DoProblemSh
       Provider<ExamSheetContract.Model> modelProvider,
       Provider<ExamSheetContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DoProblemSheetPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

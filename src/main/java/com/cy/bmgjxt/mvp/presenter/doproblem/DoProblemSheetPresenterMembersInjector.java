@@ -2,37 +2,37 @@ package com.cy.bmgjxt.mvp.presenter.doproblem;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class DoProblemSheetPresenterMembersInjector implements g_2<DoProblemSheetPresenter> {
+public final class DoProblemSheetPresenterMembersInjector implements MembersInjector<DoProblemSheetPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DoProblemSheetPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static g_2<DoProblemSheetPresenter> create(
+  public static MembersInjector<DoProblemSheetPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DoProblemSheetPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class DoProblemSheetPresenterMembersInjector implements g_2<DoProbl
    * cleared by onDestroy.
    */
   @Override
-  public void a(DoProblemSheetPresenter instance) {
+  public void injectMembers(DoProblemSheetPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -64,12 +64,12 @@ public final class DoProblemSheetPresenterMembersInjector implements g_2<DoProbl
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.doproblem.DoProblemSheetPresenter.mImageLoader")
-  public static void injectImageLoader(DoProblemSheetPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(DoProblemSheetPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.doproblem.DoProblemSheetPresenter.mAppManager")
-  public static void injectAppManager(DoProblemSheetPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(DoProblemSheetPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.examreport.contract.ExamReportContract;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
-import com.jess.arms.f.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ import org.xutils.ex.DbException;
  * opens an exam and saves exam info through the view. Requests run on io, retry up to three times
  * two seconds apart, and deliver on the main thread.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ExaminationDoPresenter extends BasePresenter<ExamReportContract.Model, ExamReportContract.View2> {
 
     @Inject
@@ -35,9 +35,9 @@ public class ExaminationDoPresenter extends BasePresenter<ExamReportContract.Mod
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.d.e.c_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.e.g_2 mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public ExaminationDoPresenter(ExamReportContract.Model model, ExamReportContract.View2 rootView) {
@@ -51,12 +51,12 @@ public class ExaminationDoPresenter extends BasePresenter<ExamReportContract.Mod
         // The io subscribeOn nearest the source decides where the request and its retries run. The
         // later main-thread subscribeOn does not move it.
         this.mModel.fetchReportDetail(classId, classExamId, sheetType).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(this.mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationSheetEntity>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<ExaminationSheetEntity> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
@@ -93,12 +93,12 @@ public class ExaminationDoPresenter extends BasePresenter<ExamReportContract.Mod
         // Unlike the problem sheet presenter's submitAnswers, no loading indicator is shown or
         // hidden here.
         this.mModel.fetchReportPage(classId, classExamId, submissionValue, answers).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
@@ -120,12 +120,12 @@ public class ExaminationDoPresenter extends BasePresenter<ExamReportContract.Mod
      */
     public void openExamination(String classId, String token, String examination) {
         this.mModel.fetchReportSummary(classId, token).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
@@ -133,7 +133,7 @@ public class ExaminationDoPresenter extends BasePresenter<ExamReportContract.Mod
 
                         // ID is the examination argument. TYPE goes as a String extra here, while
                         // the problem sheet and report presenters send it as an int.
-                        com.alibaba.android.arouter.c.a.i().c("")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("")
                                 .withString("ID", examination)
                                 .withString("TYPE", "25")
                                 .navigation();
@@ -154,12 +154,12 @@ public class ExaminationDoPresenter extends BasePresenter<ExamReportContract.Mod
      */
     public void loadExamInfo(String examination) {
         this.mModel.fetchReportById(examination).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of an ExaminationDoPresenter that already exists. The model and
  * view from the constructor are left as they are.
  */
-public final class ExaminationDoPresenterMembersInjector implements e.g_2<ExaminationDoPresenter> {
+public final class ExaminationDoPresenterMembersInjector implements dagger.MembersInjector<ExaminationDoPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ExaminationDoPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,17 +38,17 @@ public final class ExaminationDoPresenterMembersInjector implements e.g_2<Examin
   /**
    * Returns the injector as its interface type, so callers depend only on that type.
    */
-  public static e.g_2<ExaminationDoPresenter> create(
+  public static dagger.MembersInjector<ExaminationDoPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ExaminationDoPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(ExaminationDoPresenter instance) {
+  public void injectMembers(ExaminationDoPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -71,12 +71,12 @@ public final class ExaminationDoPresenterMembersInjector implements e.g_2<Examin
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.examination.ExaminationDoPresenter.mImageLoader")
-  public static void injectImageLoader(ExaminationDoPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ExaminationDoPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.examination.ExaminationDoPresenter.mAppManager")
-  public static void injectAppManager(ExaminationDoPresenter instance, g_2 appManager) {
+  public static void injectAppManager(ExaminationDoPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.examreport.contract.ExamReportContractAlt;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
-import com.jess.arms.f.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the answer-explanation screen. It loads the sheet and opens the explanation page,
  * using the same io, retry and main-thread chain as the other exam presenters.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ExaminationParsingPresenter extends BasePresenter<ExamReportContractAlt.Model, ExamReportContractAlt.View2> {
 
     @Inject
@@ -31,9 +31,9 @@ public class ExaminationParsingPresenter extends BasePresenter<ExamReportContrac
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.d.e.c_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.e.g_2 mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public ExaminationParsingPresenter(ExamReportContractAlt.Model model, ExamReportContractAlt.View2 rootView) {
@@ -47,12 +47,12 @@ public class ExaminationParsingPresenter extends BasePresenter<ExamReportContrac
         // The request and its up to three retries, two seconds apart, run on io. Callbacks arrive
         // on the main thread.
         this.mModel.fetchReportDetail(classId, classExamId, sheetType).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(this.mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationSheetEntity>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<ExaminationSheetEntity> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         // A failed response shows the server message and dispatches no event.
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
@@ -77,12 +77,12 @@ public class ExaminationParsingPresenter extends BasePresenter<ExamReportContrac
      */
     public void openParsingPage(String classId, String token, String examination) {
         this.mModel.fetchReportSummary(classId, token).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
@@ -90,7 +90,7 @@ public class ExaminationParsingPresenter extends BasePresenter<ExamReportContrac
 
                         // ID is the examination argument. TYPE is sent as the String "25", not an
                         // int.
-                        com.alibaba.android.arouter.c.a.i().c("")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("")
                                 .withString("ID", examination)
                                 .withString("TYPE", "25")
                                 .navigation();

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the four injected fields of an existing ExaminationParsingPresenter. It never constructs
  * the presenter or touches the model and view.
  */
-public final class ExaminationParsingPresenterMembersInjector implements e.g_2<ExaminationParsingPresenter> {
+public final class ExaminationParsingPresenterMembersInjector implements dagger.MembersInjector<ExaminationParsingPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ExaminationParsingPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,17 +38,17 @@ public final class ExaminationParsingPresenterMembersInjector implements e.g_2<E
   /**
    * Hands back the injector as its interface type for generated components.
    */
-  public static e.g_2<ExaminationParsingPresenter> create(
+  public static dagger.MembersInjector<ExaminationParsingPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ExaminationParsingPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(ExaminationParsingPresenter instance) {
+  public void injectMembers(ExaminationParsingPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -73,12 +73,12 @@ public final class ExaminationParsingPresenterMembersInjector implements e.g_2<E
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.examination.ExaminationParsingPresenter.mImageLoader")
   public static void injectImageLoader(ExaminationParsingPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.examination.ExaminationParsingPresenter.mAppManager")
-  public static void injectAppManager(ExaminationParsingPresenter instance, g_2 appManager) {
+  public static void injectAppManager(ExaminationParsingPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

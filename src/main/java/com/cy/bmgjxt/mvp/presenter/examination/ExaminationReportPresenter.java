@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.examreport.contract.ExamReportContractAltB;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationReportEntity;
-import com.jess.arms.f.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the exam report. It loads the score report and reopens the exam screen from it.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ExaminationReportPresenter extends BasePresenter<ExamReportContractAltB.Model, ExamReportContractAltB.View2> {
 
     @Inject
@@ -31,9 +31,9 @@ public class ExaminationReportPresenter extends BasePresenter<ExamReportContract
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.d.e.c_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.e.g_2 mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public ExaminationReportPresenter(ExamReportContractAltB.Model model, ExamReportContractAltB.View2 rootView) {
@@ -47,12 +47,12 @@ public class ExaminationReportPresenter extends BasePresenter<ExamReportContract
         // The request and its up to three retries, two seconds apart, run on io. Callbacks arrive
         // on the main thread.
         this.mModel.fetchReportScore(classId, classExamId, examId).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(this.mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationReportEntity>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<ExaminationReportEntity> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
@@ -79,12 +79,12 @@ public class ExaminationReportPresenter extends BasePresenter<ExamReportContract
         // type must be a decimal integer string. It is parsed only after a successful response,
         // and a non-number throws NumberFormatException inside onNext.
         this.mModel.fetchReportAnalysis(classId, examination, paperId, type, sheetType, scoreId, reportId).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(mRootView))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
                             mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
@@ -94,7 +94,7 @@ public class ExaminationReportPresenter extends BasePresenter<ExamReportContract
                         // exam screen is already in the task, CLEAR_TOP with SINGLE_TOP closes the
                         // screens above it. That instance then gets the new extras through
                         // onNewIntent instead of being recreated.
-                        com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationDoActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationDoActivity")
                                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                 .withString("ID", responseEntity.getRESULT_OBJECT().get("ID"))
                                 .withInt("TYPE", Integer.parseInt(type))

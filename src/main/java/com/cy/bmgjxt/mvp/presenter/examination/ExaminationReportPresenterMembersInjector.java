@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields on an ExaminationReportPresenter that was built elsewhere. Model
  * and view stay as given to its constructor.
  */
-public final class ExaminationReportPresenterMembersInjector implements e.g_2<ExaminationReportPresenter> {
+public final class ExaminationReportPresenterMembersInjector implements dagger.MembersInjector<ExaminationReportPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ExaminationReportPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,17 +38,17 @@ public final class ExaminationReportPresenterMembersInjector implements e.g_2<Ex
   /**
    * Exposes the injector only as its interface type to the generated code.
    */
-  public static e.g_2<ExaminationReportPresenter> create(
+  public static dagger.MembersInjector<ExaminationReportPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ExaminationReportPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(ExaminationReportPresenter instance) {
+  public void injectMembers(ExaminationReportPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -73,12 +73,12 @@ public final class ExaminationReportPresenterMembersInjector implements e.g_2<Ex
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.examination.ExaminationReportPresenter.mImageLoader")
   public static void injectImageLoader(ExaminationReportPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.examination.ExaminationReportPresenter.mAppManager")
-  public static void injectAppManager(ExaminationReportPresenter instance, g_2 appManager) {
+  public static void injectAppManager(ExaminationReportPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.common.contract.examination.ExaminationReportContractAltC;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ExaminationSheetPresenter extends BasePresenter<ExaminationReportContractAltC.Model,ExaminationReportContractAltC.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
     /**
      * Dagger calls this constructor before it sets any field, so the injected fields are still
      * null while it runs.
@@ -50,11 +50,11 @@ public class ExaminationSheetPresenter extends BasePresenter<ExaminationReportCo
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationSheetEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExaminationSheetEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // A response that arrives but reports failure shows RESULT_MSG and returns
                         // before the result object is read. It does not trigger a retry.
                         if(!response.isSuccess()){
@@ -83,11 +83,11 @@ public class ExaminationSheetPresenter extends BasePresenter<ExaminationReportCo
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if(!response.isSuccess()){
                             mRootView.showError(response.getRESULT_MSG());
                             return;
@@ -116,16 +116,16 @@ public class ExaminationSheetPresenter extends BasePresenter<ExaminationReportCo
                 .retryWhen(new RetryWithDelay(3,2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String,String>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String,String>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if(!response.isSuccess()){
                             mRootView.showError(response.getRESULT_MSG());
                             return;
                         }
-                        com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationDoActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationDoActivity")
                                 .withString("ID", ID)
                                 .withInt("TYPE", 25)
                                 .navigation();

@@ -3,8 +3,8 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 import android.app.Application;
 
 import com.cy.bmgjxt.common.contract.examination.ExaminationReportContractAltC;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -26,17 +26,17 @@ public final class ExaminationSheetPresenterFactory implements Factory<Examinati
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ExaminationSheetPresenterFactory(
       Provider<ExaminationReportContractAltC.Model> modelProvider,
       Provider<ExaminationReportContractAltC.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class ExaminationSheetPresenterFactory implements Factory<Examinati
       Provider<ExaminationReportContractAltC.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ExaminationSheetPresenterFactory(
         modelProvider,
         viewProvider,

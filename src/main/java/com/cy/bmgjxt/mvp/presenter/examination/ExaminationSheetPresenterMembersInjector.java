@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four injected fields of an existing ExaminationSheetPresenter. It does not build the
  * presenter or replace its model and view.
  */
-public final class ExaminationSheetPresenterMembersInjector implements e.g_2<ExaminationSheetPresenter> {
+public final class ExaminationSheetPresenterMembersInjector implements dagger.MembersInjector<ExaminationSheetPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ExaminationSheetPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,17 +38,17 @@ public final class ExaminationSheetPresenterMembersInjector implements e.g_2<Exa
   /**
    * Returns the injector through its interface type for the generated component.
    */
-  public static e.g_2<ExaminationSheetPresenter> create(
+  public static dagger.MembersInjector<ExaminationSheetPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ExaminationSheetPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(ExaminationSheetPresenter instance) {
+  public void injectMembers(ExaminationSheetPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -73,12 +73,12 @@ public final class ExaminationSheetPresenterMembersInjector implements e.g_2<Exa
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.examination.ExaminationSheetPresenter.mImageLoader")
   public static void injectImageLoader(ExaminationSheetPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.examination.ExaminationSheetPresenter.mAppManager")
-  public static void injectAppManager(ExaminationSheetPresenter instance, g_2 appManager) {
+  public static void injectAppManager(ExaminationSheetPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -20,14 +20,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logger.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.simple.eventbus.EventBus;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model, CourseListContract.View2> {
 
     @Inject
@@ -64,7 +64,7 @@ public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<TableOfContentsEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<TableOfContentsEntity>> value) {
-                        AppLogger.log(value.toString());
+                        Timber.d(value.toString());
                         // A failed status is dropped here without telling the view. Transport
                         // errors get only the default error handling.
                         if (!value.isSuccess()) {
@@ -104,12 +104,12 @@ public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<TableOfContentsEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<TableOfContentsEntity>> value) {
-                        AppLogger.log(value.toString());
+                        Timber.d(value.toString());
                         // A failed status and a transport error both end in showTab(3), so the
                         // view lands in the same state on either path.
                         if (!value.isSuccess()) {
                             mRootView.showTab(3);
-                            mRootView.p(value.getMsg());
+                            mRootView.showMessage(value.getMsg());
                             return;
                         }
 
@@ -132,7 +132,7 @@ public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model
     public void saveTypeSelection(String typeId) {
         // J is called before the request, and H is then called on every outcome below, in both
         // onNext and onError.
-        mRootView.J();
+        mRootView.showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("TYPE_ID_TWO_S", typeId);
 
@@ -145,10 +145,10 @@ public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String, String>> value) {
-                        AppLogger.log(value.toString());
-                        mRootView.H();
+                        Timber.d(value.toString());
+                        mRootView.hideLoading();
                         // The server message is shown whether or not the save succeeded.
-                        mRootView.p(value.getMsg());
+                        mRootView.showMessage(value.getMsg());
                         // The refresh event is posted and G called only after a successful save.
                         // The event tag must match the subscriber's tag exactly, or nothing is
                         // delivered.
@@ -158,13 +158,13 @@ public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model
 
                         //通知首页刷新新内容,
                         EventBus.getDefault().post(new TaggedValue(), "ebs_brush_home_content");
-                        mRootView.G();
+                        mRootView.killMyself();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -11,31 +11,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of a ChoInterestPresenter that already exists. Model and view are
  * not touched here.
  */
-public final class ChoInterestPresenterMembersInjector implements e.g_2<ChoInterestPresenter> {
+public final class ChoInterestPresenterMembersInjector implements dagger.MembersInjector<ChoInterestPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public ChoInterestPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                               Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+                                               Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static e.g_2<ChoInterestPresenter> create(
+    public static dagger.MembersInjector<ChoInterestPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ChoInterestPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
-    public void a(ChoInterestPresenter instance) {
+    public void injectMembers(ChoInterestPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
@@ -58,12 +58,12 @@ public final class ChoInterestPresenterMembersInjector implements e.g_2<ChoInter
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.ChoInterestPresenter.mImageLoader")
-    public static void injectImageLoader(ChoInterestPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+    public static void injectImageLoader(ChoInterestPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.ChoInterestPresenter.mAppManager")
-    public static void injectAppManager(ChoInterestPresenter instance, com.jess.arms.e.g_2 appManager) {
+    public static void injectAppManager(ChoInterestPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -18,12 +18,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logger.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CraftsmanDetailsPresenter extends BasePresenter<CraftsmanDetailContract.Model, CraftsmanDetailContract.View2> {
 
     @Inject
@@ -64,9 +64,9 @@ public class CraftsmanDetailsPresenter extends BasePresenter<CraftsmanDetailCont
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CraftsmanDetailsEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CraftsmanDetailsEntity> value) {
-                        AppLogger.log(value.toString());
+                        Timber.d(value.toString());
                         if (!value.isSuccess()) {
-                            mRootView.p(value.getMsg());
+                            mRootView.showMessage(value.getMsg());
                             return;
                         }
                         mRootView.dispatchEvent(0, value.getData());

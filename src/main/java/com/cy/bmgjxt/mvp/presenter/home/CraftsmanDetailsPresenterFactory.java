@@ -22,12 +22,12 @@ public final class CraftsmanDetailsPresenterFactory implements Factory<Craftsman
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CraftsmanDetailsPresenterFactory(Provider<CraftsmanDetailContract.Model> modelProvider,
-                                            Provider<CraftsmanDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+                                            Provider<CraftsmanDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class CraftsmanDetailsPresenterFactory implements Factory<Craftsman
      */
     public static CraftsmanDetailsPresenterFactory create(
             Provider<CraftsmanDetailContract.Model> modelProvider,
-            Provider<CraftsmanDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<CraftsmanDetailContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CraftsmanDetailsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

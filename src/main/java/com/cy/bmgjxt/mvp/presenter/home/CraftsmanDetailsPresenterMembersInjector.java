@@ -11,29 +11,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields on an existing CraftsmanDetailsPresenter. The constructor
  * arguments, model and view, are left alone.
  */
-public final class CraftsmanDetailsPresenterMembersInjector implements e.g_2<CraftsmanDetailsPresenter> {
+public final class CraftsmanDetailsPresenterMembersInjector implements dagger.MembersInjector<CraftsmanDetailsPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CraftsmanDetailsPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-            Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static e.g_2<CraftsmanDetailsPresenter> create(
+    public static dagger.MembersInjector<CraftsmanDetailsPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CraftsmanDetailsPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -42,7 +42,7 @@ public final class CraftsmanDetailsPresenterMembersInjector implements e.g_2<Cra
      * different field values.
      */
     @Override
-    public void a(CraftsmanDetailsPresenter instance) {
+    public void injectMembers(CraftsmanDetailsPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
@@ -66,12 +66,12 @@ public final class CraftsmanDetailsPresenterMembersInjector implements e.g_2<Cra
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanDetailsPresenter.mImageLoader")
-    public static void injectImageLoader(CraftsmanDetailsPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+    public static void injectImageLoader(CraftsmanDetailsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanDetailsPresenter.mAppManager")
-    public static void injectAppManager(CraftsmanDetailsPresenter instance, com.jess.arms.e.g_2 appManager) {
+    public static void injectAppManager(CraftsmanDetailsPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

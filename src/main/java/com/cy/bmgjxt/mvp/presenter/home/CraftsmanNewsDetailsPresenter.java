@@ -19,12 +19,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logger.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CraftsmanNewsDetailsPresenter extends BasePresenter<NewsListContractAlt.Model, NewsListContractAlt.View2> {
 
     @Inject
@@ -65,9 +65,9 @@ public class CraftsmanNewsDetailsPresenter extends BasePresenter<NewsListContrac
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<NewsEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<NewsEntity>> value) {
-                        AppLogger.log(value.toString());
+                        Timber.d(value.toString());
                         if (!value.isSuccess()) {
-                            mRootView.p(value.getMsg());
+                            mRootView.showMessage(value.getMsg());
                             return;
                         }
                         // The view receives the list rather than a single entity, under code 0,

@@ -11,27 +11,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of a CraftsmanNewsDetailsPresenter that already exists. Model and
  * view are not set here.
  */
-public final class CraftsmanNewsDetailsPresenterMembersInjector implements e.g_2<CraftsmanNewsDetailsPresenter> {
+public final class CraftsmanNewsDetailsPresenterMembersInjector implements dagger.MembersInjector<CraftsmanNewsDetailsPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CraftsmanNewsDetailsPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-            Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static e.g_2<CraftsmanNewsDetailsPresenter> create(
+    public static dagger.MembersInjector<CraftsmanNewsDetailsPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-            Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CraftsmanNewsDetailsPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -40,7 +40,7 @@ public final class CraftsmanNewsDetailsPresenterMembersInjector implements e.g_2
      * with different objects.
      */
     @Override
-    public void a(CraftsmanNewsDetailsPresenter instance) {
+    public void injectMembers(CraftsmanNewsDetailsPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
@@ -66,12 +66,12 @@ public final class CraftsmanNewsDetailsPresenterMembersInjector implements e.g_2
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanNewsDetailsPresenter.mImageLoader")
     public static void injectImageLoader(CraftsmanNewsDetailsPresenter instance,
-                                         com.jess.arms.d.e.c_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanNewsDetailsPresenter.mAppManager")
-    public static void injectAppManager(CraftsmanNewsDetailsPresenter instance, com.jess.arms.e.g_2 appManager) {
+    public static void injectAppManager(CraftsmanNewsDetailsPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -68,7 +68,7 @@ public class CraftsmanNewsPresenter extends BasePresenter<NewsListContract.Model
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<NewsEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<NewsEntity>> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         // A failed response leads to the same showTab(3) as a network error, plus
                         // the server's message.

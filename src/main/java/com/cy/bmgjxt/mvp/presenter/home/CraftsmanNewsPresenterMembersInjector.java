@@ -11,27 +11,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four injected fields on a CraftsmanNewsPresenter that already exists. Model and view
  * come from the constructor instead.
  */
-public final class CraftsmanNewsPresenterMembersInjector implements e.g_2<CraftsmanNewsPresenter> {
+public final class CraftsmanNewsPresenterMembersInjector implements dagger.MembersInjector<CraftsmanNewsPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CraftsmanNewsPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-            Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static e.g_2<CraftsmanNewsPresenter> create(
+    public static dagger.MembersInjector<CraftsmanNewsPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-            Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CraftsmanNewsPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -40,7 +40,7 @@ public final class CraftsmanNewsPresenterMembersInjector implements e.g_2<Crafts
      * fields.
      */
     @Override
-    public void a(CraftsmanNewsPresenter instance) {
+    public void injectMembers(CraftsmanNewsPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
@@ -64,12 +64,12 @@ public final class CraftsmanNewsPresenterMembersInjector implements e.g_2<Crafts
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanNewsPresenter.mImageLoader")
-    public static void injectImageLoader(CraftsmanNewsPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+    public static void injectImageLoader(CraftsmanNewsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanNewsPresenter.mAppManager")
-    public static void injectAppManager(CraftsmanNewsPresenter instance, com.jess.arms.e.g_2 appManager) {
+    public static void injectAppManager(CraftsmanNewsPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

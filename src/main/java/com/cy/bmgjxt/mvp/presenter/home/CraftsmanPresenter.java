@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -67,7 +67,7 @@ public class CraftsmanPresenter extends BasePresenter<CraftsmanListContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CraftsmanEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CraftsmanEntity>> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         // An unsuccessful response and a thrown error both end in showTab(3). Only
                         // the unsuccessful response also shows the server's message.

@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of a CraftsmanPresenter that already exists. It never constructs
  * one.
  */
-public final class CraftsmanPresenterMembersInjector implements e.g_2<CraftsmanPresenter> {
+public final class CraftsmanPresenterMembersInjector implements dagger.MembersInjector<CraftsmanPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CraftsmanPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -35,11 +35,11 @@ public final class CraftsmanPresenterMembersInjector implements e.g_2<CraftsmanP
   /**
    * Gives the same injector as calling the constructor with these four providers.
    */
-  public static e.g_2<CraftsmanPresenter> create(
+  public static dagger.MembersInjector<CraftsmanPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CraftsmanPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -49,7 +49,7 @@ public final class CraftsmanPresenterMembersInjector implements e.g_2<CraftsmanP
    * all four fields. Each write touches a separate field, so their order carries no dependency.
    */
   @Override
-  public void a(CraftsmanPresenter instance) {
+  public void injectMembers(CraftsmanPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -73,12 +73,12 @@ public final class CraftsmanPresenterMembersInjector implements e.g_2<CraftsmanP
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mImageLoader")
-  public static void injectImageLoader(CraftsmanPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(CraftsmanPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mAppManager")
-  public static void injectAppManager(CraftsmanPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(CraftsmanPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -11,30 +11,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of an existing CraftsmanPresenter. Its providers carry an m
  * prefix, but the fields they fill are errorHandler, application, imageLoader and appManager.
  */
-public final class CraftsmanPresenterMembersInjector implements e.g_2<CraftsmanPresenter> {
+public final class CraftsmanPresenterMembersInjector implements dagger.MembersInjector<CraftsmanPresenter> {
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
     private final Provider<Application> mApplicationProvider;
 
-    private final Provider<com.jess.arms.d.e.c_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final Provider<com.jess.arms.e.g_2> mAppManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
     public CraftsmanPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
                                              Provider<Application> mApplicationProvider,
-                                             Provider<com.jess.arms.d.e.c_2> mImageLoaderProvider,
-                                             Provider<com.jess.arms.e.g_2> mAppManagerProvider) {
+                                             Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+                                             Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
         this.mAppManagerProvider = mAppManagerProvider;
     }
 
-    public static e.g_2<CraftsmanPresenter> create(
+    public static dagger.MembersInjector<CraftsmanPresenter> create(
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
-            Provider<com.jess.arms.d.e.c_2> mImageLoaderProvider,
-            Provider<com.jess.arms.e.g_2> mAppManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
         return new CraftsmanPresenterMembersInjector(
                 mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
@@ -44,7 +44,7 @@ public final class CraftsmanPresenterMembersInjector implements e.g_2<CraftsmanP
      * field.
      */
     @Override
-    public void a(CraftsmanPresenter instance) {
+    public void injectMembers(CraftsmanPresenter instance) {
         injectErrorHandler(instance, mErrorHandlerProvider.get());
         injectApplication(instance, mApplicationProvider.get());
         injectImageLoader(instance, mImageLoaderProvider.get());
@@ -67,12 +67,12 @@ public final class CraftsmanPresenterMembersInjector implements e.g_2<CraftsmanP
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mImageLoader")
-    public static void injectImageLoader(CraftsmanPresenter instance, com.jess.arms.d.e.c_2 mImageLoader) {
+    public static void injectImageLoader(CraftsmanPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mAppManager")
-    public static void injectAppManager(CraftsmanPresenter instance, com.jess.arms.e.g_2 mAppManager) {
+    public static void injectAppManager(CraftsmanPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
         instance.appManager = mAppManager;
     }
 }

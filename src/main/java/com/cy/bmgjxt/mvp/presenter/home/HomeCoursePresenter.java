@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -68,7 +68,7 @@ public class HomeCoursePresenter extends BasePresenter<CourseTcListContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         // A failed response and a network error both reach showTab(3). Only the
                         // failed response also shows the server's message.
@@ -108,7 +108,7 @@ public class HomeCoursePresenter extends BasePresenter<CourseTcListContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         if (!listPublicResponse.isSuccess()){
                             mRootView.showTab(3);
@@ -148,7 +148,7 @@ public class HomeCoursePresenter extends BasePresenter<CourseTcListContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         if (!listPublicResponse.isSuccess()){
                             mRootView.showTab(3);
@@ -193,7 +193,7 @@ public class HomeCoursePresenter extends BasePresenter<CourseTcListContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         // A failed response is dropped without a message or showTab, so the view
                         // keeps whatever it showed before.
@@ -227,7 +227,7 @@ public class HomeCoursePresenter extends BasePresenter<CourseTcListContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CraftsmanCourseEntity>> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         // An unsuccessful response is silently dropped, and the view receives no
                         // event with code 4.

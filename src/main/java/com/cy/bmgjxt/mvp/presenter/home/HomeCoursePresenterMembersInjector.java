@@ -13,31 +13,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * calls the static inject methods below directly, so changing their signatures breaks that
  * factory.
  */
-public final class HomeCoursePresenterMembersInjector implements e.g_2<HomeCoursePresenter> {
+public final class HomeCoursePresenterMembersInjector implements dagger.MembersInjector<HomeCoursePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public HomeCoursePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static e.g_2<HomeCoursePresenter> create(
+  public static dagger.MembersInjector<HomeCoursePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new HomeCoursePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -47,7 +47,7 @@ public final class HomeCoursePresenterMembersInjector implements e.g_2<HomeCours
    * writes are independent of one another.
    */
   @Override
-  public void a(HomeCoursePresenter instance) {
+  public void injectMembers(HomeCoursePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -70,12 +70,12 @@ public final class HomeCoursePresenterMembersInjector implements e.g_2<HomeCours
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.HomeCoursePresenter.mImageLoader")
-  public static void injectImageLoader(HomeCoursePresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(HomeCoursePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.HomeCoursePresenter.mAppManager")
-  public static void injectAppManager(HomeCoursePresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(HomeCoursePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -62,7 +62,7 @@ public class LiveHistoryPlayPresenter extends BasePresenter<VideoContract.Model,
             .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CourseAliUrlEntity>>(mErrorHandler) {
                 @Override
                 public void onNext(BaseStatusResponse<CourseAliUrlEntity> listPublicResponse) {
-                    AppLogger.log(listPublicResponse.toString());
+                    Timber.d(listPublicResponse.toString());
 
                     // On failure only the message is shown. This presenter has no tab state to
                     // reset.

@@ -13,31 +13,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * LiveHistoryPlayPresenterFactory depends on the static methods here, so their names and
  * parameters must stay in step with it.
  */
-public final class LiveHistoryPlayPresenterMembersInjector implements e.g_2<LiveHistoryPlayPresenter> {
+public final class LiveHistoryPlayPresenterMembersInjector implements dagger.MembersInjector<LiveHistoryPlayPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public LiveHistoryPlayPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static e.g_2<LiveHistoryPlayPresenter> create(
+  public static dagger.MembersInjector<LiveHistoryPlayPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LiveHistoryPlayPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -47,7 +47,7 @@ public final class LiveHistoryPlayPresenterMembersInjector implements e.g_2<Live
    * four fields. No write reads another field, so the order is free.
    */
   @Override
-  public void a(LiveHistoryPlayPresenter instance) {
+  public void injectMembers(LiveHistoryPlayPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -70,12 +70,12 @@ public final class LiveHistoryPlayPresenterMembersInjector implements e.g_2<Live
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.LiveHistoryPlayPresenter.mImageLoader")
-  public static void injectImageLoader(LiveHistoryPlayPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(LiveHistoryPlayPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.LiveHistoryPlayPresenter.mAppManager")
-  public static void injectAppManager(LiveHistoryPlayPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(LiveHistoryPlayPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

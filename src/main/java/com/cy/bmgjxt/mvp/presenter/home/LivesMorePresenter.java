@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -66,7 +66,7 @@ public class LivesMorePresenter extends BasePresenter<LiveListContract.Model, Li
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<LivesHistoryEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<LivesHistoryEntity> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         // A failed response is dropped without any message. Errors get only the
                         // handler's default processing, since onError is not overridden.

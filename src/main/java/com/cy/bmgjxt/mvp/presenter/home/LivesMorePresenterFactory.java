@@ -23,17 +23,17 @@ public final class LivesMorePresenterFactory implements Factory<LivesMorePresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public LivesMorePresenterFactory(
       Provider<LiveListContract.Model> modelProvider,
       Provider<LiveListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,8 +63,8 @@ public final class LivesMorePresenterFactory implements Factory<LivesMorePresent
       Provider<LiveListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LivesMorePresenterFactory(
         modelProvider,
         rootViewProvider,

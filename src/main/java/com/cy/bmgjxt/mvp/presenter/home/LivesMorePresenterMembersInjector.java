@@ -12,31 +12,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects four fields into a LivesMorePresenter that already exists. LivesMorePresenterFactory
  * calls the static methods below, so their signatures are shared with it.
  */
-public final class LivesMorePresenterMembersInjector implements e.g_2<LivesMorePresenter> {
+public final class LivesMorePresenterMembersInjector implements dagger.MembersInjector<LivesMorePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public LivesMorePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static e.g_2<LivesMorePresenter> create(
+  public static dagger.MembersInjector<LivesMorePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LivesMorePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -46,7 +46,7 @@ public final class LivesMorePresenterMembersInjector implements e.g_2<LivesMoreP
    * results. The four assignments are independent of one another.
    */
   @Override
-  public void a(LivesMorePresenter instance) {
+  public void injectMembers(LivesMorePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -69,12 +69,12 @@ public final class LivesMorePresenterMembersInjector implements e.g_2<LivesMoreP
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.LivesMorePresenter.mImageLoader")
-  public static void injectImageLoader(LivesMorePresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(LivesMorePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.LivesMorePresenter.mAppManager")
-  public static void injectAppManager(LivesMorePresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(LivesMorePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

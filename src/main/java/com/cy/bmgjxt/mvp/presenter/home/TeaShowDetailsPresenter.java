@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -64,7 +64,7 @@ public class TeaShowDetailsPresenter extends BasePresenter<TeacherDetailContract
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<TeaShowDetailsEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<TeaShowDetailsEntity> listPublicResponse) {
-                        AppLogger.log(listPublicResponse.toString());
+                        Timber.d(listPublicResponse.toString());
 
                         // A failed response is dropped silently, and the view keeps its current
                         // content.

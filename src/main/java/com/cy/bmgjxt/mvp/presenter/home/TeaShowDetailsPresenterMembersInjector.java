@@ -13,31 +13,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * TeaShowDetailsPresenterFactory relies on the static methods here, so renaming them or changing
  * their parameters affects that factory too.
  */
-public final class TeaShowDetailsPresenterMembersInjector implements e.g_2<TeaShowDetailsPresenter> {
+public final class TeaShowDetailsPresenterMembersInjector implements dagger.MembersInjector<TeaShowDetailsPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public TeaShowDetailsPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static e.g_2<TeaShowDetailsPresenter> create(
+  public static dagger.MembersInjector<TeaShowDetailsPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new TeaShowDetailsPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -47,7 +47,7 @@ public final class TeaShowDetailsPresenterMembersInjector implements e.g_2<TeaSh
    * overwrites all four fields. The writes do not depend on each other.
    */
   @Override
-  public void a(TeaShowDetailsPresenter instance) {
+  public void injectMembers(TeaShowDetailsPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -70,12 +70,12 @@ public final class TeaShowDetailsPresenterMembersInjector implements e.g_2<TeaSh
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.TeaShowDetailsPresenter.mImageLoader")
-  public static void injectImageLoader(TeaShowDetailsPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(TeaShowDetailsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.TeaShowDetailsPresenter.mAppManager")
-  public static void injectAppManager(TeaShowDetailsPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(TeaShowDetailsPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

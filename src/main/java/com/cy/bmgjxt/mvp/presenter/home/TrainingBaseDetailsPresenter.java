@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * TrainingBaseDetailsPresenter is built with model and view through the constructor; the four
  * fields below are filled in only after that.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class TrainingBaseDetailsPresenter extends BasePresenter<TrainingDetailContract.Model, TrainingDetailContract.View> {
     @Inject
     RxErrorHandler errorHandler;
@@ -32,10 +32,10 @@ public class TrainingBaseDetailsPresenter extends BasePresenter<TrainingDetailCo
     Application application;
 
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public TrainingBaseDetailsPresenter(TrainingDetailContract.Model model, TrainingDetailContract.View rootView) {
@@ -56,11 +56,11 @@ public class TrainingBaseDetailsPresenter extends BasePresenter<TrainingDetailCo
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<TrainingBaseDetailsEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<TrainingBaseDetailsEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // A failed response is dropped here and the view is not told. Only a
                         // success reaches dispatchEvent, with event code 0.
                         if (!response.isSuccess()) {

@@ -2,40 +2,40 @@ package com.cy.bmgjxt.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.internal.InjectedFieldSignature;
 
-public final class TrainingBaseDetailsPresenterMembersInjector implements e.g_2<TrainingBaseDetailsPresenter> {
+public final class TrainingBaseDetailsPresenterMembersInjector implements dagger.MembersInjector<TrainingBaseDetailsPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public TrainingBaseDetailsPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static e.g_2<TrainingBaseDetailsPresenter> create(
+  public static dagger.MembersInjector<TrainingBaseDetailsPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TrainingBaseDetailsPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(TrainingBaseDetailsPresenter instance) {
+  public void injectMembers(TrainingBaseDetailsPresenter instance) {
     // Each provider is queried once per call, so every instance gets whatever its provider returns
     // at that moment. The fields are set in this order.
     injectMErrorHandler(instance, errorHandlerProvider.get());
@@ -62,13 +62,13 @@ public final class TrainingBaseDetailsPresenterMembersInjector implements e.g_2<
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.TrainingBaseDetailsPresenter.mImageLoader")
   public static void injectMImageLoader(TrainingBaseDetailsPresenter instance,
-      c_2 mImageLoader) {
+      ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.TrainingBaseDetailsPresenter.mAppManager")
   public static void injectMAppManager(TrainingBaseDetailsPresenter instance,
-      g_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

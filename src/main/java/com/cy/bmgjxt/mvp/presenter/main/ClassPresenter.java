@@ -6,8 +6,8 @@ import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.app.pub.response.ListResponse;
 import com.cy.bmgjxt.contract.main.ClassListContract;
 import com.cy.bmgjxt.mvp.ui.entity.ClassInfoEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class ClassPresenter extends BasePresenter<ClassListContract.ClassListModel, ClassListContract.ClassListView> {
 
     @Inject
@@ -30,9 +30,9 @@ public class ClassPresenter extends BasePresenter<ClassListContract.ClassListMod
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public ClassPresenter(ClassListContract.ClassListModel model, ClassListContract.ClassListView rootView) {
@@ -53,18 +53,18 @@ public class ClassPresenter extends BasePresenter<ClassListContract.ClassListMod
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(d_4))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListResponse<ClassInfoEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListResponse<ClassInfoEntity>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // A response that is not successful is only logged, and the view receives
                         // nothing for it.
                         if(!response.isSuccess()){
                             return;
                         }
                         // Result code 0 marks this as the class list for the view.
-                        d_4.handleResult(0, response.getRESULT_OBJECT().getList());
+                        mRootView.handleResult(0, response.getRESULT_OBJECT().getList());
                     }
                 });
     }

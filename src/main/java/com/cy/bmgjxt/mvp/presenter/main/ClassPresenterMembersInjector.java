@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.main;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -14,32 +14,32 @@ import dagger.internal.InjectedFieldSignature;
  * Field-only injector for ClassPresenter. ClassPresenterFactory.get() calls the same static
  * setters, so renaming one breaks both.
  */
-public final class ClassPresenterMembersInjector implements e.g_2<ClassPresenter> {
+public final class ClassPresenterMembersInjector implements dagger.MembersInjector<ClassPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ClassPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static e.g_2<ClassPresenter> create(
+  public static dagger.MembersInjector<ClassPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ClassPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(ClassPresenter instance) {
+  public void injectMembers(ClassPresenter instance) {
     // The fields are set in this order, each from a fresh provider query. The setters assign
     // whatever they receive, with no checks.
     injectErrorHandler(instance, errorHandlerProvider.get());
@@ -63,12 +63,12 @@ public final class ClassPresenterMembersInjector implements e.g_2<ClassPresenter
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.main.ClassPresenter.mImageLoader")
-  public static void injectImageLoader(ClassPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ClassPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.main.ClassPresenter.mAppManager")
-  public static void injectAppManager(ClassPresenter instance, g_2 appManager) {
+  public static void injectAppManager(ClassPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

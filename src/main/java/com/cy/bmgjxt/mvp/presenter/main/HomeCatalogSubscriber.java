@@ -7,7 +7,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import util.log.AppLogger;
+import timber.log.Timber;
 
 /**
  * Hands the home catalog list to the view under result code 1. That code separates it from news
@@ -24,7 +24,7 @@ class HomeCatalogSubscriber extends ErrorHandleSubscriber<BaseStatusResponse<Lis
 
   @Override
   public void onNext(BaseStatusResponse<List<HomeCatalogEntity>> entityStatusResponse) {
-    AppLogger.log(entityStatusResponse.toString());
+    Timber.d(entityStatusResponse.toString());
     // Refresh ends before the success check, so the indicator stops even when the server reports
     // failure.
     presenter.getView().finishRefresh();

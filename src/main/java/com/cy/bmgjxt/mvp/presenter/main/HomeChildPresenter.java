@@ -6,8 +6,8 @@ import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.app.pub.response.ListStatusResponse;
 import com.cy.bmgjxt.contract.main.CourseContract;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomeChildPresenter extends BasePresenter<CourseContract.CourseModel, CourseContract.CourseView> {
 
     @Inject
@@ -30,9 +30,9 @@ public class HomeChildPresenter extends BasePresenter<CourseContract.CourseModel
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public HomeChildPresenter(CourseContract.CourseModel model, CourseContract.CourseView rootView) {
@@ -56,18 +56,18 @@ public class HomeChildPresenter extends BasePresenter<CourseContract.CourseModel
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(d_4))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CourseListEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CourseListEntity>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // An unsuccessful response is logged and dropped without notifying the
                         // view.
                         if(!response.isSuccess()){
                             return;
                         }
                         // Passes code 0, the response's total count and its list, in that order.
-                        d_4.onItemAction(0,response.getData().getCount(),response.getData().getList());
+                        mRootView.onItemAction(0,response.getData().getCount(),response.getData().getList());
                     }
                 });
     }

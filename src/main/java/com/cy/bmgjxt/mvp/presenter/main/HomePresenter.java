@@ -5,8 +5,8 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.contract.main.HomeContract;
 import com.cy.bmgjxt.mvp.ui.entity.StudyCenterEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeContract.HomeView> {
 
     @Inject
@@ -29,9 +29,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public HomePresenter(HomeContract.HomeModel model, HomeContract.HomeView rootView) {
@@ -48,18 +48,18 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(d_4))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StudyCenterEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StudyCenterEntity>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // Not successful means logged only, and the view gets no call.
                         if (!response.isSuccess()) {
                             return;
                         }
                         // Code 0 with the whole RESULT_OBJECT list as returned, which may be
                         // empty.
-                        d_4.handleResult(0, response.getRESULT_OBJECT());
+                        mRootView.handleResult(0, response.getRESULT_OBJECT());
                     }
                 });
     }

@@ -7,8 +7,8 @@ import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.contract.main.UserContract;
 import com.cy.bmgjxt.mvp.ui.entity.GerUserEntity;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class MinePresenter extends BasePresenter<UserContract.UserModel, UserContract.UserView> {
 
     @Inject
@@ -32,9 +32,9 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public MinePresenter(UserContract.UserModel model, UserContract.UserView rootView) {
@@ -52,15 +52,15 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(d_4))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<GerUserEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<GerUserEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }
-                        d_4.handleResult(1, response.getData());
+                        mRootView.handleResult(1, response.getData());
                     }
                 });
     }
@@ -72,15 +72,15 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(d_4))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }
-                        d_4.handleResult(3, response.getRESULT_OBJECT());
+                        mRootView.handleResult(3, response.getRESULT_OBJECT());
                     }
                 });
     }
@@ -91,21 +91,21 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
      * update's response, or the update's error.
      */
     public void uploadAvatar(String filePath) {
-        d_4.J();
+        mRootView.showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("type", "2");
         c.uploadFile(map, new File(filePath)).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(d_4))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             // The flow ends here, so H() must run before returning.
-                            d_4.H();
+                            mRootView.hideLoading();
                             return;
                         }
                         // The upload's RESULT_MSG, not its RESULT_OBJECT, becomes the PIC value.
@@ -118,7 +118,7 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
                         // super.onError hands t to mErrorHandler, and H() still has to run
                         // afterwards.
                         super.onError(t);
-                        d_4.H();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -135,25 +135,25 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(d_4))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // H() runs before the success check so that a failed update still ends the
                         // flow started in uploadAvatar.
-                        d_4.H();
+                        mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             return;
                         }
                         // Code 2 carries the response map for the new picture.
-                        d_4.handleResult(2, response.getRESULT_OBJECT());
+                        mRootView.handleResult(2, response.getRESULT_OBJECT());
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d_4.H();
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import util.log.AppLogger;
+import timber.log.Timber;
 
 /**
  * Hands navigation entries to the view under result code 3. Responses that are not successful are
@@ -24,7 +24,7 @@ class NavigationSubscriber extends ErrorHandleSubscriber<BaseStatusResponse<List
 
   @Override
   public void onNext(BaseStatusResponse<List<NavigationEntity>> entityStatusResponse) {
-    AppLogger.log(entityStatusResponse.toString());
+    Timber.d(entityStatusResponse.toString());
     if (!entityStatusResponse.isSuccess()) return;
     // getData() is passed on unchecked, so the view receives whatever the response carries, null
     // included.

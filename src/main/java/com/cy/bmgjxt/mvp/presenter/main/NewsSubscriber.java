@@ -6,7 +6,7 @@ import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import util.log.AppLogger;
+import timber.log.Timber;
 
 /**
  * Hands the news list to the view under result code 2. Unlike HomeCatalogSubscriber, it never
@@ -23,7 +23,7 @@ class NewsSubscriber extends ErrorHandleSubscriber<BaseStatusResponse<ListStatus
 
   @Override
   public void onNext(BaseStatusResponse<ListStatusResponse<NewsEntity>> entityStatusResponse) {
-    AppLogger.log(entityStatusResponse.toString());
+    Timber.d(entityStatusResponse.toString());
     if (!entityStatusResponse.isSuccess()) return;
     // On success getData() must be non-null, or getList() throws here. Only the inner list reaches
     // the view.

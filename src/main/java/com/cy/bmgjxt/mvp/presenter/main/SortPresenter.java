@@ -3,15 +3,15 @@ package com.cy.bmgjxt.mvp.presenter.main;
 import android.app.Application;
 
 import com.cy.bmgjxt.module.contract.main.SortContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class SortPresenter extends BasePresenter<SortContract.SortModel, SortContract.SortView> {
 
     @Inject
@@ -19,9 +19,9 @@ public class SortPresenter extends BasePresenter<SortContract.SortModel, SortCon
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     /**
      * This presenter makes no requests. It only holds its injected fields and releases them in

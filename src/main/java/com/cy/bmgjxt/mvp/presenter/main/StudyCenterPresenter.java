@@ -5,8 +5,8 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.contract.main.StudyCenterContract;
 import com.cy.bmgjxt.mvp.ui.entity.StudyCenterEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class StudyCenterPresenter extends BasePresenter<StudyCenterContract.StudyCenterModel, StudyCenterContract.StudyCenterView> {
 
     @Inject
@@ -29,9 +29,9 @@ public class StudyCenterPresenter extends BasePresenter<StudyCenterContract.Stud
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public StudyCenterPresenter(StudyCenterContract.StudyCenterModel model, StudyCenterContract.StudyCenterView rootView) {
@@ -48,18 +48,18 @@ public class StudyCenterPresenter extends BasePresenter<StudyCenterContract.Stud
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(d_4))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<StudyCenterEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<StudyCenterEntity>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // An unsuccessful response is logged and ignored.
                         if (!response.isSuccess()) {
                             return;
                         }
                         // Unlike the other presenters, the result goes to the view's dispatch with
                         // code 0, not to handleResult.
-                        d_4.dispatch(0, response.getRESULT_OBJECT());
+                        mRootView.dispatch(0, response.getRESULT_OBJECT());
                     }
                 });
     }

@@ -10,13 +10,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the four injected fields of StudyCenterPresenter by direct assignment, so those fields
  * must stay non-private and keep these exact names.
  */
-public final class StudyCenterPresenter_MembersInjector implements e.g_2<StudyCenterPresenter> {
+public final class StudyCenterPresenter_MembersInjector implements dagger.MembersInjector<StudyCenterPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public StudyCenterPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    public StudyCenterPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -27,12 +27,12 @@ public final class StudyCenterPresenter_MembersInjector implements e.g_2<StudyCe
      * Static factory that keeps the providers unresolved; nothing is fetched until an instance is
      * injected.
      */
-    public static e.g_2<StudyCenterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    public static dagger.MembersInjector<StudyCenterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new StudyCenterPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
-    public void a(StudyCenterPresenter instance) {
+    public void injectMembers(StudyCenterPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
@@ -54,12 +54,12 @@ public final class StudyCenterPresenter_MembersInjector implements e.g_2<StudyCe
     }
 
     @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.main.StudyCenterPresenter.mImageLoader")
-    public static void injectImageLoader(StudyCenterPresenter instance, com.jess.arms.d.e.c_2 mImageLoader) {
+    public static void injectImageLoader(StudyCenterPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
     @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.main.StudyCenterPresenter.mAppManager")
-    public static void injectAppManager(StudyCenterPresenter instance, com.jess.arms.e.g_2 mAppManager) {
+    public static void injectAppManager(StudyCenterPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import util.log.AppLogger;
+import timber.log.Timber;
 
 /**
  * Hands table-of-contents entries to the view under result code 4. Responses that are not
@@ -24,7 +24,7 @@ class TableOfContentsSubscriber extends ErrorHandleSubscriber<BaseStatusResponse
 
   @Override
   public void onNext(BaseStatusResponse<List<TableOfContentsEntity>> entityStatusResponse) {
-    AppLogger.log(entityStatusResponse.toString());
+    Timber.d(entityStatusResponse.toString());
     if (!entityStatusResponse.isSuccess()) return;
     // getData() is passed on unchecked, so a null or empty list goes straight to the view.
     presenter.getView().handleResult(4, entityStatusResponse.getData());

@@ -6,8 +6,8 @@ import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.app.pub.response.ListStatusResponse;
 import com.cy.bmgjxt.contract.news.NewsListContract;
 import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class NewsDetailsPresenter extends BasePresenter<NewsListContract.NewsListModel2, NewsListContract.NewsListView> {
 
     @Inject
@@ -30,9 +30,9 @@ public class NewsDetailsPresenter extends BasePresenter<NewsListContract.NewsLis
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.d.e.c_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public NewsDetailsPresenter(NewsListContract.NewsListModel2 model, NewsListContract.NewsListView rootView) {
@@ -56,11 +56,11 @@ public class NewsDetailsPresenter extends BasePresenter<NewsListContract.NewsLis
             .retryWhen(new RetryWithDelay(3, 2))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(j_2.b(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<NewsEntity>>>(mErrorHandler) {
                 @Override
                 public void onNext(BaseStatusResponse<ListStatusResponse<NewsEntity>> newsResponse) {
-                    j.a.b_2.b(newsResponse.toString());
+                    timber.log.Timber.d(newsResponse.toString());
                     // The status is checked before getData(), so a failed response only shows its
                     // message and never reaches the data.
                     if (!newsResponse.isSuccess()){

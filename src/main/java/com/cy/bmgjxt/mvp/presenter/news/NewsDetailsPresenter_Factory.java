@@ -23,11 +23,11 @@ public final class NewsDetailsPresenter_Factory implements Factory<NewsDetailsPr
   
   private final Provider<Application> applicationProvider;
   
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public NewsDetailsPresenter_Factory(Provider<NewsListContract.NewsListModel2> modelProvider, Provider<NewsListContract.NewsListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+  public NewsDetailsPresenter_Factory(Provider<NewsListContract.NewsListModel2> modelProvider, Provider<NewsListContract.NewsListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class NewsDetailsPresenter_Factory implements Factory<NewsDetailsPr
     this.appManagerProvider = appManagerProvider;
   }
   
-  public static NewsDetailsPresenter_Factory create(Provider<NewsListContract.NewsListModel2> modelProvider, Provider<NewsListContract.NewsListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+  public static NewsDetailsPresenter_Factory create(Provider<NewsListContract.NewsListModel2> modelProvider, Provider<NewsListContract.NewsListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new NewsDetailsPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   

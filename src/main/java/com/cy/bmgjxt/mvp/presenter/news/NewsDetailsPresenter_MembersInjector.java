@@ -4,34 +4,34 @@ import android.app.Application;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class NewsDetailsPresenter_MembersInjector implements g_2<NewsDetailsPresenter> {
+public final class NewsDetailsPresenter_MembersInjector implements MembersInjector<NewsDetailsPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
   private final Provider<Application> applicationProvider;
   
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public NewsDetailsPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+  public NewsDetailsPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
   
-  public static g_2<NewsDetailsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+  public static MembersInjector<NewsDetailsPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new NewsDetailsPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   
   @Override
-  public void a(NewsDetailsPresenter instance) {
+  public void injectMembers(NewsDetailsPresenter instance) {
     injectErrorHandler(instance, this.errorHandlerProvider.get());
     injectApplication(instance, this.applicationProvider.get());
     injectImageLoader(instance, this.imageLoaderProvider.get());
@@ -53,12 +53,12 @@ public final class NewsDetailsPresenter_MembersInjector implements g_2<NewsDetai
   }
   
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.news.NewsDetailsPresenter.mImageLoader")
-  public static void injectImageLoader(NewsDetailsPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(NewsDetailsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
   
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.news.NewsDetailsPresenter.mAppManager")
-  public static void injectAppManager(NewsDetailsPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(NewsDetailsPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

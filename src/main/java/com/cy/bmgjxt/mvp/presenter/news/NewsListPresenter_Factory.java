@@ -23,11 +23,11 @@ public final class NewsListPresenter_Factory implements Factory<NewsListPresente
   
   private final Provider<Application> applicationProvider;
   
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public NewsListPresenter_Factory(Provider<NewsPageContract.NewsPageModel> modelProvider, Provider<NewsPageContract.NewsPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+  public NewsListPresenter_Factory(Provider<NewsPageContract.NewsPageModel> modelProvider, Provider<NewsPageContract.NewsPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class NewsListPresenter_Factory implements Factory<NewsListPresente
     this.appManagerProvider = appManagerProvider;
   }
   
-  public static NewsListPresenter_Factory create(Provider<NewsPageContract.NewsPageModel> modelProvider, Provider<NewsPageContract.NewsPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+  public static NewsListPresenter_Factory create(Provider<NewsPageContract.NewsPageModel> modelProvider, Provider<NewsPageContract.NewsPageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new NewsListPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
   

@@ -9,9 +9,9 @@ import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.app.pub.response.ListStatusResponse;
 import com.cy.bmgjxt.order.OrderContract;
 import com.cy.bmgjxt.mvp.ui.entity.MyOrderEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,16 +26,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MyOrderPresenter extends BasePresenter<OrderContract.OrderModel, OrderContract.OrderView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    g_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public MyOrderPresenter(OrderContract.OrderModel model, OrderContract.OrderView view) {
@@ -47,18 +47,18 @@ public class MyOrderPresenter extends BasePresenter<OrderContract.OrderModel, Or
      * onError, so every outcome matches the J call with an H call.
      */
     public void requestRefundPhone() {
-        mRootView.J();
+        mRootView.showLoading();
         HashMap<String, String> values = new HashMap<String, String>();
         // Network work subscribes on the io scheduler. Callbacks are observed on the main thread
         // because they call into mRootView.
         mModel.getRefundPhone(values).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView)).subscribe(new
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseStatusResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<String> response) {
-                        j.a.b_2.b(response.toString());
-                        mRootView.H();
+                        timber.log.Timber.d(response.toString());
+                        mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -70,7 +70,7 @@ public class MyOrderPresenter extends BasePresenter<OrderContract.OrderModel, Or
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
 
@@ -86,11 +86,11 @@ public class MyOrderPresenter extends BasePresenter<OrderContract.OrderModel, Or
         params.put("PAGE_SIZE", pageSize + "");
         mModel.orderList(params).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView)).subscribe(new
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<MyOrderEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<MyOrderEntity>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -120,19 +120,19 @@ public class MyOrderPresenter extends BasePresenter<OrderContract.OrderModel, Or
      * can update that row itself.
      */
     public void cancelOrder(MyOrderEntity order, BaseQuickAdapter adapter, int position) {
-        mRootView.J();
+        mRootView.showLoading();
         Map<String, String> values = new HashMap<String, String>();
         // Concatenation turns the code into text, and a null code is sent as the text "null".
         values.put("ORDER_CODE", order.getOrderCode() + "");
 
         mModel.payCancelOrder(values).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView)).subscribe(new
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> response) {
-                        j.a.b_2.b(response.toString());
-                        mRootView.H();
+                        timber.log.Timber.d(response.toString());
+                        mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -142,7 +142,7 @@ public class MyOrderPresenter extends BasePresenter<OrderContract.OrderModel, Or
                         if (TextUtils.equals("0", response.getRESULT_OBJECT().get("result_code"))) {
                             mRootView.handleResults(1, order, adapter, position);
                         } else {
-                            mRootView.p(response.getRESULT_OBJECT().get("result_msg"));
+                            mRootView.showMessage(response.getRESULT_OBJECT().get("result_msg"));
                         }
 
 
@@ -151,7 +151,7 @@ public class MyOrderPresenter extends BasePresenter<OrderContract.OrderModel, Or
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -3,8 +3,8 @@ package com.cy.bmgjxt.mvp.presenter.order;
 import android.app.Application;
 
 import com.cy.bmgjxt.order.OrderContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -25,11 +25,11 @@ public final class MyOrderPresenterFactory implements Factory<MyOrderPresenter> 
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MyOrderPresenterFactory(Provider<OrderContract.OrderModel> modelProvider, Provider<OrderContract.OrderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+    public MyOrderPresenterFactory(Provider<OrderContract.OrderModel> modelProvider, Provider<OrderContract.OrderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +53,7 @@ public final class MyOrderPresenterFactory implements Factory<MyOrderPresenter> 
     /**
      * create only stores the providers, and nothing is resolved until get() is called.
      */
-    public static MyOrderPresenterFactory create(Provider<OrderContract.OrderModel> modelProvider, Provider<OrderContract.OrderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<g_2> appManagerProvider) {
+    public static MyOrderPresenterFactory create(Provider<OrderContract.OrderModel> modelProvider, Provider<OrderContract.OrderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MyOrderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,38 +2,38 @@ package com.cy.bmgjxt.mvp.presenter.order;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MyOrderPresenterMembersInjector implements g_2<MyOrderPresenter> {
+public final class MyOrderPresenterMembersInjector implements MembersInjector<MyOrderPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public MyOrderPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    public MyOrderPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static g_2<MyOrderPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+    public static MembersInjector<MyOrderPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new MyOrderPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
-    public void a(MyOrderPresenter instance) {
+    public void injectMembers(MyOrderPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
@@ -56,12 +56,12 @@ public final class MyOrderPresenterMembersInjector implements g_2<MyOrderPresent
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.order.MyOrderPresenter.mImageLoader")
-    public static void injectImageLoader(MyOrderPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(MyOrderPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.order.MyOrderPresenter.mAppManager")
-    public static void injectAppManager(MyOrderPresenter instance, com.jess.arms.e.g_2 appManager) {
+    public static void injectAppManager(MyOrderPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.home.AttendanceStatisticsContract;
 import com.cy.bmgjxt.mvp.ui.entity.AttendanceStatisticsEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStatisticsContract.AttendanceStatisticsModel, AttendanceStatisticsContract.AttendanceStatisticsView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public AttendanceStatisticsPresenter(AttendanceStatisticsContract.AttendanceStatisticsModel model, AttendanceStatisticsContract.AttendanceStatisticsView
@@ -43,14 +43,14 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStati
         // are observed on the main thread because they call mRootView.
         mModel.getAttendanceStatistics().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView)).subscribe(new
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseStatusResponse<List<AttendanceStatisticsEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<AttendanceStatisticsEntity>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // H runs before the success check, so it is also called for failed
                         // responses. onError calls it too, which covers every outcome.
-                        mRootView.H();
+                        mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -61,7 +61,7 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStati
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -23,15 +23,15 @@ public final class AttendanceStatisticsPresenterFactory implements Factory<Atten
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AttendanceStatisticsPresenterFactory(
       Provider<AttendanceStatisticsContract.AttendanceStatisticsModel2> modelProvider,
       Provider<AttendanceStatisticsContract.AttendanceStatisticsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,7 +60,7 @@ public final class AttendanceStatisticsPresenterFactory implements Factory<Atten
       Provider<AttendanceStatisticsContract.AttendanceStatisticsModel2> modelProvider,
       Provider<AttendanceStatisticsContract.AttendanceStatisticsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AttendanceStatisticsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

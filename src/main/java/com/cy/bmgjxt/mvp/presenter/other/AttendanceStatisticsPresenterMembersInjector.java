@@ -12,27 +12,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four injected fields of an existing AttendanceStatisticsPresenter from their
  * providers.
  */
-public final class AttendanceStatisticsPresenterMembersInjector implements e.g_2<AttendanceStatisticsPresenter> {
+public final class AttendanceStatisticsPresenterMembersInjector implements dagger.MembersInjector<AttendanceStatisticsPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AttendanceStatisticsPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static e.g_2<AttendanceStatisticsPresenter> create(
+  public static dagger.MembersInjector<AttendanceStatisticsPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AttendanceStatisticsPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class AttendanceStatisticsPresenterMembersInjector implements e.g_2
    * Overwrites all four fields on every call with whatever the providers return at that moment.
    */
   @Override
-  public void a(AttendanceStatisticsPresenter instance) {
+  public void injectMembers(AttendanceStatisticsPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -66,13 +66,13 @@ public final class AttendanceStatisticsPresenterMembersInjector implements e.g_2
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mImageLoader")
   public static void injectImageLoader(AttendanceStatisticsPresenter instance,
-      com.jess.arms.d.e.c_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mAppManager")
   public static void injectAppManager(AttendanceStatisticsPresenter instance,
-      com.jess.arms.e.g_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -3,15 +3,15 @@ package com.cy.bmgjxt.mvp.presenter.other;
 import android.app.Application;
 
 import com.cy.bmgjxt.home.PlaceholderContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class DevelopingPresenter extends BasePresenter<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
 
     @Inject
@@ -19,9 +19,9 @@ public class DevelopingPresenter extends BasePresenter<PlaceholderContract.Place
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public DevelopingPresenter(PlaceholderContract.PlaceholderModel model, PlaceholderContract.PlaceholderView

@@ -11,27 +11,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the four injected fields of an existing DevelopingPresenter.
  */
-public final class DevelopingPresenterMembersInjector implements e.g_2<DevelopingPresenter> {
+public final class DevelopingPresenterMembersInjector implements dagger.MembersInjector<DevelopingPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public DevelopingPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static e.g_2<DevelopingPresenter> create(
+  public static dagger.MembersInjector<DevelopingPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider, Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new DevelopingPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class DevelopingPresenterMembersInjector implements e.g_2<Developin
    * Each call replaces all four fields with fresh values taken from the providers.
    */
   @Override
-  public void a(DevelopingPresenter instance) {
+  public void injectMembers(DevelopingPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -63,12 +63,12 @@ public final class DevelopingPresenterMembersInjector implements e.g_2<Developin
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.DevelopingPresenter.mImageLoader")
-  public static void injectImageLoader(DevelopingPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(DevelopingPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.DevelopingPresenter.mAppManager")
-  public static void injectAppManager(DevelopingPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(DevelopingPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.home.ScoresContract;
 import com.cy.bmgjxt.mvp.ui.entity.MyScoresEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -24,16 +24,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MyScoresPresenter extends BasePresenter<ScoresContract.ScoresModel, ScoresContract.ScoresView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MyScoresPresenter(ScoresContract.ScoresModel model, ScoresContract.ScoresView
@@ -46,22 +46,22 @@ public class MyScoresPresenter extends BasePresenter<ScoresContract.ScoresModel,
      * pageSize are sent as decimal strings, so 3 and 20 become "3" and "20".
      */
     public void requestScores(int pageNum, int pageSize) {
-        mRootView.J();
+        mRootView.showLoading();
         Map<String, String> values = new HashMap<String, String>();
         values.put("PAGE_NUM", pageNum + "");
         values.put("PAGE_SIZE", pageSize + "");
-        values.put("USER_ID", h_2.g("user_id"));
+        values.put("USER_ID", Hawk.get("user_id"));
         mModel.jifenList(values).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView)).subscribe(new
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseResponse<MyScoresEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyScoresEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         // Here H runs only on failure. On success the result goes to
                         // handleResult(0, ...) and this presenter makes no H call.
                         if (!response.isSuccess()) {
-                            mRootView.H();
+                            mRootView.hideLoading();
                             return;
                         }
 
@@ -72,7 +72,7 @@ public class MyScoresPresenter extends BasePresenter<ScoresContract.ScoresModel,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four shared presenter fields on a MyScoresPresenter that already exists. It never
  * constructs one, so the caller owns creation.
  */
-public final class MyScoresPresenterMembersInjector implements e.g_2<MyScoresPresenter> {
+public final class MyScoresPresenterMembersInjector implements dagger.MembersInjector<MyScoresPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. No value is requested here, so building the injector resolves no
@@ -26,8 +26,8 @@ public final class MyScoresPresenterMembersInjector implements e.g_2<MyScoresPre
   public MyScoresPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -37,11 +37,11 @@ public final class MyScoresPresenterMembersInjector implements e.g_2<MyScoresPre
   /**
    * Static entry point with the same effect as the constructor.
    */
-  public static e.g_2<MyScoresPresenter> create(
+  public static dagger.MembersInjector<MyScoresPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyScoresPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -51,7 +51,7 @@ public final class MyScoresPresenterMembersInjector implements e.g_2<MyScoresPre
    * no null check. A provider that returns null leaves that field null.
    */
   @Override
-  public void a(MyScoresPresenter instance) {
+  public void injectMembers(MyScoresPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -75,13 +75,13 @@ public final class MyScoresPresenterMembersInjector implements e.g_2<MyScoresPre
 
   /** Injects the image loader into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.MyScoresPresenter.mImageLoader")
-  public static void injectImageLoader(MyScoresPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(MyScoresPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader=imageLoader;
   }
 
   /** Injects the app manager into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.MyScoresPresenter.mAppManager")
-  public static void injectAppManager(MyScoresPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(MyScoresPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager=appManager;
   }
 }

@@ -3,24 +3,24 @@ package com.cy.bmgjxt.mvp.presenter.other;
 import android.app.Application;
 
 import com.cy.bmgjxt.home.BlankContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class MyShareRecordPresenter extends BasePresenter<BlankContract.BlankModel, BlankContract.BlankView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MyShareRecordPresenter(BlankContract.BlankModel model, BlankContract.BlankView rootView) {

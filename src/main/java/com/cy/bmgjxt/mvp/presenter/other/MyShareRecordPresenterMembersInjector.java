@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four shared fields on a MyShareRecordPresenter created elsewhere. The model and view
  * are constructor arguments and are not touched here.
  */
-public final class MyShareRecordPresenterMembersInjector implements e.g_2<MyShareRecordPresenter> {
+public final class MyShareRecordPresenterMembersInjector implements dagger.MembersInjector<MyShareRecordPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Keeps the providers without calling them, so no dependency is created when the injector is
@@ -26,8 +26,8 @@ public final class MyShareRecordPresenterMembersInjector implements e.g_2<MyShar
   public MyShareRecordPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -37,11 +37,11 @@ public final class MyShareRecordPresenterMembersInjector implements e.g_2<MyShar
   /**
    * Static entry point with the same effect as the constructor.
    */
-  public static e.g_2<MyShareRecordPresenter> create(
+  public static dagger.MembersInjector<MyShareRecordPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyShareRecordPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -51,7 +51,7 @@ public final class MyShareRecordPresenterMembersInjector implements e.g_2<MyShar
    * present. No null check is made on what a provider returns.
    */
   @Override
-  public void a(MyShareRecordPresenter instance) {
+  public void injectMembers(MyShareRecordPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -75,14 +75,14 @@ public final class MyShareRecordPresenterMembersInjector implements e.g_2<MyShar
 
   /** Injects the image loader into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.MyShareRecordPresenter.mImageLoader")
-  public static void injectImageLoader(MyShareRecordPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(MyShareRecordPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader=imageLoader;
   }
 
   /** Injects the app manager into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.MyShareRecordPresenter.mAppManager")
   public static void injectAppManager(MyShareRecordPresenter instance,
-      com.jess.arms.e.g_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager=appManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.home.PhotoContract;
 import com.cy.bmgjxt.mvp.ui.entity.GetUserPhotoEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,16 +23,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoModel, PhotoContract.PhotoView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public PhotoCollectionPresenter(PhotoContract.PhotoModel model, PhotoContract.PhotoView rootView) {
@@ -48,15 +48,15 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
         values.put("TERMINAL_TYPE", "ANDROID");
         mModel.headPortrait(values).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView)).subscribe(new
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> response) {
-                        j.a.b_2.b(response.toString());
-                        mRootView.H();
+                        timber.log.Timber.d(response.toString());
+                        mRootView.hideLoading();
                         // RESULT_MSG is passed to p before the success check, so it is passed on
                         // failure as well as on success.
-                        mRootView.p(response.getRESULT_MSG());
+                        mRootView.showMessage(response.getRESULT_MSG());
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -68,7 +68,7 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -86,12 +86,12 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
         // H is called on every outcome, and a successful response is handed over with code 1.
         mModel.getUserPhoto().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView)).subscribe(new
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseResponse<GetUserPhotoEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GetUserPhotoEntity> response) {
-                        j.a.b_2.b(response.toString());
-                        mRootView.H();
+                        timber.log.Timber.d(response.toString());
+                        mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -103,7 +103,7 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -114,18 +114,18 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
      * failure or in the second step.
      */
     public void uploadPhoto(String filePath) {
-        mRootView.J();
+        mRootView.showLoading();
         Map<String, String> values = new HashMap<String, String>();
         values.put("type", "2");
         mModel.uploadFile(values, new File(filePath)).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView)).subscribe(new
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
-                            mRootView.H();
+                            mRootView.hideLoading();
                             return;
                         }
                         // Here the message field, not RESULT_OBJECT, carries the upload result,
@@ -136,7 +136,7 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }

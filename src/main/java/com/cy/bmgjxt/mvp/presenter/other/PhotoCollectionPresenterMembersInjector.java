@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four shared fields on an existing PhotoCollectionPresenter. Construction and the
  * model and view arguments belong to the factory.
  */
-public final class PhotoCollectionPresenterMembersInjector implements e.g_2<PhotoCollectionPresenter> {
+public final class PhotoCollectionPresenterMembersInjector implements dagger.MembersInjector<PhotoCollectionPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Stores providers without resolving them, so creating this injector builds no dependency.
@@ -25,8 +25,8 @@ public final class PhotoCollectionPresenterMembersInjector implements e.g_2<Phot
   public PhotoCollectionPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,11 +36,11 @@ public final class PhotoCollectionPresenterMembersInjector implements e.g_2<Phot
   /**
    * Static entry point with the same effect as the constructor.
    */
-  public static e.g_2<PhotoCollectionPresenter> create(
+  public static dagger.MembersInjector<PhotoCollectionPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new PhotoCollectionPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -50,7 +50,7 @@ public final class PhotoCollectionPresenterMembersInjector implements e.g_2<Phot
    * any provider is stored as is.
    */
   @Override
-  public void a(PhotoCollectionPresenter instance) {
+  public void injectMembers(PhotoCollectionPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -74,13 +74,13 @@ public final class PhotoCollectionPresenterMembersInjector implements e.g_2<Phot
 
   /** Injects the image loader into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.PhotoCollectionPresenter.mImageLoader")
-  public static void injectImageLoader(PhotoCollectionPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(PhotoCollectionPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader=imageLoader;
   }
 
   /** Injects the app manager into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.PhotoCollectionPresenter.mAppManager")
-  public static void injectAppManager(PhotoCollectionPresenter instance, com.jess.arms.e.g_2 appManager) {
+  public static void injectAppManager(PhotoCollectionPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager=appManager;
   }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.home.AttendanceCheckContract;
-import com.jess.arms.c.c.a;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import j.a.b_2;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -28,16 +28,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the attendance check made by scanning a code. It sends one request per scan and
  * reports the outcome to the view.
  */
-@a
+@ActivityScope
 public class ScanCodePresenter extends BasePresenter<AttendanceCheckContract.AttendanceCheckModel, AttendanceCheckContract.AttendanceCheckView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public ScanCodePresenter(AttendanceCheckContract.AttendanceCheckModel model, AttendanceCheckContract.AttendanceCheckView rootView) {
@@ -65,7 +65,7 @@ public class ScanCodePresenter extends BasePresenter<AttendanceCheckContract.Att
         mModel.checkWorkAttendance(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<Map<String, String>> baseResponse) {
-                b_2.b(baseResponse.toString());
+                Timber.d(baseResponse.toString());
                 mRootView.hideProgress();
                 if (!baseResponse.isSuccess()) {
                     return;

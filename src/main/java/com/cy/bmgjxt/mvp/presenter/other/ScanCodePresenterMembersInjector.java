@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four shared fields on an already constructed ScanCodePresenter. It neither creates the
  * presenter nor supplies its model or view.
  */
-public final class ScanCodePresenterMembersInjector implements e.g_2<ScanCodePresenter> {
+public final class ScanCodePresenterMembersInjector implements dagger.MembersInjector<ScanCodePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Saves the providers only. No dependency is created when the injector is built.
@@ -25,8 +25,8 @@ public final class ScanCodePresenterMembersInjector implements e.g_2<ScanCodePre
   public ScanCodePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,11 +36,11 @@ public final class ScanCodePresenterMembersInjector implements e.g_2<ScanCodePre
   /**
    * Static entry point with the same effect as the constructor.
    */
-  public static e.g_2<ScanCodePresenter> create(
+  public static dagger.MembersInjector<ScanCodePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ScanCodePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -50,7 +50,7 @@ public final class ScanCodePresenterMembersInjector implements e.g_2<ScanCodePre
    * fields without null checks.
    */
   @Override
-  public void a(ScanCodePresenter instance) {
+  public void injectMembers(ScanCodePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -74,14 +74,14 @@ public final class ScanCodePresenterMembersInjector implements e.g_2<ScanCodePre
 
   /** Injects the image loader into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.ScanCodePresenter.mImageLoader")
-  public static void injectImageLoader(ScanCodePresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(ScanCodePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader=imageLoader;
   }
 
   /** Injects the app manager into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.ScanCodePresenter.mAppManager")
   public static void injectAppManager(ScanCodePresenter instance,
-      com.jess.arms.e.g_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager=appManager;
   }
 }

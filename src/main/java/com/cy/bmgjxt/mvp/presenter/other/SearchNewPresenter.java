@@ -7,9 +7,9 @@ import com.cy.bmgjxt.app.pub.response.ListStatusResponse;
 import com.cy.bmgjxt.home.SearchContract;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
-import com.jess.arms.c.c.a;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import j.a.b_2;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -30,16 +30,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the newer search screen. Hot words, category levels and the course list each reach
  * handleResult under their own code: 4, 1 to 3, and 0.
  */
-@a
+@ActivityScope
 public class SearchNewPresenter extends BasePresenter<SearchContract.SearchModel2, SearchContract.SearchView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public SearchNewPresenter(SearchContract.SearchModel2 model, SearchContract.SearchView rootView) {
@@ -66,7 +66,7 @@ public class SearchNewPresenter extends BasePresenter<SearchContract.SearchModel
         mModel.hotWordList(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<String[]>>(errorHandler) {
             @Override
             public void onNext(BaseStatusResponse<String[]> baseBeans) {
-                b_2.b(baseBeans.toString());
+                Timber.d(baseBeans.toString());
                 mRootView.hideProgress();
                 if (!baseBeans.isSuccess()) {
                     return;
@@ -95,7 +95,7 @@ public class SearchNewPresenter extends BasePresenter<SearchContract.SearchModel
         mModel.levelList(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<SearchLevelListEntity>>(errorHandler) {
             @Override
             public void onNext(BaseStatusResponse<SearchLevelListEntity> baseBeans) {
-                b_2.b(baseBeans.toString());
+                Timber.d(baseBeans.toString());
                 mRootView.hideProgress();
                 if (!baseBeans.isSuccess()) {
                     return;
@@ -137,7 +137,7 @@ public class SearchNewPresenter extends BasePresenter<SearchContract.SearchModel
         mModel.tcinfoList(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CourseListEntity>>>(errorHandler) {
             @Override
             public void onNext(BaseStatusResponse<ListStatusResponse<CourseListEntity>> baseBean) {
-                b_2.b(baseBean.toString());
+                Timber.d(baseBean.toString());
                 if (!baseBean.isSuccess()) {
                     return;
                 }

@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four shared fields on an existing SearchNewPresenter. Construction stays with the
  * factory.
  */
-public final class SearchNewPresenterMembersInjector implements e.g_2<SearchNewPresenter> {
+public final class SearchNewPresenterMembersInjector implements dagger.MembersInjector<SearchNewPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Keeps the providers unresolved, so building the injector creates no dependency.
@@ -25,8 +25,8 @@ public final class SearchNewPresenterMembersInjector implements e.g_2<SearchNewP
   public SearchNewPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,11 +36,11 @@ public final class SearchNewPresenterMembersInjector implements e.g_2<SearchNewP
   /**
    * Static entry point with the same effect as the constructor.
    */
-  public static e.g_2<SearchNewPresenter> create(
+  public static dagger.MembersInjector<SearchNewPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SearchNewPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -50,7 +50,7 @@ public final class SearchNewPresenterMembersInjector implements e.g_2<SearchNewP
    * results are stored without a check.
    */
   @Override
-  public void a(SearchNewPresenter instance) {
+  public void injectMembers(SearchNewPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -74,14 +74,14 @@ public final class SearchNewPresenterMembersInjector implements e.g_2<SearchNewP
 
   /** Injects the image loader into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SearchNewPresenter.mImageLoader")
-  public static void injectImageLoader(SearchNewPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(SearchNewPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader=imageLoader;
   }
 
   /** Injects the app manager into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SearchNewPresenter.mAppManager")
   public static void injectAppManager(SearchNewPresenter instance,
-      com.jess.arms.e.g_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager=appManager;
   }
 }

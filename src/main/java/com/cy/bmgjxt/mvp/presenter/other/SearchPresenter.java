@@ -7,9 +7,9 @@ import com.cy.bmgjxt.app.pub.response.ListStatusResponse;
 import com.cy.bmgjxt.home.CourseSearchContract;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
-import com.jess.arms.c.c.a;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import j.a.b_2;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the course search screen. Like the newer search it reports category levels under
  * codes 1 to 3 and course pages under code 0, but it has no hot words.
  */
-@a
+@ActivityScope
 public class SearchPresenter extends BasePresenter<CourseSearchContract.CourseSearchModel, CourseSearchContract.CourseSearchView> {
 
     @Inject
@@ -38,9 +38,9 @@ public class SearchPresenter extends BasePresenter<CourseSearchContract.CourseSe
     @Inject
     Application application;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public SearchPresenter(CourseSearchContract.CourseSearchModel model, CourseSearchContract.CourseSearchView rootView) {
@@ -61,7 +61,7 @@ public class SearchPresenter extends BasePresenter<CourseSearchContract.CourseSe
         mModel.levelList(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<SearchLevelListEntity>>(errorHandler){
             @Override
             public void onNext(BaseStatusResponse<SearchLevelListEntity> baseBeans) {
-                b_2.b(baseBeans.toString());
+                Timber.d(baseBeans.toString());
                 mRootView.hideProgress();
                 if (!baseBeans.isSuccess()) {
                     return;
@@ -103,7 +103,7 @@ public class SearchPresenter extends BasePresenter<CourseSearchContract.CourseSe
         mModel.tcinfoList(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CourseListEntity>>>(errorHandler) {
             @Override
             public void onNext(BaseStatusResponse<ListStatusResponse<CourseListEntity>> baseBean) {
-                b_2.b(baseBean.toString());
+                Timber.d(baseBean.toString());
                 if (!baseBean.isSuccess()) {
                     return;
                 }

@@ -9,14 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns the four shared fields on a SearchPresenter that was constructed elsewhere.
  */
-public final class SearchPresenterMembersInjector implements e.g_2<SearchPresenter> {
+public final class SearchPresenterMembersInjector implements dagger.MembersInjector<SearchPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Stores providers without calling them, so creating the injector resolves nothing.
@@ -24,8 +24,8 @@ public final class SearchPresenterMembersInjector implements e.g_2<SearchPresent
   public SearchPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -35,11 +35,11 @@ public final class SearchPresenterMembersInjector implements e.g_2<SearchPresent
   /**
    * Static entry point with the same effect as the constructor.
    */
-  public static e.g_2<SearchPresenter> create(
+  public static dagger.MembersInjector<SearchPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SearchPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -49,7 +49,7 @@ public final class SearchPresenterMembersInjector implements e.g_2<SearchPresent
    * A null from a provider is stored unchanged.
    */
   @Override
-  public void a(SearchPresenter instance) {
+  public void injectMembers(SearchPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
@@ -73,14 +73,14 @@ public final class SearchPresenterMembersInjector implements e.g_2<SearchPresent
 
   /** Injects the image loader into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SearchPresenter.mImageLoader")
-  public static void injectImageLoader(SearchPresenter instance, com.jess.arms.d.e.c_2 imageLoader) {
+  public static void injectImageLoader(SearchPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader=imageLoader;
   }
 
   /** Injects the app manager into the given presenter. */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SearchPresenter.mAppManager")
   public static void injectAppManager(SearchPresenter instance,
-      com.jess.arms.e.g_2 appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager=appManager;
   }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.home.SignatureContract;
 import com.cy.bmgjxt.mvp.ui.entity.SignatureFindEntity;
-import com.jess.arms.c.c.a;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import j.a.b_2;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the signature screen. It reads the saved signature and uploads a new one in two
  * chained requests.
  */
-@a
+@ActivityScope
 public class SignaturePresenter extends BasePresenter<SignatureContract.SignatureModel2, SignatureContract.SignatureView> {
 
     @Inject
@@ -37,9 +37,9 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
     @Inject
     Application application;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public SignaturePresenter(SignatureContract.SignatureModel2 model, SignatureContract.SignatureView rootView) {
@@ -65,7 +65,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SignatureFindEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<SignatureFindEntity> signatureFindEntityBaseResponse) {
-                        b_2.b(signatureFindEntityBaseResponse.toString());
+                        Timber.d(signatureFindEntityBaseResponse.toString());
                         mRootView.hideProgress();
                         if (!signatureFindEntityBaseResponse.isSuccess()) {
                             return;
@@ -96,7 +96,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
-                        b_2.b(stringBaseResponse.toString());
+                        Timber.d(stringBaseResponse.toString());
                         // Progress is hidden only on this failure path. On success it stays up
                         // until saveAutograph completes.
                         if (!stringBaseResponse.isSuccess()) {
@@ -127,7 +127,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String,String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String,String>> signatureFindEntityBaseResponse) {
-                        b_2.b(signatureFindEntityBaseResponse.toString());
+                        Timber.d(signatureFindEntityBaseResponse.toString());
                         // This ends the progress started in uploadSignatureFile on the success
                         // path.
                         mRootView.hideProgress();

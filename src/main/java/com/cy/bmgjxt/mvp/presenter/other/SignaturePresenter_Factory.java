@@ -3,8 +3,8 @@ package com.cy.bmgjxt.mvp.presenter.other;
 import android.app.Application;
 
 import com.cy.bmgjxt.home.SignatureContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -26,9 +26,9 @@ public final class SignaturePresenter_Factory implements Factory<SignaturePresen
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The second argument is the view provider and is kept in viewProvider, so the argument order
@@ -39,8 +39,8 @@ public final class SignaturePresenter_Factory implements Factory<SignaturePresen
             Provider<SignatureContract.SignatureView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -73,8 +73,8 @@ public final class SignaturePresenter_Factory implements Factory<SignaturePresen
             Provider<SignatureContract.SignatureView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new SignaturePresenter_Factory(
                 modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -2,13 +2,13 @@ package com.cy.bmgjxt.mvp.presenter.other;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
 import dagger.internal.InjectedFieldSignature;
-import injector.FieldInjector;
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -17,11 +17,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 方法就可以将 {@link SignaturePresenter} 中带有注解的 Field 注入进去
  * ================================================
  */
-public final class SignaturePresenter_MembersInjector implements FieldInjector<SignaturePresenter> {
+public final class SignaturePresenter_MembersInjector implements MembersInjector<SignaturePresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Holds only the four field providers, because model and view are constructor arguments
@@ -30,19 +30,19 @@ public final class SignaturePresenter_MembersInjector implements FieldInjector<S
     public SignaturePresenter_MembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FieldInjector<SignaturePresenter> create(
+    public static MembersInjector<SignaturePresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new SignaturePresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -77,12 +77,12 @@ public final class SignaturePresenter_MembersInjector implements FieldInjector<S
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mImageLoader")
-    public static void injectImageLoader(SignaturePresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(SignaturePresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mAppManager")
-    public static void injectAppManager(SignaturePresenter instance, g_2 appManager) {
+    public static void injectAppManager(SignaturePresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import util.log.AppLogger;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -30,16 +30,16 @@ import org.simple.eventbus.EventBus;
  * and saves a new selection. Each result goes to the same view callback, tagged with an int code
  * so the view can tell them apart.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class TableOfContentsPresenter extends BasePresenter<TableOfContentsContract.TableOfContentsModel2, TableOfContentsContract.TableOfContentsView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public TableOfContentsPresenter(TableOfContentsContract.TableOfContentsModel2 model, TableOfContentsContract.TableOfContentsView rootView) {
@@ -58,7 +58,7 @@ public class TableOfContentsPresenter extends BasePresenter<TableOfContentsContr
     }
 
     public void loadUserSelectedList() {
-        mRootView.J();
+        mRootView.showLoading();
         HashMap<String, String> params = new HashMap<>();
         // Work runs on the io scheduler and results arrive on the main thread. A failure is
         // retried up to 3 more times, 2 seconds apart, and each retry sends the request again.
@@ -68,17 +68,17 @@ public class TableOfContentsPresenter extends BasePresenter<TableOfContentsContr
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<TableOfContentsEntity>>>(errorHandler) {
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<TableOfContentsEntity>>>(errorHandler) {
             @Override
             public void onNext(BaseStatusResponse<List<TableOfContentsEntity>> listBaseStatusResponse) {
-                AppLogger.log(listBaseStatusResponse.toString());
-                mRootView.H();
+                Timber.d(listBaseStatusResponse.toString());
+                mRootView.hideLoading();
                 if (listBaseStatusResponse.isSuccess()) {
                     // Code 1 marks the selected list. loadTableOfContents uses 0 for the same
                     // entity type.
                     mRootView.handleResult(1, listBaseStatusResponse.getData());
                 } else {
-                    mRootView.p(listBaseStatusResponse.getMsg());
+                    mRootView.showMessage(listBaseStatusResponse.getMsg());
                 }
             }
 
@@ -86,7 +86,7 @@ public class TableOfContentsPresenter extends BasePresenter<TableOfContentsContr
             public void onError(Throwable t) {
                 // super.onError passes t to the injected error handler before the view is updated.
                 super.onError(t);
-                mRootView.H();
+                mRootView.hideLoading();
             }
         });
     }
@@ -97,11 +97,11 @@ public class TableOfContentsPresenter extends BasePresenter<TableOfContentsContr
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<TableOfContentsEntity>>>(errorHandler) {
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<TableOfContentsEntity>>>(errorHandler) {
             @Override
             public void onNext(BaseStatusResponse<List<TableOfContentsEntity>> listBaseStatusResponse) {
-                AppLogger.log(listBaseStatusResponse.toString());
-                mRootView.H();
+                Timber.d(listBaseStatusResponse.toString());
+                mRootView.hideLoading();
                 if (listBaseStatusResponse.isSuccess()) {
                     // A failed status stops here with no message shown, unlike
                     // loadUserSelectedList, which shows getMsg().
@@ -112,13 +112,13 @@ public class TableOfContentsPresenter extends BasePresenter<TableOfContentsContr
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                mRootView.H();
+                mRootView.hideLoading();
             }
         });
     }
 
     public void saveVocation(String type2) {
-        mRootView.J();
+        mRootView.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("TYPE_ID_TWO_S", type2);
         mModel.vocatSave(params)
@@ -126,24 +126,24 @@ public class TableOfContentsPresenter extends BasePresenter<TableOfContentsContr
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(errorHandler) {
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(errorHandler) {
             @Override
             public void onNext(BaseStatusResponse<Map<String, String>> mapBaseStatusResponse) {
-                AppLogger.log(mapBaseStatusResponse.toString());
-                mRootView.H();
+                Timber.d(mapBaseStatusResponse.toString());
+                mRootView.hideLoading();
                 // The server message is shown whether the save succeeded or not.
-                mRootView.p(mapBaseStatusResponse.getMsg());
+                mRootView.showMessage(mapBaseStatusResponse.getMsg());
                 if (mapBaseStatusResponse.isSuccess()) {
                     // Only subscribers registered for exactly this tag receive the event.
                     EventBus.getDefault().post(new TaggedValue(), "ebs_brush_home_content");
-                    mRootView.G();
+                    mRootView.killMyself();
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                mRootView.H();
+                mRootView.hideLoading();
             }
         });
     }

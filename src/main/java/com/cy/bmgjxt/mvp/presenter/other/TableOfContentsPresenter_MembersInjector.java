@@ -2,13 +2,13 @@ package com.cy.bmgjxt.mvp.presenter.other;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
 import dagger.internal.InjectedFieldSignature;
-import injector.FieldInjector;
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -17,11 +17,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 方法就可以将 {@link TableOfContentsPresenter} 中带有注解的 Field 注入进去
  * ================================================
  */
-public final class TableOfContentsPresenter_MembersInjector implements FieldInjector<TableOfContentsPresenter> {
+public final class TableOfContentsPresenter_MembersInjector implements MembersInjector<TableOfContentsPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Takes no model or view provider, because those are constructor arguments handled by
@@ -30,19 +30,19 @@ public final class TableOfContentsPresenter_MembersInjector implements FieldInje
     public TableOfContentsPresenter_MembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FieldInjector<TableOfContentsPresenter> create(
+    public static MembersInjector<TableOfContentsPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new TableOfContentsPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -77,12 +77,12 @@ public final class TableOfContentsPresenter_MembersInjector implements FieldInje
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.TableOfContentsPresenter.mImageLoader")
-    public static void injectImageLoader(TableOfContentsPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(TableOfContentsPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.TableOfContentsPresenter.mAppManager")
-    public static void injectAppManager(TableOfContentsPresenter instance, g_2 appManager) {
+    public static void injectAppManager(TableOfContentsPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import util.log.AppLogger;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -28,16 +28,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * image, and checks the result for a business ID. handleResult codes: 0 is the token, 1 is the
  * check result, 2 is the upload outcome.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class VerifiedPresenter extends BasePresenter<FaceVerifyContract.FaceVerifyModel, FaceVerifyContract.FaceVerifyView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public VerifiedPresenter(FaceVerifyContract.FaceVerifyModel model, FaceVerifyContract.FaceVerifyView rootView) {
@@ -56,7 +56,7 @@ public class VerifiedPresenter extends BasePresenter<FaceVerifyContract.FaceVeri
     }
 
     public void checkVerifyResult(String bizID) {
-        mRootView.J();
+        mRootView.showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("BIZ_ID", bizID);
         // Runs on io and delivers on the main thread. Up to 3 retries 2 seconds apart re-query the
@@ -66,12 +66,12 @@ public class VerifiedPresenter extends BasePresenter<FaceVerifyContract.FaceVeri
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String, String>> responseData) {
-                        AppLogger.log(responseData.toString());
-                        mRootView.H();
+                        Timber.d(responseData.toString());
+                        mRootView.hideLoading();
                         if (!responseData.isSuccess()) {
                             // The result is sent as a string: "1" when the server reports failure
                             // and "0" on success.
@@ -84,7 +84,7 @@ public class VerifiedPresenter extends BasePresenter<FaceVerifyContract.FaceVeri
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -101,12 +101,12 @@ public class VerifiedPresenter extends BasePresenter<FaceVerifyContract.FaceVeri
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<RPBIdEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<RPBIdEntity> rPBIdEntityBaseStatusResponse) {
-                        AppLogger.log(rPBIdEntityBaseStatusResponse.toString());
-                        mRootView.H();
+                        Timber.d(rPBIdEntityBaseStatusResponse.toString());
+                        mRootView.hideLoading();
                         if (rPBIdEntityBaseStatusResponse.isSuccess()) {
                             mRootView.handleResult(0, rPBIdEntityBaseStatusResponse.getData());
                         }
@@ -115,13 +115,13 @@ public class VerifiedPresenter extends BasePresenter<FaceVerifyContract.FaceVeri
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }
 
     public void submitVerification(String userName, String ID, String imagePath) {
-        mRootView.J();
+        mRootView.showLoading();
         Map<String, String> submitParams = new HashMap<>();
         // The name is percent-encoded twice. For example, a space becomes %20 and then %2520, so
         // the receiver has to decode twice to get the original text.
@@ -133,26 +133,26 @@ public class VerifiedPresenter extends BasePresenter<FaceVerifyContract.FaceVeri
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<String> stringBaseStatusResponse) {
-                        AppLogger.log(stringBaseStatusResponse.toString());
-                        mRootView.H();
+                        Timber.d(stringBaseStatusResponse.toString());
+                        mRootView.hideLoading();
                         if (stringBaseStatusResponse.isSuccess()) {
                             // 0 means success and 1 means failure. The server message is shown
                             // only on failure.
                             mRootView.handleResult(2, 0);
                         } else {
                             mRootView.handleResult(2, 1);
-                            mRootView.p(stringBaseStatusResponse.getMsg());
+                            mRootView.showMessage(stringBaseStatusResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                     }
                 });
     }

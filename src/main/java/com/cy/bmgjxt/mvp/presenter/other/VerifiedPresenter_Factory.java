@@ -3,8 +3,8 @@ package com.cy.bmgjxt.mvp.presenter.other;
 import android.app.Application;
 
 import com.cy.bmgjxt.home.FaceVerifyContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -26,9 +26,9 @@ public final class VerifiedPresenter_Factory implements Factory<VerifiedPresente
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The view argument is named rootViewProvider but is stored in viewProvider, and create
@@ -39,8 +39,8 @@ public final class VerifiedPresenter_Factory implements Factory<VerifiedPresente
             Provider<FaceVerifyContract.FaceVerifyView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -72,8 +72,8 @@ public final class VerifiedPresenter_Factory implements Factory<VerifiedPresente
             Provider<FaceVerifyContract.FaceVerifyView> rootViewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new VerifiedPresenter_Factory(
                 modelProvider,
                 rootViewProvider,

@@ -2,13 +2,13 @@ package com.cy.bmgjxt.mvp.presenter.other;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
 import dagger.internal.InjectedFieldSignature;
-import injector.FieldInjector;
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -17,11 +17,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 方法就可以将 {@link VerifiedPresenter} 中带有注解的 Field 注入进去
  * ================================================
  */
-public final class VerifiedPresenter_MembersInjector implements FieldInjector<VerifiedPresenter> {
+public final class VerifiedPresenter_MembersInjector implements MembersInjector<VerifiedPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only the four field providers are held, because VerifiedPresenter_Factory passes model and
@@ -30,19 +30,19 @@ public final class VerifiedPresenter_MembersInjector implements FieldInjector<Ve
     public VerifiedPresenter_MembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FieldInjector<VerifiedPresenter> create(
+    public static MembersInjector<VerifiedPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new VerifiedPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -76,12 +76,12 @@ public final class VerifiedPresenter_MembersInjector implements FieldInjector<Ve
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mImageLoader")
-    public static void injectImageLoader(VerifiedPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(VerifiedPresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mAppManager")
-    public static void injectAppManager(VerifiedPresenter instance, g_2 appManager) {
+    public static void injectAppManager(VerifiedPresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 }

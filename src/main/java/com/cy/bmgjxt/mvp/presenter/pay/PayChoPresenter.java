@@ -8,9 +8,9 @@ import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.payment.PaymentContract;
 import com.cy.bmgjxt.mvp.ui.entity.CourseDetailsEntity;
 import com.cy.bmgjxt.mvp.ui.entity.PayByCreateOrderEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,21 +21,21 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel, PaymentContract.PaymentView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public PayChoPresenter(PaymentContract.PaymentModel model, PaymentContract.PaymentView rootView) {
@@ -61,8 +61,8 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
     public void createOrder(String objectId, String objectType, final String payType) {
         // showProgress(0, false) here is undone by showProgress(0, true) on each failed response
         // and on onError below.
-        d_4.showProgress(0,false);
-        d_4.showLoading();
+        mRootView.showProgress(0,false);
+        mRootView.showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("OBJECT_ID", objectId);
         map.put("OBJECT_TYPE", objectType);
@@ -75,15 +75,15 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayByCreateOrderEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PayByCreateOrderEntity> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
-                            d_4.hideLoading();
-                            d_4.showMessage(response.getRESULT_MSG());
-                            d_4.showProgress(0,true);
+                            mRootView.hideLoading();
+                            mRootView.showMessage(response.getRESULT_MSG());
+                            mRootView.showProgress(0,true);
                             return;
                         }
                         PayByCreateOrderEntity object = response.getRESULT_OBJECT();
@@ -102,8 +102,8 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
                         // super.onError passes t to errorHandler before the view leaves its
                         // loading and progress states.
                         super.onError(t);
-                        d_4.hideLoading();
-                        d_4.showProgress(0,true);
+                        mRootView.hideLoading();
+                        mRootView.showProgress(0,true);
                     }
                 });
     }
@@ -116,7 +116,7 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
     public void pay(String orderCode, final String payType) {
         // showLoading is called again because pay is public and can be called directly, not only
         // from createOrder.
-        d_4.showLoading();
+        mRootView.showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("ORDER_CODE", orderCode);
         map.put("PAY_TYPE", payType);
@@ -127,31 +127,31 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
-                            d_4.hideLoading();
-                            d_4.showMessage(response.getRESULT_MSG());
-                            d_4.showProgress(0,true);
+                            mRootView.hideLoading();
+                            mRootView.showMessage(response.getRESULT_MSG());
+                            mRootView.showProgress(0,true);
                             return;
                         }
                         // Only "11" and "21" start a payment. TextUtils.equals is null-safe, so a
                         // null payType matches neither branch and nothing more is called.
                         if (TextUtils.equals(payType, "11")){
-                            d_4.startPayType11(response.getRESULT_OBJECT());
+                            mRootView.startPayType11(response.getRESULT_OBJECT());
                         }else if (TextUtils.equals(payType, "21")){
-                            d_4.startPayType21(response.getRESULT_OBJECT());
+                            mRootView.startPayType21(response.getRESULT_OBJECT());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d_4.hideLoading();
-                        d_4.showProgress(0,true);
+                        mRootView.hideLoading();
+                        mRootView.showProgress(0,true);
                     }
                 });
     }
@@ -168,17 +168,17 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String,String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String,String>> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }
                         // This passes result id 0, and loadCourseDetail passes 1, to the same
                         // handleResult callback.
-                        d_4.handleResult(0, response.getRESULT_OBJECT());
+                        mRootView.handleResult(0, response.getRESULT_OBJECT());
                     }
                 });
     }
@@ -196,18 +196,18 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CourseDetailsEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CourseDetailsEntity> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             // BaseStatusResponse carries its message in getMsg, while BaseResponse
                             // uses getRESULT_MSG.
-                            d_4.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                             return;
                         }
-                        d_4.handleResult(1,response.getData());
+                        mRootView.handleResult(1,response.getData());
                     }
                 });
     }

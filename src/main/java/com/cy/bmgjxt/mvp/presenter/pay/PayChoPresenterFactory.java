@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.cy.bmgjxt.payment.PaymentContract.PaymentModel;
 import com.cy.bmgjxt.payment.PaymentContract.PaymentView;
-import com.jess.arms.d.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import dagger.internal.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() constructs a new presenter. It then injects the four fields in the same order as
  * PayChoPresenterMembersInjector.injectMembers.
  */
-public final class PayChoPresenterFactory implements g_2<PayChoPresenter> {
+public final class PayChoPresenterFactory implements Factory<PayChoPresenter> {
   private final Provider<PaymentModel> modelProvider;
 
   private final Provider<PaymentView> viewProvider;
@@ -25,20 +25,20 @@ public final class PayChoPresenterFactory implements g_2<PayChoPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Fully qualified because g_2 alone refers to dagger.internal.g_2 in this file.
    */
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PayChoPresenterFactory(
       Provider<PaymentModel> modelProvider,
       Provider<PaymentView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,8 +64,8 @@ public final class PayChoPresenterFactory implements g_2<PayChoPresenter> {
       Provider<PaymentView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new PayChoPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,42 +2,42 @@ package com.cy.bmgjxt.mvp.presenter.pay;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import dagger.internal.i_2;
+import dagger.internal.InjectedFieldSignature;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class PayChoPresenterMembersInjector implements MemberInjector<PayChoPresenter> {
+public final class PayChoPresenterMembersInjector implements MembersInjector<PayChoPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PayChoPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MemberInjector<PayChoPresenter> create(
+  public static MembersInjector<PayChoPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PayChoPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -52,25 +52,25 @@ public final class PayChoPresenterMembersInjector implements MemberInjector<PayC
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter.mErrorHandler")
   public static void injectErrorHandler(PayChoPresenter instance, RxErrorHandler errorHandler) {
     // Plain field assignment relies on the presenter fields being package-private and this class
     // sitting in the same package.
     instance.errorHandler = errorHandler;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter.mApplication")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter.mApplication")
   public static void injectApplication(PayChoPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter.mImageLoader")
-  public static void injectImageLoader(PayChoPresenter instance, c_2 imageLoader) {
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter.mImageLoader")
+  public static void injectImageLoader(PayChoPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter.mAppManager")
-  public static void injectAppManager(PayChoPresenter instance, g_2 appManager) {
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.pay.PayChoPresenter.mAppManager")
+  public static void injectAppManager(PayChoPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

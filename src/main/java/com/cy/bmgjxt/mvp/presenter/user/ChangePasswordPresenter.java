@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ChangePasswordPresenter extends BasePresenter<ModifyPasswordModel, ModifyPasswordView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ChangePasswordPresenter(ModifyPasswordModel model, ModifyPasswordView rootView) {
@@ -40,28 +40,28 @@ public class ChangePasswordPresenter extends BasePresenter<ModifyPasswordModel, 
         Map<String, String> map = new HashMap<>();
         map.put("PWD", Md5Utils.md5(psw, "utf-8"));
         map.put("NEW_PWD", Md5Utils.md5(psw_b, "utf-8"));
-        mRootView.J();
+        mRootView.showLoading();
         mModel.ModifyPWD(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
-                        mRootView.H();
-                        mRootView.p(responseEntity.getRESULT_MSG());
+                        timber.log.Timber.d(responseEntity.toString());
+                        mRootView.hideLoading();
+                        mRootView.showMessage(responseEntity.getRESULT_MSG());
                         if (responseEntity.isSuccess()) {
-                            mRootView.G();
+                            mRootView.killMyself();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        j.a.b_2.f(t);
+                        timber.log.Timber.e(t);
                     }
                 });
 

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.user;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -15,22 +15,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ChangePasswordPresenter中使用注解形式进行注入
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ChangePasswordPresenterMembersInjector implements e.g_2<ChangePasswordPresenter> {
+public final class ChangePasswordPresenterMembersInjector implements dagger.MembersInjector<ChangePasswordPresenter> {
     // Providers are read only when a() runs, so each injection takes whatever they return at that
     // moment.
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ChangePasswordPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -38,11 +38,11 @@ public final class ChangePasswordPresenterMembersInjector implements e.g_2<Chang
     }
 
     // Wraps the four providers without reading them.
-    public static e.g_2<ChangePasswordPresenter> create(
+    public static dagger.MembersInjector<ChangePasswordPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new ChangePasswordPresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -50,7 +50,7 @@ public final class ChangePasswordPresenterMembersInjector implements e.g_2<Chang
     // Sets all four fields in a fixed order from the current provider values. The presenter must
     // already be constructed.
     @Override
-    public void a(
+    public void injectMembers(
             ChangePasswordPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
@@ -73,13 +73,13 @@ public final class ChangePasswordPresenterMembersInjector implements e.g_2<Chang
 
     // Same direct write, for imageLoader.
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.ChangePasswordPresenter.mImageLoader")
-    public static void injectImageLoader(ChangePasswordPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ChangePasswordPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     // Same direct write, for appManager.
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.ChangePasswordPresenter.mAppManager")
-    public static void injectAppManager(ChangePasswordPresenter instance, g_2 appManager) {
+    public static void injectAppManager(ChangePasswordPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

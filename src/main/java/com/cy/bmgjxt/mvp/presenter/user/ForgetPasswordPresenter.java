@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class ForgetPasswordPresenter extends BasePresenter<VerificationCodeModel, VerificationCodeView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ForgetPasswordPresenter(VerificationCodeModel model, VerificationCodeView rootView) {
@@ -40,19 +40,19 @@ public class ForgetPasswordPresenter extends BasePresenter<VerificationCodeModel
         HashMap<String, String> params = new HashMap<>();
         params.put("TEL", TEL);
         params.put("TYPE", TYPE);
-        mRootView.J();
+        mRootView.showLoading();
         mModel.SendVerificationCode(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
-                        mRootView.H();
-                        mRootView.p(responseEntity.getRESULT_MSG());
+                        timber.log.Timber.d(responseEntity.toString());
+                        mRootView.hideLoading();
+                        mRootView.showMessage(responseEntity.getRESULT_MSG());
                         if (responseEntity.isSuccess()) {
                             mRootView.finishPage();
                         }
@@ -61,7 +61,7 @@ public class ForgetPasswordPresenter extends BasePresenter<VerificationCodeModel
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        j.a.b_2.f(t);
+                        timber.log.Timber.e(t);
                     }
                 });
 
@@ -77,7 +77,7 @@ public class ForgetPasswordPresenter extends BasePresenter<VerificationCodeModel
     }
 
     public void resetPassword(String tel, String psw, String verificationCode) {
-        mRootView.J();
+        mRootView.showLoading();
         mRootView.showProgress(0, false);
         Map<String, String> map = new HashMap<>();
         map.put("TEL", tel);
@@ -88,28 +88,28 @@ public class ForgetPasswordPresenter extends BasePresenter<VerificationCodeModel
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
-                            mRootView.H();
+                            mRootView.hideLoading();
                             mRootView.showProgress(0, true);
-                            mRootView.p(responseEntity.getRESULT_MSG());
+                            mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
                         }
 
-                        mRootView.p(responseEntity.getRESULT_MSG());
+                        mRootView.showMessage(responseEntity.getRESULT_MSG());
 
-                        mRootView.H();
-                        mRootView.G();
+                        mRootView.hideLoading();
+                        mRootView.killMyself();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                         mRootView.showProgress(0, true);
                     }
                 });

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.user;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -15,21 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ForgetPasswordPresenter中使用注解形式进行注入
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ForgetPasswordPresenterMembersInjector implements e.g_2<ForgetPasswordPresenter> {
+public final class ForgetPasswordPresenterMembersInjector implements dagger.MembersInjector<ForgetPasswordPresenter> {
     // The providers are read only inside a(), once per injected presenter.
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ForgetPasswordPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -37,11 +37,11 @@ public final class ForgetPasswordPresenterMembersInjector implements e.g_2<Forge
     }
 
     // Wraps the providers without reading them.
-    public static e.g_2<ForgetPasswordPresenter> create(
+    public static dagger.MembersInjector<ForgetPasswordPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new ForgetPasswordPresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -49,7 +49,7 @@ public final class ForgetPasswordPresenterMembersInjector implements e.g_2<Forge
     // Fills the four fields in a fixed order from the providers' current values. The constructor
     // must already have run.
     @Override
-    public void a(
+    public void injectMembers(
             ForgetPasswordPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
@@ -72,13 +72,13 @@ public final class ForgetPasswordPresenterMembersInjector implements e.g_2<Forge
 
     // Same direct assignment, for imageLoader.
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.ForgetPasswordPresenter.mImageLoader")
-    public static void injectImageLoader(ForgetPasswordPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ForgetPasswordPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     // Same direct assignment, for appManager.
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.ForgetPasswordPresenter.mAppManager")
-    public static void injectAppManager(ForgetPasswordPresenter instance, g_2 appManager) {
+    public static void injectAppManager(ForgetPasswordPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class LoginPresenter extends BasePresenter<LoginModel2, LoginContract.LoginView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public LoginPresenter(LoginModel2 model, LoginContract.LoginView rootView) {
@@ -41,19 +41,19 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginContract.Log
         HashMap<String, String> params = new HashMap<>();
         params.put("TEL", tel);
         params.put("TYPE", type);
-        mRootView.J();
+        mRootView.showLoading();
         mModel.SendVerificationCode(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
-                        mRootView.H();
-                        mRootView.p(responseEntity.getRESULT_MSG());
+                        timber.log.Timber.d(responseEntity.toString());
+                        mRootView.hideLoading();
+                        mRootView.showMessage(responseEntity.getRESULT_MSG());
 
                         if (responseEntity.isSuccess()) {
                             mRootView.finishPage();
@@ -63,7 +63,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginContract.Log
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        j.a.b_2.f(t);
+                        timber.log.Timber.e(t);
                     }
                 });
 
@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginContract.Log
     }
 
     public void login3(String gh, String uif, String yzm, String loginType) {
-        mRootView.J();
+        mRootView.showLoading();
         mRootView.showProgress(0, false);
         Map<String, String> map = new HashMap<>();
         map.put("ACCOUNT_ID", gh);
@@ -92,33 +92,33 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginContract.Log
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoEntity> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
-                            mRootView.H();
+                            mRootView.hideLoading();
                             mRootView.showProgress(0, true);
-                            mRootView.p(responseEntity.getRESULT_MSG());
+                            mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
                         }
-                        d.j.a.h_2.k("is_login", Boolean.TRUE);
-                        d.j.a.h_2.k("user_acc", gh);
-                        d.j.a.h_2.k("user_id", responseEntity.getRESULT_OBJECT().getUSER_ID());
-                        d.j.a.h_2.k("user_info", responseEntity.getRESULT_OBJECT());
-                        d.j.a.h_2.k("user_tag", responseEntity.getRESULT_OBJECT().getTAG());
-                        d.j.a.h_2.k("token", responseEntity.getRESULT_OBJECT().getTOKEN());
-                        com.alibaba.android.arouter.c.a.i().c("/bmgjxt/MainActivity").navigation();
-                        mRootView.H();
-                        mRootView.G();
+                        com.orhanobut.hawk.Hawk.put("is_login", Boolean.TRUE);
+                        com.orhanobut.hawk.Hawk.put("user_acc", gh);
+                        com.orhanobut.hawk.Hawk.put("user_id", responseEntity.getRESULT_OBJECT().getUSER_ID());
+                        com.orhanobut.hawk.Hawk.put("user_info", responseEntity.getRESULT_OBJECT());
+                        com.orhanobut.hawk.Hawk.put("user_tag", responseEntity.getRESULT_OBJECT().getTAG());
+                        com.orhanobut.hawk.Hawk.put("token", responseEntity.getRESULT_OBJECT().getTOKEN());
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/MainActivity").navigation();
+                        mRootView.hideLoading();
+                        mRootView.killMyself();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        j.a.b_2.f(t);
-                        mRootView.H();
+                        timber.log.Timber.e(t);
+                        mRootView.hideLoading();
                         mRootView.showProgress(0, true);
                     }
                 });

@@ -3,8 +3,8 @@ package com.cy.bmgjxt.mvp.presenter.user;
 import android.app.Application;
 
 import com.cy.bmgjxt.account.LoginContract;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -26,17 +26,17 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public LoginPresenterFactory(
             Provider<LoginContract.LoginModel2> modelProvider,
             Provider<LoginContract.LoginView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -64,8 +64,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
             Provider<LoginContract.LoginView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new LoginPresenterFactory(
                 modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.user;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -15,21 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * LoginPresenter中使用注解形式进行注入
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class LoginPresenterMembersInjector implements e.g_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector implements dagger.MembersInjector<LoginPresenter> {
     // These providers are read only in a(), once per presenter injected.
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<g_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public LoginPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -37,11 +37,11 @@ public final class LoginPresenterMembersInjector implements e.g_2<LoginPresenter
     }
 
     // Wraps the providers without reading them.
-    public static e.g_2<LoginPresenter> create(
+    public static dagger.MembersInjector<LoginPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
-            Provider<g_2> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new LoginPresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -49,7 +49,7 @@ public final class LoginPresenterMembersInjector implements e.g_2<LoginPresenter
     // Sets the four fields in a fixed order from the providers' current values. The presenter must
     // be constructed already.
     @Override
-    public void a(LoginPresenter instance) {
+    public void injectMembers(LoginPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectImageLoader(instance, imageLoaderProvider.get());
@@ -71,13 +71,13 @@ public final class LoginPresenterMembersInjector implements e.g_2<LoginPresenter
 
     // Same direct assignment, for imageLoader.
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.LoginPresenter.mImageLoader")
-    public static void injectImageLoader(LoginPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     // Same direct assignment, for appManager.
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.LoginPresenter.mAppManager")
-    public static void injectAppManager(LoginPresenter instance, g_2 appManager) {
+    public static void injectAppManager(LoginPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

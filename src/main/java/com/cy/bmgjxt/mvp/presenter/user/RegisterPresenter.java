@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class RegisterPresenter extends BasePresenter<RegisterModel2, RegisterView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public RegisterPresenter(RegisterModel2 model, RegisterView rootView) {
@@ -41,19 +41,19 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, RegisterVie
         HashMap<String, String> params = new HashMap<>();
         params.put("TEL", tel);
         params.put("TYPE", type);
-        mRootView.J();
+        mRootView.showLoading();
         mModel.SendVerificationCode(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
-                        mRootView.H();
-                        mRootView.p(responseEntity.getRESULT_MSG());
+                        timber.log.Timber.d(responseEntity.toString());
+                        mRootView.hideLoading();
+                        mRootView.showMessage(responseEntity.getRESULT_MSG());
 
                         if (responseEntity.isSuccess()) {
                             mRootView.finishPage();
@@ -63,7 +63,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, RegisterVie
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        j.a.b_2.f(t);
+                        timber.log.Timber.e(t);
                     }
                 });
     }
@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, RegisterVie
 
     public void register2(String tel, String psw, String checkCode, String sname, String companyName,
                           String orgID, String orgNAME) {
-        mRootView.J();
+        mRootView.showLoading();
         mRootView.showProgress(0, false);
         HashMap<String, String> params = new HashMap<>();
         params.put("TEL", tel);
@@ -94,29 +94,29 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, RegisterVie
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> responseEntity) {
-                        j.a.b_2.b(responseEntity.toString());
+                        timber.log.Timber.d(responseEntity.toString());
                         if (!responseEntity.isSuccess()) {
-                            mRootView.H();
+                            mRootView.hideLoading();
                             mRootView.showProgress(0, true);
-                            mRootView.p(responseEntity.getRESULT_MSG());
+                            mRootView.showMessage(responseEntity.getRESULT_MSG());
                             return;
                         }
 
-                        mRootView.p(responseEntity.getRESULT_MSG());
-                        mRootView.H();
-                        com.alibaba.android.arouter.c.a.i().c("/bmgjxt/user/LoginActivity")
+                        mRootView.showMessage(responseEntity.getRESULT_MSG());
+                        mRootView.hideLoading();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/user/LoginActivity")
                                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
-                        mRootView.G();
+                        mRootView.killMyself();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.H();
+                        mRootView.hideLoading();
                         mRootView.showProgress(0, true);
                     }
                 });

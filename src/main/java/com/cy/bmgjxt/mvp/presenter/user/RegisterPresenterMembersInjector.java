@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four framework fields of a RegisterPresenter that already exists. The presenter's
  * constructor is not called here.
  */
-public final class RegisterPresenterMembersInjector implements e.g_2<RegisterPresenter> {
+public final class RegisterPresenterMembersInjector implements dagger.MembersInjector<RegisterPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Only the providers are stored. No value is fetched until a runs, so each injection can see
@@ -26,8 +26,8 @@ public final class RegisterPresenterMembersInjector implements e.g_2<RegisterPre
   public RegisterPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,16 +38,16 @@ public final class RegisterPresenterMembersInjector implements e.g_2<RegisterPre
    * Static entry point used in place of the constructor. It hands the injector back through its
    * interface type.
    */
-  public static e.g_2<RegisterPresenter> create(
+  public static dagger.MembersInjector<RegisterPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RegisterPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(RegisterPresenter instance) {
+  public void injectMembers(RegisterPresenter instance) {
     // Each run calls every provider once, in this order: error handler, application, image loader,
     // app manager. Each result is written straight into the instance field.
     injectMErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -61,7 +61,7 @@ public final class RegisterPresenterMembersInjector implements e.g_2<RegisterPre
    * injector.
    */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.RegisterPresenter.mAppManager")
-  public static void injectMAppManager(RegisterPresenter instance, com.jess.arms.e.g_2 mAppManager) {
+  public static void injectMAppManager(RegisterPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 
@@ -76,7 +76,7 @@ public final class RegisterPresenterMembersInjector implements e.g_2<RegisterPre
   }
 
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.RegisterPresenter.mImageLoader")
-  public static void injectMImageLoader(RegisterPresenter instance, com.jess.arms.d.e.c_2 mImageLoader) {
+  public static void injectMImageLoader(RegisterPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 }

@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class RegisterUnitPresenter extends BasePresenter<MemberInfoModel, MemberInfoView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.d.e.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    com.jess.arms.e.g_2 appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public RegisterUnitPresenter(MemberInfoModel model, MemberInfoView rootView) {
@@ -40,21 +40,21 @@ public class RegisterUnitPresenter extends BasePresenter<MemberInfoModel, Member
     public void loadMemberInfoList(String NAME) {
         HashMap<String, String> params = new HashMap<>();
         params.put("NAME", NAME);
-        mRootView.J();
+        mRootView.showLoading();
         mModel.memberInfoList(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<RegisterUnitEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<RegisterUnitEntity>> listBaseResponse) {
-                        j.a.b_2.b(listBaseResponse.toString());
-                        mRootView.H();
+                        timber.log.Timber.d(listBaseResponse.toString());
+                        mRootView.hideLoading();
 
                         if (!listBaseResponse.isSuccess()) {
-                            mRootView.p(listBaseResponse.getRESULT_MSG());
+                            mRootView.showMessage(listBaseResponse.getRESULT_MSG());
                             return;
                         }
 
@@ -64,7 +64,7 @@ public class RegisterUnitPresenter extends BasePresenter<MemberInfoModel, Member
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        j.a.b_2.f(t);
+                        timber.log.Timber.e(t);
                     }
                 });
     }

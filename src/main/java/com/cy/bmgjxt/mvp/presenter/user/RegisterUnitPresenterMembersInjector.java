@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four framework fields of an existing RegisterUnitPresenter.
  * RegisterUnitPresenterFactory calls the same static setters after construction.
  */
-public final class RegisterUnitPresenterMembersInjector implements e.g_2<RegisterUnitPresenter> {
+public final class RegisterUnitPresenterMembersInjector implements dagger.MembersInjector<RegisterUnitPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Only the providers are stored. Nothing is fetched until a runs.
@@ -25,8 +25,8 @@ public final class RegisterUnitPresenterMembersInjector implements e.g_2<Registe
   public RegisterUnitPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -37,16 +37,16 @@ public final class RegisterUnitPresenterMembersInjector implements e.g_2<Registe
    * Static entry point used in place of the constructor. It returns the injector through its
    * interface type.
    */
-  public static e.g_2<RegisterUnitPresenter> create(
+  public static dagger.MembersInjector<RegisterUnitPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RegisterUnitPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(RegisterUnitPresenter instance) {
+  public void injectMembers(RegisterUnitPresenter instance) {
     // Each run calls every provider once, in this order: error handler, application, image loader,
     // app manager. Each result is written into the instance field.
     injectMErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -60,7 +60,7 @@ public final class RegisterUnitPresenterMembersInjector implements e.g_2<Registe
    */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.RegisterUnitPresenter.mAppManager")
   public static void injectMAppManager(RegisterUnitPresenter instance,
-      com.jess.arms.e.g_2 mAppManager) {
+      com.jess.arms.integration.AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 
@@ -76,7 +76,7 @@ public final class RegisterUnitPresenterMembersInjector implements e.g_2<Registe
   }
 
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.RegisterUnitPresenter.mImageLoader")
-  public static void injectMImageLoader(RegisterUnitPresenter instance, com.jess.arms.d.e.c_2 mImageLoader) {
+  public static void injectMImageLoader(RegisterUnitPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 }

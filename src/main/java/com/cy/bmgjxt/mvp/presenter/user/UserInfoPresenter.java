@@ -7,9 +7,9 @@ import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.account.UserInfoContract;
 import com.cy.bmgjxt.mvp.ui.entity.GerUserEntity;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * fields. Each request shows loading on the view first and delivers its callbacks on the main
  * thread.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoModel2, UserInfoContract.UserInfoView> {
     /**
      * Set by field injection after the constructor returns, so the constructor must not read this
@@ -40,9 +40,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public UserInfoPresenter(UserInfoContract.UserInfoModel2 model, UserInfoContract.UserInfoView view) {
@@ -75,11 +75,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String,String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String,String>> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         mRootView.hideLoading();
                         response.isSuccess();
                     }
@@ -88,7 +88,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                     public void onError(Throwable t) {
                         // super.onError hands the throwable to errorHandler before it is logged.
                         super.onError(t);
-                        j.a.b_2.f(t);
+                        timber.log.Timber.e(t);
 
                     }
                 });
@@ -98,19 +98,19 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
      */
     public void loadUser() {
         Map map = new HashMap<>();
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         mRootView.showLoading();
         mModel.getUser(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<GerUserEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<GerUserEntity> userInfoBase) {
-                        j.a.b_2.b(userInfoBase.toString());
+                        timber.log.Timber.d(userInfoBase.toString());
                         mRootView.hideLoading();
                         // Loading was already hidden above, so a failed status ends here and
                         // passes no result to the view.
@@ -133,19 +133,19 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
      */
     public void loadUserInfo() {
         Map map = new HashMap<>();
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         mRootView.showLoading();
         mModel.getUserInfo(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoEntity> userInfoBase) {
-                        j.a.b_2.b(userInfoBase.toString());
+                        timber.log.Timber.d(userInfoBase.toString());
                         // Only the failure and error paths hide loading in this method. A
                         // successful result is passed on while the indicator is still showing.
                         if (!userInfoBase.isSuccess()) {
@@ -181,8 +181,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
         // HashMap accepts null values, so a null argument goes into the request as a null entry.
         // No field is checked or trimmed here.
         Map map = new HashMap<>();
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         map.put("SNAME", name);
         map.put("SEX", sex);
         map.put("STEL", tel);
@@ -198,11 +198,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<Map<String,String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<Map<String,String>> ary) {
-                        j.a.b_2.b(ary.toString());
+                        timber.log.Timber.d(ary.toString());
                         mRootView.hideLoading();
                         if (!ary.isSuccess()) {
                             return;

@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four framework fields of an existing UserInfoPresenter. UserInfoPresenterFactory calls
  * these same setters after construction.
  */
-public final class UserInfoPresenterMembersInjector implements e.g_2<UserInfoPresenter> {
+public final class UserInfoPresenterMembersInjector implements dagger.MembersInjector<UserInfoPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Only the providers are stored. Nothing is fetched until a runs.
@@ -25,8 +25,8 @@ public final class UserInfoPresenterMembersInjector implements e.g_2<UserInfoPre
   public UserInfoPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -37,16 +37,16 @@ public final class UserInfoPresenterMembersInjector implements e.g_2<UserInfoPre
    * Static entry point used in place of the constructor. It returns the injector through its
    * interface type.
    */
-  public static e.g_2<UserInfoPresenter> create(
+  public static dagger.MembersInjector<UserInfoPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new UserInfoPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
-  public void a(UserInfoPresenter instance) {
+  public void injectMembers(UserInfoPresenter instance) {
     // Each run calls every provider once, in this order: error handler, application, image loader,
     // app manager. Each result is written into the instance field.
     injectMErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -59,7 +59,7 @@ public final class UserInfoPresenterMembersInjector implements e.g_2<UserInfoPre
    * UserInfoPresenterFactory.get also calls this setter, so changing it changes both paths.
    */
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.UserInfoPresenter.mAppManager")
-  public static void injectMAppManager(UserInfoPresenter instance, com.jess.arms.e.g_2 mAppManager) {
+  public static void injectMAppManager(UserInfoPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 
@@ -74,7 +74,7 @@ public final class UserInfoPresenterMembersInjector implements e.g_2<UserInfoPre
   }
 
   @dagger.internal.InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.user.UserInfoPresenter.mImageLoader")
-  public static void injectMImageLoader(UserInfoPresenter instance, com.jess.arms.d.e.c_2 mImageLoader) {
+  public static void injectMImageLoader(UserInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 }

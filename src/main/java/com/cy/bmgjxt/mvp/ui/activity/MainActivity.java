@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,12 +40,12 @@ import com.cy.bmgjxt.mvp.ui.widget.CustomViewPager;
 import com.cy.bmgjxt.mvp.ui.widget.jptabbar.JPTabBar;
 import com.cy.bmgjxt.mvp.ui.widget.jptabbar.JpTabBarAdapter;
 import com.cy.bmgjxt.mvp.ui.widget.jptabbar.OnTabSelectListener;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.i_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.Preconditions;
 import com.tamsiree.rxkit.RxThreadPoolTool;
 import com.youth.banner.WeakHandler;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ import javax.inject.Inject;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-import pub.devrel.easypermissions.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 @Route(path = "/bmgjxt/MainActivity")
-public class MainActivity extends BaseActivity<MainPresenter> implements LearningContract.LearningView, c_2.a {
+public class MainActivity extends BaseActivity<MainPresenter> implements LearningContract.LearningView, EasyPermissions.PermissionCallbacks {
 
     /**
      * True only between onResume and onStop. The field is static, so it is shared across every
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     CustomViewPager mViewPager;
 
     @Inject
-    g_2 appManager;
+    AppManager appManager;
     /**
      * Set on the first token-check event and never cleared in this class, so later events on the
      * same instance do nothing.
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     }
 
     @Override
-    public int initView(@h0 Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -121,15 +121,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
             isHandlingTokenExpiry = true;
             showMessage(getResources().getString(R.string.Token_verification_failed));
             try {
-                com.alibaba.android.arouter.c.a.i().c("/bmgjxt/user/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
-                h_2.d("is_login");
-                h_2.d("user_id");
-                h_2.d("user_info");
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/user/LoginActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+                Hawk.delete("is_login");
+                Hawk.delete("user_id");
+                Hawk.delete("user_info");
                 Thread.sleep(500L);
-                g_2.g().n(LoginActivity.class);
+                AppManager.getAppManager().killAll(LoginActivity.class);
             } catch (Exception e) {
                 e.printStackTrace();
-                g_2.g().n(LoginActivity.class);
+                AppManager.getAppManager().killAll(LoginActivity.class);
             }
         }
     }
@@ -137,10 +137,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     private UserInfoEntity userInfo;
 
     @Override
-    public void initData(@h0 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Must be read before checkConnection, which can reach loginXmpp, and loginXmpp reads
         // userInfo's id and password.
-        userInfo = (UserInfoEntity) h_2.g("user_info");
+        userInfo = (UserInfoEntity) Hawk.get("user_info");
         setTransparentStatusBar(true);
         initTabBar();
         methodRequiresTwoPermission();
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     // Connects to the XMPP server if needed, then logs in; retries every 15 s on failure
     private void checkConnection() {
         threadPoolTool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
-        threadPoolTool.j(() -> {
+        threadPoolTool.schedule(() -> {
             // If already connected, login starts directly. Otherwise the connect result is posted
             // to handler as what 0 (connected) or what 1 (failed).
             if (!XmppConnectionManager.getInstance().isConnected()) {
@@ -194,11 +194,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
                     }, 15000);
                     break;
                 case 2:
-                    j.a.b_2.b("登录成功");
+                    timber.log.Timber.d("登录成功");
                     startService(new Intent(getHostActivity(), XmppService.class));
                     break;
                 case 3:
-                    j.a.b_2.b("登录失败");
+                    timber.log.Timber.d("登录失败");
 
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
 
     private void loginXmpp() {
         threadPoolTool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
-        threadPoolTool.j(() -> {
+        threadPoolTool.schedule(() -> {
             // The user id is lowercased before login and the password is sent as stored. The
             // result is posted as what 2 on success or what 3 on failure.
             isXmppLoggedIn = XmppConnectionManager.getInstance().login2(userInfo.getUSER_ID().toLowerCase(), userInfo.getSPASS());
@@ -284,10 +284,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
         }, 0, TimeUnit.MILLISECONDS);
     }
 
-    @pub.devrel.easypermissions.a(PERMISSION_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     private void methodRequiresTwoPermission() {
-        if (!c_2.a(getHostActivity(), permissions)) {
-            c_2.g(getHostActivity(), getString(R.string.permission_tv_01), PERMISSION_REQUEST_CODE, permissions);
+        if (!EasyPermissions.hasPermissions(getHostActivity(), permissions)) {
+            EasyPermissions.requestPermissions(getHostActivity(), getString(R.string.permission_tv_01), PERMISSION_REQUEST_CODE, permissions);
         }
     }
 
@@ -300,22 +300,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     }
 
     @Override
-    public void showMessage(@g0 String message) {
-        i_2.i(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
     @Override
-    public void launchActivity(@g0 Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * Permission-granted callback. Only PERMISSION_REQUEST_CODE leads to mPresenter.o().
      */
     @Override
-    public void O(int requestCode, @g0 List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
                 mPresenter.o();
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     }
 
     @Override
-    public void o(int requestCode, @g0 List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     }
 
     @Override
-    public void setupActivityComponent(@g0 com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Injects this activity, which fills appManager. That must happen before onBackPressed can
         // use it.
         DaggerMainComponent
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
         // only restarts the wait and shows the hint again.
         if ((System.currentTimeMillis() - lastBackPressedTime) < 3000) {
             try {
-                appManager.d();
+                appManager.appExit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -423,15 +423,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
             LocalBroadcastHelper.getInstance(this).unregisterReceiver(messageReceiver);
             messageReceiver = null;
         }
-        com.zzhoujay.richtext.c_2.w();
+        com.zzhoujay.richtext.RichText.recycle();
         InputMethodUtils.clearInputMethodReferences(this);
         super.onDestroy();
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @g0 String[] permissions, @g0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

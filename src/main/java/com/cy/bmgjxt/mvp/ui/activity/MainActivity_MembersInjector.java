@@ -5,7 +5,7 @@ import com.cy.bmgjxt.mvp.presenter.MainPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,25 +13,25 @@ import javax.inject.Provider;
  * Fills MainActivity's members: the presenter through the base class injector, then the app
  * manager field.
  */
-public final class MainActivity_MembersInjector implements g_2<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     private final Provider<MainPresenter> mainPresenterProvider;
-    private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public MainActivity_MembersInjector(
             Provider<MainPresenter> mainPresenterProvider,
-            Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.mainPresenterProvider = mainPresenterProvider;
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static g_2<MainActivity> create(
+    public static MembersInjector<MainActivity> create(
             Provider<MainPresenter> mainPresenterProvider,
-            Provider<com.jess.arms.e.g_2> appManagerProvider) {
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new MainActivity_MembersInjector(mainPresenterProvider, appManagerProvider);
     }
 
     @Override
-    public void a(MainActivity instance) {
+    public void injectMembers(MainActivity instance) {
         // The presenter is injected before the app manager. Each value comes from its provider at
         // injection time.
         BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
@@ -40,7 +40,7 @@ public final class MainActivity_MembersInjector implements g_2<MainActivity> {
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.MainActivity.mAppManager")
     public static void injectMAppManager(MainActivity instance,
-                                         com.jess.arms.e.g_2 mAppManager) {
+                                         com.jess.arms.integration.AppManager mAppManager) {
         // Only this field is set here. The presenter is handled by BaseActivity_MembersInjector.
         instance.appManager = mAppManager;
     }

@@ -22,12 +22,12 @@ import com.cy.bmgjxt.di.component.ActivityComponentBuilder;
 import com.cy.bmgjxt.c.contract.SimpleContract;
 import com.cy.bmgjxt.dialog.CommonDialog2;
 import com.cy.bmgjxt.mvp.presenter.SplashPresenter;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
-import com.tamsiree.rxkit.v0.k;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
+import com.tamsiree.rxkit.interfaces.OnSimpleListener;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Sim
         builder.setNegativeButton(R.string.pub_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                g_2.g().d();
+                AppManager.getAppManager().appExit();
             }
         });
         builder.setPositiveButton(R.string.pub_confirm, new DialogInterface.OnClickListener() {
@@ -182,15 +182,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Sim
      * 跳转首页
      */
     public void navigateNext() {
-        isFirstIn = h_2.h("is_first_in", false);
+        isFirstIn = Hawk.get("is_first_in", false);
         // Agreeing stores the flag and re-enters this method, which then takes the routing branch.
         // Declining stores nothing, so the dialog shows again on the next launch.
-        if (!h_2.h("is_agree_privacy_policy", false)) {
+        if (!Hawk.get("is_agree_privacy_policy", false)) {
             SpannableString spannableString = new SpannableString("请务必审慎阅读、充分理解“隐私政策”各条款，包括但不限于：为了提供更好的教学服务，我们需要收集你的设备信息、相机权限等。\n你可以阅读《隐私政策》了解详细信息。如果你同意，请点击“同意”开始接受我们的服务。");
             ClickableSpan protocol = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    com.alibaba.android.arouter.c.a.i().c("/gongHui/other/LocalWebActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/other/LocalWebActivity")
                             .withInt("type", 0)
                             .withString("titles", getResources().getString(R.string.splash_01))
                             .withString("urlPath", "http://www.campus-app.example/userAgreement.html")
@@ -206,10 +206,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Sim
                     //点击事件集合
                     switch (choice) {
                         case "1"://拒绝
-                            finishActivity();
+                            killMyself();
                             break;
                         case "2"://同意
-                            h_2.k("is_agree_privacy_policy", true);
+                            Hawk.put("is_agree_privacy_policy", true);
                             navigateNext();
                             break;
                     }
@@ -219,33 +219,33 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Sim
             // First launch (flag false) always goes to login and sets is_first_in. Later launches
             // go to main if is_login is set, otherwise to login.
             if (isFirstIn) {
-                if (h_2.h("is_login", false)) {
+                if (Hawk.get("is_login", false)) {
                     //判断是否登录
-                    o0.h(1500L, new k() {
+                    RxTool.delayToDo(1500L, new OnSimpleListener() {
                         @Override
-                        public void a() {
-                            com.alibaba.android.arouter.c.a.i().c("/bmgjxt/MainActivity").navigation();
+                        public void doSomething() {
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/MainActivity").navigation();
                             // Finishing after starting the next screen keeps back from returning
                             // to the splash.
-                            finishActivity();
+                            killMyself();
                         }
                     });
                 } else {
-                    o0.h(1500L, new k() {
+                    RxTool.delayToDo(1500L, new OnSimpleListener() {
                         @Override
-                        public void a() {
-                            com.alibaba.android.arouter.c.a.i().c("/bmgjxt/user/LoginActivity").navigation();
-                            finishActivity();
+                        public void doSomething() {
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/user/LoginActivity").navigation();
+                            killMyself();
                         }
                     });
                 }
             } else {
-                o0.h(1500L, new k() {
+                RxTool.delayToDo(1500L, new OnSimpleListener() {
                     @Override
-                    public void a() {
-                        h_2.k("is_first_in", true);
-                        com.alibaba.android.arouter.c.a.i().c("/bmgjxt/user/LoginActivity").navigation();
-                        finishActivity();
+                    public void doSomething() {
+                        Hawk.put("is_first_in", true);
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/user/LoginActivity").navigation();
+                        killMyself();
                     }
                 });
             }
@@ -262,23 +262,23 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Sim
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        Preconditions.checkNotNull(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void finishActivity() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ActivityComponentBuilder.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

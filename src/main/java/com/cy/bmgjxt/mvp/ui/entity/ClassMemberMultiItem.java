@@ -1,12 +1,12 @@
 package com.cy.bmgjxt.mvp.ui.entity;
 
-import com.chad.library.adapter.base.k.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One row of class member data together with its row type. data is untyped, so readers must cast
  * it according to itemType.
  */
-public class ClassMemberMultiItem implements b_2 {
+public class ClassMemberMultiItem implements MultiItemEntity {
 
     public static final int CLASS_MEMBER_TOP=1;  //头像列表
 

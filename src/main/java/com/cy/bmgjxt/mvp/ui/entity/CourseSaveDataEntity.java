@@ -1,12 +1,12 @@
 package com.cy.bmgjxt.mvp.ui.entity;
 
-import i.f.g.e.a;
-import i.f.g.e.b_2;
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
 
 /**
  * id carries autoGen = true and isId = true. time is an int, so it reads 0 until it is set.
  */
-@b_2(name = "CourseSaveDataEntity")
+@Table(name = "CourseSaveDataEntity")
 public class CourseSaveDataEntity {
 
     /**
@@ -17,19 +17,19 @@ public class CourseSaveDataEntity {
 
     }
 
-    @a(name = "id", autoGen = true, isId = true)
+    @Column(name = "id", autoGen = true, isId = true)
     private int id;
     public int getId() {
         return id;
     }
 
-    @a(name = "OBJECT_ID")
+    @Column(name = "OBJECT_ID")
     private String OBJECT_ID;
     public String getOBJECT_ID() {
         return OBJECT_ID;
     }
 
-    @a(name = "time")
+    @Column(name = "time")
     private int time;
     public int getTime() {
         return time;

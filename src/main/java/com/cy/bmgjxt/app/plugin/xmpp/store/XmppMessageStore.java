@@ -33,7 +33,7 @@ public class XmppMessageStore {
     public void saveMessageList(Realm realm, final String messageId, final String messageType, final String formId, final String toId, final XmppMessageEntity messageData)
     {
         // The parameters are final because this anonymous Transaction captures them.
-        realm.c1(new Realm.Transaction(){
+        realm.executeTransaction(new Realm.Transaction(){
             @Override
             public void execute(Realm realm)
             {
@@ -43,7 +43,7 @@ public class XmppMessageStore {
                 messageList.setForm_id(formId);
                 messageList.setTo_id(toId);
                 messageList.setEntity(messageData);
-                realm.y0(messageList);
+                realm.copyToRealmOrUpdate(messageList);
             }
         });
     }
@@ -52,7 +52,7 @@ public class XmppMessageStore {
         List<XmppMessageEntity> list = new ArrayList<>();
         // copyFromRealm detaches the results, so the returned entities stay readable after this
         // Realm is closed. No match gives an empty list.
-        List results = realm.copyFromRealm(realm.where(MessageListEntity.class).I("form_id",formId).V());
+        List results = realm.copyFromRealm(realm.where(MessageListEntity.class).equalTo("form_id",formId).findAll());
         for(int i = 0;i<results.size();i++){
             list.add(((MessageListEntity) results.get(i)).getEntity());
         }

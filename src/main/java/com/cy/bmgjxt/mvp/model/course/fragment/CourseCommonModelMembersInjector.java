@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Fills gson and application on a model that already exists. It never constructs one.
  */
-public final class CourseCommonModelMembersInjector implements e.g_2<CourseCommonModel> {
+public final class CourseCommonModelMembersInjector implements dagger.MembersInjector<CourseCommonModel> {
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
@@ -22,13 +22,13 @@ public final class CourseCommonModelMembersInjector implements e.g_2<CourseCommo
         this.applicationProvider = applicationProvider;
     }
 
-    public static e.g_2<CourseCommonModel> create(Provider<Gson> gsonProvider,
+    public static dagger.MembersInjector<CourseCommonModel> create(Provider<Gson> gsonProvider,
                                                   Provider<Application> applicationProvider) {
         return new CourseCommonModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(CourseCommonModel instance) {
+    public void injectMembers(CourseCommonModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

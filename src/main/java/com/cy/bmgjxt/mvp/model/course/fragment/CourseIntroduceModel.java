@@ -8,7 +8,7 @@ import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAlt;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * gson and application are null until field injection runs after the constructor, and null again
  * after onDestroy.
  */
-@com.jess.arms.c.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class CourseIntroduceModel extends BaseModel implements CoursePlanContractAlt.Model {
     @Inject
     Gson gson;
@@ -29,7 +29,7 @@ public class CourseIntroduceModel extends BaseModel implements CoursePlanContrac
     Application application;
 
     @Inject
-    public CourseIntroduceModel(l repositoryManager) {
+    public CourseIntroduceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,10 +42,10 @@ public class CourseIntroduceModel extends BaseModel implements CoursePlanContrac
 
     @Override
     public Observable<BaseStatusResponse<CoursePlanEntity>> tabData(Map<String, String> param) {
-        param.put("USER_ID", d.j.a.h_2.g("user_id"));
-        param.put("TOKEN", d.j.a.h_2.g("token"));
+        param.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        param.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         // Signing comes after both puts so that they are part of what gets signed.
         Map<String, String> s = SignUtils.sign(param);
-        return a.a(InterfaceService.class).tabData(s);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).tabData(s);
     }
 }

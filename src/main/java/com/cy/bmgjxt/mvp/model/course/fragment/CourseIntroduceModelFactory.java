@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.course.fragment;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * 课程简介
  */
 public final class CourseIntroduceModelFactory implements Factory<CourseIntroduceModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class CourseIntroduceModelFactory implements Factory<CourseIntroduc
      * constructor, then Gson and Application are assigned as fields. Both fields are still null
      * while the constructor runs, so the constructor cannot use them.
      */
-    public CourseIntroduceModelFactory(Provider<l> repositoryManagerProvider,
+    public CourseIntroduceModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
                                        Provider<Gson> gsonProvider,
                                        Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,7 +32,7 @@ public final class CourseIntroduceModelFactory implements Factory<CourseIntroduc
         this.applicationProvider = applicationProvider;
     }
 
-    public static CourseIntroduceModelFactory create(Provider<l> repositoryManagerProvider,
+    public static CourseIntroduceModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                      Provider<Gson> gsonProvider,
                                                      Provider<Application> applicationProvider) {
         return new CourseIntroduceModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -42,7 +42,7 @@ public final class CourseIntroduceModelFactory implements Factory<CourseIntroduc
      * Runs only the constructor. A model built here alone keeps null gson and application until
      * something injects them.
      */
-    public static CourseIntroduceModel newInstance(l repositoryManager) {
+    public static CourseIntroduceModel newInstance(IRepositoryManager repositoryManager) {
         return new CourseIntroduceModel(repositoryManager);
     }
 

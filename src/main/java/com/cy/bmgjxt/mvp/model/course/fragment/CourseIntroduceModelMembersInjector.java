@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Fills gson and application on a model that already exists. It never constructs one.
  */
-public final class CourseIntroduceModelMembersInjector implements e.g_2<CourseIntroduceModel> {
+public final class CourseIntroduceModelMembersInjector implements dagger.MembersInjector<CourseIntroduceModel> {
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
@@ -22,13 +22,13 @@ public final class CourseIntroduceModelMembersInjector implements e.g_2<CourseIn
         this.applicationProvider = applicationProvider;
     }
 
-    public static e.g_2<CourseIntroduceModel> create(Provider<Gson> gsonProvider,
+    public static dagger.MembersInjector<CourseIntroduceModel> create(Provider<Gson> gsonProvider,
                                                      Provider<Application> applicationProvider) {
         return new CourseIntroduceModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(CourseIntroduceModel instance) {
+    public void injectMembers(CourseIntroduceModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.course.fragment;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * 教学计划
  */
 public final class CoursePlanModelFactory implements Factory<CoursePlanModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class CoursePlanModelFactory implements Factory<CoursePlanModel> {
      * then Gson and Application are assigned as fields. Both fields are still null while the
      * constructor runs.
      */
-    public CoursePlanModelFactory(Provider<l> repositoryManagerProvider,
+    public CoursePlanModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
                                   Provider<Gson> gsonProvider,
                                   Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -32,7 +32,7 @@ public final class CoursePlanModelFactory implements Factory<CoursePlanModel> {
         this.applicationProvider = applicationProvider;
     }
 
-    public static CoursePlanModelFactory create(Provider<l> repositoryManagerProvider,
+    public static CoursePlanModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
                                                 Provider<Gson> gsonProvider,
                                                 Provider<Application> applicationProvider) {
         return new CoursePlanModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -42,7 +42,7 @@ public final class CoursePlanModelFactory implements Factory<CoursePlanModel> {
      * Runs only the constructor. A model built here alone keeps null gson and application until
      * something injects them.
      */
-    public static CoursePlanModel newInstance(l repositoryManager) {
+    public static CoursePlanModel newInstance(IRepositoryManager repositoryManager) {
         return new CoursePlanModel(repositoryManager);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Fills gson and application on a model that already exists. It never constructs one.
  */
-public final class CoursePlanModelMembersInjector implements e.g_2<CoursePlanModel> {
+public final class CoursePlanModelMembersInjector implements dagger.MembersInjector<CoursePlanModel> {
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
@@ -22,13 +22,13 @@ public final class CoursePlanModelMembersInjector implements e.g_2<CoursePlanMod
         this.applicationProvider = applicationProvider;
     }
 
-    public static e.g_2<CoursePlanModel> create(Provider<Gson> gsonProvider,
+    public static dagger.MembersInjector<CoursePlanModel> create(Provider<Gson> gsonProvider,
                                                 Provider<Application> applicationProvider) {
         return new CoursePlanModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(CoursePlanModel instance) {
+    public void injectMembers(CoursePlanModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

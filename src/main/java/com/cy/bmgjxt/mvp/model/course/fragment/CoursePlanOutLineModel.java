@@ -8,7 +8,7 @@ import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAltC;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * 教学大纲
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class CoursePlanOutLineModel extends BaseModel implements CoursePlanContractAltC.Model {
     /**
      * gson and application are null until field injection runs after the constructor, and null
@@ -32,7 +32,7 @@ public class CoursePlanOutLineModel extends BaseModel implements CoursePlanContr
     Application application;
 
     @Inject
-    public CoursePlanOutLineModel(l repositoryManager) {
+    public CoursePlanOutLineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,11 +45,11 @@ public class CoursePlanOutLineModel extends BaseModel implements CoursePlanContr
 
     @Override
     public Observable<BaseStatusResponse<CoursePlanEntity>> tabData(Map<String, String> param) {
-        param.put("USER_ID", d.j.a.h_2.g("user_id"));
-        param.put("TOKEN", d.j.a.h_2.g("token"));
+        param.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        param.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         // Signing comes after both puts so that they are part of what gets signed, including the
         // user and token values.
         Map<String, String> s = SignUtils.sign(param);
-        return a.a(InterfaceService.class).tabData(s);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).tabData(s);
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills gson and application on a model that already exists. It never constructs one and leaves
  * the repository manager alone.
  */
-public final class CoursePlanOutLineModelMembersInjector implements e.g_2<CoursePlanOutLineModel> {
+public final class CoursePlanOutLineModelMembersInjector implements dagger.MembersInjector<CoursePlanOutLineModel> {
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
@@ -23,13 +23,13 @@ public final class CoursePlanOutLineModelMembersInjector implements e.g_2<Course
         this.applicationProvider = applicationProvider;
     }
 
-    public static e.g_2<CoursePlanOutLineModel> create(Provider<Gson> gsonProvider,
+    public static dagger.MembersInjector<CoursePlanOutLineModel> create(Provider<Gson> gsonProvider,
                                                        Provider<Application> applicationProvider) {
         return new CoursePlanOutLineModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(CoursePlanOutLineModel instance) {
+    public void injectMembers(CoursePlanOutLineModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

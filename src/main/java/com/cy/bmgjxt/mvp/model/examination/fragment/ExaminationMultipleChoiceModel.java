@@ -8,9 +8,9 @@ import com.cy.bmgjxt.exam.contract.ExamEntityContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * @Description: 选择题
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class ExaminationMultipleChoiceModel extends BaseModel implements ExamEntityContract.Model {
     @Inject
     Gson gson;
@@ -30,7 +30,7 @@ public class ExaminationMultipleChoiceModel extends BaseModel implements ExamEnt
     Application application;
 
     @Inject
-    public ExaminationMultipleChoiceModel(l repositoryManager) {
+    public ExaminationMultipleChoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,9 +43,9 @@ public class ExaminationMultipleChoiceModel extends BaseModel implements ExamEnt
         map.put("TYPE", examType);
         // A HashMap accepts null values, so a missing stored token is still put into the map as a
         // null entry.
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).getExaminationInfo(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getExaminationInfo(sign);
     }
 
     @Override

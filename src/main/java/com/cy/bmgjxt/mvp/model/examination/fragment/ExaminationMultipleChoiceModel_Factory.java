@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.examination.fragment;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * here.
  */
 public final class ExaminationMultipleChoiceModel_Factory implements Factory<ExaminationMultipleChoiceModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public ExaminationMultipleChoiceModel_Factory(Provider<l> repositoryManagerProvider,
+    public ExaminationMultipleChoiceModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -38,7 +38,7 @@ public final class ExaminationMultipleChoiceModel_Factory implements Factory<Exa
     }
 
     public static ExaminationMultipleChoiceModel_Factory create(
-            Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ExaminationMultipleChoiceModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
@@ -47,7 +47,7 @@ public final class ExaminationMultipleChoiceModel_Factory implements Factory<Exa
      * Sets only the repository manager. A model built this way has null gson and application until
      * they are injected separately.
      */
-    public static ExaminationMultipleChoiceModel newInstance(l repositoryManager) {
+    public static ExaminationMultipleChoiceModel newInstance(IRepositoryManager repositoryManager) {
         return new ExaminationMultipleChoiceModel(repositoryManager);
     }
 }

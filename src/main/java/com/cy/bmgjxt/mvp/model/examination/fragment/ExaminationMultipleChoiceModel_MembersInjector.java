@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills gson and application on a model that already exists. The static inject methods write the
  * fields directly, so those fields must stay non-private and in this package.
  */
-public final class ExaminationMultipleChoiceModel_MembersInjector implements e.g_2<ExaminationMultipleChoiceModel> {
+public final class ExaminationMultipleChoiceModel_MembersInjector implements dagger.MembersInjector<ExaminationMultipleChoiceModel> {
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
@@ -23,7 +23,7 @@ public final class ExaminationMultipleChoiceModel_MembersInjector implements e.g
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static e.g_2<ExaminationMultipleChoiceModel> create(
+    public static dagger.MembersInjector<ExaminationMultipleChoiceModel> create(
             Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ExaminationMultipleChoiceModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
@@ -33,7 +33,7 @@ public final class ExaminationMultipleChoiceModel_MembersInjector implements e.g
      * held, including values cleared by onDestroy.
      */
     @Override
-    public void a(ExaminationMultipleChoiceModel instance) {
+    public void injectMembers(ExaminationMultipleChoiceModel instance) {
         injectGson(instance, mGsonProvider.get());
         injectApplication(instance, mApplicationProvider.get());
     }

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.examination.fragment;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * cached.
  */
 public final class ExaminationMultipleSelectModel_Factory implements Factory<ExaminationMultipleSelectModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public ExaminationMultipleSelectModel_Factory(Provider<l> repositoryManagerProvider,
+    public ExaminationMultipleSelectModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -38,7 +38,7 @@ public final class ExaminationMultipleSelectModel_Factory implements Factory<Exa
     }
 
     public static ExaminationMultipleSelectModel_Factory create(
-            Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ExaminationMultipleSelectModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
@@ -47,7 +47,7 @@ public final class ExaminationMultipleSelectModel_Factory implements Factory<Exa
      * Passes only the repository manager. gson and application remain null unless injected
      * afterwards.
      */
-    public static ExaminationMultipleSelectModel newInstance(l repositoryManager) {
+    public static ExaminationMultipleSelectModel newInstance(IRepositoryManager repositoryManager) {
         return new ExaminationMultipleSelectModel(repositoryManager);
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets gson and application on an existing model. The static methods assign the fields directly,
  * which needs them to stay non-private and in this package.
  */
-public final class ExaminationMultipleSelectModel_MembersInjector implements e.g_2<ExaminationMultipleSelectModel> {
+public final class ExaminationMultipleSelectModel_MembersInjector implements dagger.MembersInjector<ExaminationMultipleSelectModel> {
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
@@ -23,7 +23,7 @@ public final class ExaminationMultipleSelectModel_MembersInjector implements e.g
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static e.g_2<ExaminationMultipleSelectModel> create(
+    public static dagger.MembersInjector<ExaminationMultipleSelectModel> create(
             Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ExaminationMultipleSelectModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
@@ -33,7 +33,7 @@ public final class ExaminationMultipleSelectModel_MembersInjector implements e.g
      * references already cleared by onDestroy.
      */
     @Override
-    public void a(ExaminationMultipleSelectModel instance) {
+    public void injectMembers(ExaminationMultipleSelectModel instance) {
         injectGson(instance, mGsonProvider.get());
         injectApplication(instance, mApplicationProvider.get());
     }

@@ -8,9 +8,9 @@ import com.cy.bmgjxt.exam.contract.ExamEntityContractAltB;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * @Description: 判断题
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class ExaminationMultipleTrueOrFalseModel extends BaseModel implements ExamEntityContractAltB.Model {
     @Inject
     Gson gson;
@@ -30,7 +30,7 @@ public class ExaminationMultipleTrueOrFalseModel extends BaseModel implements Ex
     Application application;
 
     @Inject
-    public ExaminationMultipleTrueOrFalseModel(l repositoryManager) {
+    public ExaminationMultipleTrueOrFalseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,9 +43,9 @@ public class ExaminationMultipleTrueOrFalseModel extends BaseModel implements Ex
         map.put("TYPE", examType);
         // The token is added last but still before signing, so it is part of what SignUtils.sign
         // receives.
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).getExaminationInfo(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getExaminationInfo(sign);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.examination.fragment;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * instance is kept between calls.
  */
 public final class ExaminationMultipleTrueOrFalseModel_Factory implements Factory<ExaminationMultipleTrueOrFalseModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public ExaminationMultipleTrueOrFalseModel_Factory(
-            Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -39,7 +39,7 @@ public final class ExaminationMultipleTrueOrFalseModel_Factory implements Factor
     }
 
     public static ExaminationMultipleTrueOrFalseModel_Factory create(
-            Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ExaminationMultipleTrueOrFalseModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
@@ -48,7 +48,7 @@ public final class ExaminationMultipleTrueOrFalseModel_Factory implements Factor
      * Only the repository manager is supplied here. The returned model keeps null gson and
      * application until something injects them.
      */
-    public static ExaminationMultipleTrueOrFalseModel newInstance(l repositoryManager) {
+    public static ExaminationMultipleTrueOrFalseModel newInstance(IRepositoryManager repositoryManager) {
         return new ExaminationMultipleTrueOrFalseModel(repositoryManager);
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects gson and application into an already constructed model. Direct field assignment in the
  * static methods requires those fields to stay non-private and in this package.
  */
-public final class ExaminationMultipleTrueOrFalseModel_MembersInjector implements e.g_2<ExaminationMultipleTrueOrFalseModel> {
+public final class ExaminationMultipleTrueOrFalseModel_MembersInjector implements dagger.MembersInjector<ExaminationMultipleTrueOrFalseModel> {
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
@@ -23,7 +23,7 @@ public final class ExaminationMultipleTrueOrFalseModel_MembersInjector implement
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static e.g_2<ExaminationMultipleTrueOrFalseModel> create(
+    public static dagger.MembersInjector<ExaminationMultipleTrueOrFalseModel> create(
             Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ExaminationMultipleTrueOrFalseModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
@@ -33,7 +33,7 @@ public final class ExaminationMultipleTrueOrFalseModel_MembersInjector implement
      * instance whose fields onDestroy cleared.
      */
     @Override
-    public void a(ExaminationMultipleTrueOrFalseModel instance) {
+    public void injectMembers(ExaminationMultipleTrueOrFalseModel instance) {
         injectGson(instance, mGsonProvider.get());
         injectApplication(instance, mApplicationProvider.get());
     }

@@ -8,9 +8,9 @@ import com.cy.bmgjxt.exam.contract.ExamParsingContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationAnsParsingEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * @Description: 选择题解析
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class ExaminationParsingMultipleChoiceModel extends BaseModel implements ExamParsingContract.Model {
     @Inject
     Gson gson;
@@ -30,7 +30,7 @@ public class ExaminationParsingMultipleChoiceModel extends BaseModel implements 
     Application application;
 
     @Inject
-    public ExaminationParsingMultipleChoiceModel(l repositoryManager) {
+    public ExaminationParsingMultipleChoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,9 +45,9 @@ public class ExaminationParsingMultipleChoiceModel extends BaseModel implements 
         map.put("ANDU", topicNum);
         map.put("ID", type);
         // TOKEN joins the map before signing, so it goes out with the signed map.
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).createTestPaper(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).createTestPaper(sign);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class ExaminationParsingMultipleChoiceModel extends BaseModel implements 
         Map<String, String> map = new HashMap<>();
         map.put("RECORD_ID", resultId);
         map.put("NU", userId);
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).getAnalysis(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getAnalysis(sign);
     }
 
 

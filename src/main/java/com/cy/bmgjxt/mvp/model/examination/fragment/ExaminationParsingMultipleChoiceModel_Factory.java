@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.examination.fragment;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * result is reused between calls.
  */
 public final class ExaminationParsingMultipleChoiceModel_Factory implements Factory<ExaminationParsingMultipleChoiceModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public ExaminationParsingMultipleChoiceModel_Factory(
-            Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -39,7 +39,7 @@ public final class ExaminationParsingMultipleChoiceModel_Factory implements Fact
     }
 
     public static ExaminationParsingMultipleChoiceModel_Factory create(
-            Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ExaminationParsingMultipleChoiceModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
@@ -48,7 +48,7 @@ public final class ExaminationParsingMultipleChoiceModel_Factory implements Fact
      * Builds the model with the repository manager only. gson and application stay null until
      * injected by the factory or the members injector.
      */
-    public static ExaminationParsingMultipleChoiceModel newInstance(l repositoryManager) {
+    public static ExaminationParsingMultipleChoiceModel newInstance(IRepositoryManager repositoryManager) {
         return new ExaminationParsingMultipleChoiceModel(repositoryManager);
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Assigns gson and application on an existing analysis model. The static methods write the fields
  * directly, so the fields must remain non-private and in this package.
  */
-public final class ExaminationParsingMultipleChoiceModel_MembersInjector implements e.g_2<ExaminationParsingMultipleChoiceModel> {
+public final class ExaminationParsingMultipleChoiceModel_MembersInjector implements dagger.MembersInjector<ExaminationParsingMultipleChoiceModel> {
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
@@ -23,7 +23,7 @@ public final class ExaminationParsingMultipleChoiceModel_MembersInjector impleme
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static e.g_2<ExaminationParsingMultipleChoiceModel> create(
+    public static dagger.MembersInjector<ExaminationParsingMultipleChoiceModel> create(
             Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ExaminationParsingMultipleChoiceModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
@@ -33,7 +33,7 @@ public final class ExaminationParsingMultipleChoiceModel_MembersInjector impleme
      * nulled them.
      */
     @Override
-    public void a(ExaminationParsingMultipleChoiceModel instance) {
+    public void injectMembers(ExaminationParsingMultipleChoiceModel instance) {
         injectGson(instance, mGsonProvider.get());
         injectApplication(instance, mApplicationProvider.get());
     }

@@ -8,9 +8,9 @@ import com.cy.bmgjxt.exam.contract.ExamParsingContractAlt;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationAnsParsingEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * @Description: 拍照上传的答案解析
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class ExaminationParsingTakePhotoModel extends BaseModel implements ExamParsingContractAlt.Model {
     @Inject
     Gson gson;
@@ -30,7 +30,7 @@ public class ExaminationParsingTakePhotoModel extends BaseModel implements ExamP
     Application application;
 
     @Inject
-    public ExaminationParsingTakePhotoModel(l repositoryManager) {
+    public ExaminationParsingTakePhotoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,9 +46,9 @@ public class ExaminationParsingTakePhotoModel extends BaseModel implements ExamP
         map.put("ID", type);
         // Must be put before signing. Only the map that SignUtils.sign returns goes to the
         // service.
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).createTestPaper(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).createTestPaper(sign);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class ExaminationParsingTakePhotoModel extends BaseModel implements ExamP
         Map<String, String> map = new HashMap<>();
         map.put("RECORD_ID", resultId);
         map.put("NU", userId);
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).getAnalysis(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getAnalysis(sign);
     }
 
 

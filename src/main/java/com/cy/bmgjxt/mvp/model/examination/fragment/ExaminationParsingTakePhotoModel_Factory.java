@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.model.examination.fragment;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * No instance is cached or shared.
  */
 public final class ExaminationParsingTakePhotoModel_Factory implements Factory<ExaminationParsingTakePhotoModel> {
-    private final Provider<l> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public ExaminationParsingTakePhotoModel_Factory(
-            Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -39,7 +39,7 @@ public final class ExaminationParsingTakePhotoModel_Factory implements Factory<E
     }
 
     public static ExaminationParsingTakePhotoModel_Factory create(
-            Provider<l> repositoryManagerProvider, Provider<Gson> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ExaminationParsingTakePhotoModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
@@ -48,7 +48,7 @@ public final class ExaminationParsingTakePhotoModel_Factory implements Factory<E
      * Supplies only the repository manager. A model obtained here has no gson or application until
      * they are injected separately.
      */
-    public static ExaminationParsingTakePhotoModel newInstance(l repositoryManager) {
+    public static ExaminationParsingTakePhotoModel newInstance(IRepositoryManager repositoryManager) {
         return new ExaminationParsingTakePhotoModel(repositoryManager);
     }
 }

@@ -11,9 +11,9 @@ import com.cy.bmgjxt.mvp.model.api.service.MultipartBuiler;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationParsingEntity;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -28,7 +28,7 @@ import okhttp3.MultipartBody;
 /**
  * @Description: 主观题：拍照上传
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class ExaminationSubjectivTopicModel extends BaseModel implements ExamUploadContract.Model {
     @Inject
     Gson gson;
@@ -36,7 +36,7 @@ public class ExaminationSubjectivTopicModel extends BaseModel implements ExamUpl
     Application application;
 
     @Inject
-    public ExaminationSubjectivTopicModel(l repositoryManager) {
+    public ExaminationSubjectivTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,9 +47,9 @@ public class ExaminationSubjectivTopicModel extends BaseModel implements ExamUpl
         map.put("EVALUATION_ID", paperId);
         map.put("NU", nuId);
         map.put("TYPE", examType);
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).getExaminationInfo(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getExaminationInfo(sign);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ExaminationSubjectivTopicModel extends BaseModel implements ExamUpl
         Map<String, String> sign = SignUtils.sign(map);
         // One file makes one part. Uploading several files means several calls.
         MultipartBody.Part part = MultipartBuiler.singleFileUpload(file);
-        return a.a(FileuploadService.class).upPicFile(part, sign);
+        return mRepositoryManager.obtainRetrofitService(FileuploadService.class).upPicFile(part, sign);
     }
 
 
@@ -79,17 +79,17 @@ public class ExaminationSubjectivTopicModel extends BaseModel implements ExamUpl
         map.put("EVALUATION_ID", examId);
         map.put("NU", topicNum);
         map.put("TYPE", topicType);
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).answerJX(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).answerJX(sign);
     }
 
     @Override
     public Observable<BaseResponse<ExaminationParsingEntity>> fetchParsingSummary(String userId, String examId, String topicNum, String topicType, String topicId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ITEM_ID", topicId);
-        map.put("TOKEN", h_2.g("token"));
+        map.put("TOKEN", Hawk.get("token"));
         Map<String, String> sign = SignUtils.sign(map);
-        return a.a(InterfaceService.class).getexamPaperJX(sign);
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class).getexamPaperJX(sign);
     }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * provider is queried once per call.
  */
 public final class ExaminationSubjectivTopicModel_Factory implements Factory<ExaminationSubjectivTopicModel> {
-  private final Provider<com.jess.arms.e.l> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ExaminationSubjectivTopicModel_Factory(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -43,7 +43,7 @@ public final class ExaminationSubjectivTopicModel_Factory implements Factory<Exa
   }
 
   public static ExaminationSubjectivTopicModel_Factory create(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ExaminationSubjectivTopicModel_Factory(
@@ -53,7 +53,7 @@ public final class ExaminationSubjectivTopicModel_Factory implements Factory<Exa
   /**
    * Only the repository manager goes in. The two fields stay unset until the injector setters run.
    */
-  public static ExaminationSubjectivTopicModel newInstance(com.jess.arms.e.l repositoryManager) {
+  public static ExaminationSubjectivTopicModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new ExaminationSubjectivTopicModel(repositoryManager);
   }
 }

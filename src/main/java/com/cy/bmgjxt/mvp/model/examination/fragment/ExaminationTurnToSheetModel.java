@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.cy.bmgjxt.exam.contract.ExamNavContract;
 import com.google.gson.Gson;
-import com.jess.arms.e.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -12,7 +12,7 @@ import javax.inject.Inject;
 /**
  * @Description: 导航到答题卡页面
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class ExaminationTurnToSheetModel extends BaseModel implements ExamNavContract.Model {
 
     /**
@@ -25,7 +25,7 @@ public class ExaminationTurnToSheetModel extends BaseModel implements ExamNavCon
     Application application;
 
     @Inject
-    public ExaminationTurnToSheetModel(l repositoryManager) {
+    public ExaminationTurnToSheetModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * exactly once.
  */
 public final class ExaminationTurnToSheetModel_Factory implements Factory<ExaminationTurnToSheetModel> {
-  private final Provider<com.jess.arms.e.l> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ExaminationTurnToSheetModel_Factory(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -42,7 +42,7 @@ public final class ExaminationTurnToSheetModel_Factory implements Factory<Examin
   }
 
   public static ExaminationTurnToSheetModel_Factory create(
-      Provider<com.jess.arms.e.l> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ExaminationTurnToSheetModel_Factory(
@@ -53,7 +53,7 @@ public final class ExaminationTurnToSheetModel_Factory implements Factory<Examin
    * Takes only the repository manager. Callers that use this directly get a model whose two fields
    * are still null.
    */
-  public static ExaminationTurnToSheetModel newInstance(com.jess.arms.e.l repositoryManager) {
+  public static ExaminationTurnToSheetModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new ExaminationTurnToSheetModel(repositoryManager);
   }
 }

@@ -38,8 +38,8 @@ public class HomeCraftsmanshipModel extends BaseModel implements CraftsmanContra
     public Observable<BaseStatusResponse<CraftsmanIndexEntity>> gjIndex(Map<String, String> map) {
         // This writes into the caller's map, so that map must accept put and loses any earlier
         // TOKEN or USER_ID value. Both entries go in before signing.
-        map.put("TOKEN", d.j.a.h_2.g("token"));
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .gjIndex(m);

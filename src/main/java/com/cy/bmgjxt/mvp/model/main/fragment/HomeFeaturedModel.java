@@ -67,8 +67,8 @@ public class HomeFeaturedModel extends BaseModel implements LiveContract.LiveMod
         // The map is new, so only TOKEN and USER_ID are signed and the caller's data is never
         // touched.
         final Map<String, String> map = new HashMap<>();
-        map.put("TOKEN", d.j.a.h_2.g("token"));
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .livingList(m);
@@ -78,8 +78,8 @@ public class HomeFeaturedModel extends BaseModel implements LiveContract.LiveMod
     public Observable<BaseStatusResponse<LivesHistoryEntity>> liveList(Map<String, String> map) {
         // This changes the caller's map. It must accept put, and any TOKEN or USER_ID already in
         // it is overwritten before signing.
-        map.put("TOKEN", d.j.a.h_2.g("token"));
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .liveList(m);
@@ -110,8 +110,8 @@ public class HomeFeaturedModel extends BaseModel implements LiveContract.LiveMod
     public Observable<BaseStatusResponse<List<TableOfContentsEntity>>> getTableOfContents() {
         // This builds its own map like getLiveNotice does, but the request goes to vocatList2.
         Map<String,String> map = new HashMap<>();
-        map.put("TOKEN", d.j.a.h_2.g("token"));
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).vocatList2(m);
     }
@@ -120,8 +120,8 @@ public class HomeFeaturedModel extends BaseModel implements LiveContract.LiveMod
     public Observable<BaseStatusResponse<List<TableOfContentsEntity>>> userSelectedList(Map<String, String> map) {
         // Same rule as liveList: TOKEN and USER_ID are added to the caller's map before it is
         // signed.
-        map.put("TOKEN", d.j.a.h_2.g("token"));
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).userSelectedList(m);
     }

@@ -41,16 +41,16 @@ public class HomeTrainingBaseModel extends BaseModel implements TrainingBannerCo
 
     @Override
     public Observable<BaseResponse<List<BaseTrainingBannerEntity>>> BannerList(Map<String, String> map) {
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).BannerList(m);
     }
 
     @Override
     public Observable<BaseStatusResponse<List<HomeBannerEntity>>> bannerList(Map<String, String> map) {
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).bannerList(m);
     }
@@ -68,8 +68,8 @@ public class HomeTrainingBaseModel extends BaseModel implements TrainingBannerCo
      */
     @Override
     public Observable<BaseStatusResponse<ListStatusResponse<TrainingBaseEntity>>> sxjdList(Map<String, String> map) {
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class).sxjdList(m);
     }

@@ -37,8 +37,8 @@ public class StudyCenterChildModel extends BaseModel implements StudyCenterInfoC
     public Observable<BaseStatusResponse<StudyCenterListEntity>> infoByClassType(Map<String, String> map) {
         // USER_ID and TOKEN are written into the caller's map before signing. The map must be
         // mutable, and it loses any earlier values under those keys.
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .infoByClassType(m);

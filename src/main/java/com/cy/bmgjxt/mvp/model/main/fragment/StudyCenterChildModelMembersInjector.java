@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class StudyCenterChildModelMembersInjector implements g_2<StudyCenterChildModel> {
+public final class StudyCenterChildModelMembersInjector implements MembersInjector<StudyCenterChildModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,12 +19,12 @@ public final class StudyCenterChildModelMembersInjector implements g_2<StudyCent
         this.applicationProvider = applicationProvider;
     }
 
-    public static g_2<StudyCenterChildModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<StudyCenterChildModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new StudyCenterChildModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(StudyCenterChildModel instance) {
+    public void injectMembers(StudyCenterChildModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

@@ -46,8 +46,8 @@ public class TeaShowModel extends BaseModel implements TeacherContract.TeacherMo
     public Observable<BaseStatusResponse<ListStatusResponse<TeaShowEntity>>> teacherList(Map<String, String> map) {
         // This changes the caller's map before signing: USER_ID and TOKEN replace any existing
         // entries, so a read-only map throws here.
-        map.put("USER_ID", d.j.a.h_2.g("user_id"));
-        map.put("TOKEN", d.j.a.h_2.g("token"));
+        map.put("USER_ID", com.orhanobut.hawk.Hawk.get("user_id"));
+        map.put("TOKEN", com.orhanobut.hawk.Hawk.get("token"));
         final Map m = SignUtils.sign(map);
         return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .teacherList(m);

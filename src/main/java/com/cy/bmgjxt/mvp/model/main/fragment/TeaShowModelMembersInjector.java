@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TeaShowModelMembersInjector implements g_2<TeaShowModel> {
+public final class TeaShowModelMembersInjector implements MembersInjector<TeaShowModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
@@ -19,12 +19,12 @@ public final class TeaShowModelMembersInjector implements g_2<TeaShowModel> {
         this.applicationProvider = applicationProvider;
     }
 
-    public static g_2<TeaShowModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<TeaShowModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new TeaShowModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override
-    public void a(TeaShowModel instance) {
+    public void injectMembers(TeaShowModel instance) {
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());
     }

@@ -14,7 +14,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.Observable;
 
@@ -51,9 +51,9 @@ public class MyShareRecordModel extends BaseModel implements ShareContract.Share
         // This changes the caller's map in place, so the map must be mutable and non-null. Any
         // USER_ID or TOKEN the caller set is replaced, and both keys are present when
         // SignUtils.sign runs.
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN", h_2.g("token"));
-        return mRepositoryManager.a(InterfaceService.class)
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .shareLessList(SignUtils.sign(map));
     }
 
@@ -61,9 +61,9 @@ public class MyShareRecordModel extends BaseModel implements ShareContract.Share
     public Observable<BaseStatusResponse<ListStatusResponse<MyShareRecordEntity>>> shareList(Map<String, String> map) {
         // Prepared the same way as shareLessList. Only the endpoint and the response wrapper
         // differ.
-        map.put("USER_ID", h_2.g("user_id"));
-        map.put("TOKEN", h_2.g("token"));
-        return mRepositoryManager.a(InterfaceService.class)
+        map.put("USER_ID", Hawk.get("user_id"));
+        map.put("TOKEN", Hawk.get("token"));
+        return mRepositoryManager.obtainRetrofitService(InterfaceService.class)
                 .shareList(SignUtils.sign(map));
     }
 }

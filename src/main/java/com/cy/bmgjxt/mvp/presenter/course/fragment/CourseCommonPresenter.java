@@ -5,10 +5,10 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContract;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
-import com.jess.arms.c.c.b_2;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,16 +27,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads one course tab through the model and passes either the data or a failure state to the
  * view.
  */
-@b_2
+@FragmentScope
 public class CourseCommonPresenter extends BasePresenter<CoursePlanContract.Model, CoursePlanContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
 
     @Inject
@@ -66,11 +66,11 @@ public class CourseCommonPresenter extends BasePresenter<CoursePlanContract.Mode
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CoursePlanEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CoursePlanEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             mRootView.showTab(3);
                             mRootView.showMessage(response.getMsg());

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.course.fragment;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the four injected fields of a CourseCommonPresenter after it is constructed.
  */
-public final class CourseCommonPresenterMembersInjector implements e.g_2<CourseCommonPresenter> {
+public final class CourseCommonPresenterMembersInjector implements dagger.MembersInjector<CourseCommonPresenter> {
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public CourseCommonPresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -37,11 +37,11 @@ public final class CourseCommonPresenterMembersInjector implements e.g_2<CourseC
   /**
    * Returns a new injector per call. The providers are not resolved until a() runs.
    */
-  public static e.g_2<CourseCommonPresenter> create(
+  public static dagger.MembersInjector<CourseCommonPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new CourseCommonPresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -51,7 +51,7 @@ public final class CourseCommonPresenterMembersInjector implements e.g_2<CourseC
    * onDestroy nulls these same fields, running this again sets all four once more.
    */
   @Override
-  public void a(CourseCommonPresenter instance) {
+  public void injectMembers(CourseCommonPresenter instance) {
     injectMErrorHandler(instance, mErrorHandlerProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
     injectMImageLoader(instance, mImageLoaderProvider.get());
@@ -78,13 +78,13 @@ public final class CourseCommonPresenterMembersInjector implements e.g_2<CourseC
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CourseCommonPresenter" +
       ".mImageLoader")
-  public static void injectMImageLoader(CourseCommonPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(CourseCommonPresenter instance, ImageLoader mImageLoader) {
     instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CourseCommonPresenter" +
       ".mAppManager")
-  public static void injectMAppManager(CourseCommonPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(CourseCommonPresenter instance, AppManager mAppManager) {
     instance.appManager = mAppManager;
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAlt;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
-import com.jess.arms.c.c.a;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,16 +27,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Same loading flow as CourseCommonPresenter, but failures never call showTab. A non-success
  * response only shows its message.
  */
-@a
+@ActivityScope
 public class CourseIntroducePresenter extends BasePresenter<CoursePlanContractAlt.Model, CoursePlanContractAlt.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
 
     @Inject
@@ -64,13 +64,13 @@ public class CourseIntroducePresenter extends BasePresenter<CoursePlanContractAl
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CoursePlanEntity>>(errorHandler) {
                     // There is no onError override, so a failure that outlasts the retries reaches
                     // only errorHandler and the view is not told.
                     @Override
                     public void onNext(BaseStatusResponse<CoursePlanEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             mRootView.showMessage(response.getMsg());
                         } else {

@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four presenter fields on an instance that already exists. The set assigned here must
  * match the one the factory's get() assigns.
  */
-public final class CourseIntroducePresenterMembersInjector implements e.g_2<CourseIntroducePresenter> {
+public final class CourseIntroducePresenterMembersInjector implements dagger.MembersInjector<CourseIntroducePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CourseIntroducePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -33,7 +33,7 @@ public final class CourseIntroducePresenterMembersInjector implements e.g_2<Cour
   }
 
   @Override
-  public void a(CourseIntroducePresenter instance) {
+  public void injectMembers(CourseIntroducePresenter instance) {
     // Each provider is queried once per call, so a second call overwrites all four fields with
     // fresh results. With a null instance, errorHandlerProvider.get() still runs before the
     // NullPointerException, because the argument is evaluated first.
@@ -43,11 +43,11 @@ public final class CourseIntroducePresenterMembersInjector implements e.g_2<Cour
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  public static e.g_2<CourseIntroducePresenter> create(
+  public static dagger.MembersInjector<CourseIntroducePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CourseIntroducePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -67,13 +67,13 @@ public final class CourseIntroducePresenterMembersInjector implements e.g_2<Cour
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CourseIntroducePresenter.mImageLoader")
-  public static void injectImageLoader(CourseIntroducePresenter instance, com.jess.arms.d.e.c_2 mImageLoader) {
+  public static void injectImageLoader(CourseIntroducePresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CourseIntroducePresenter.mAppManager")
   public static void injectAppManager(CourseIntroducePresenter instance,
-      com.jess.arms.e.g_2 mAppManager) {
+      com.jess.arms.integration.AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAltC;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
-import com.jess.arms.c.c.b_2;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,16 +27,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the outline tab data. A non-success response shows only its message, and transport errors
  * are left to errorHandler.
  */
-@b_2
+@FragmentScope
 public class CoursePlanOutLinePresenter extends BasePresenter<CoursePlanContractAltC.Model, CoursePlanContractAltC.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
 
     @Inject
@@ -64,13 +64,13 @@ public class CoursePlanOutLinePresenter extends BasePresenter<CoursePlanContract
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CoursePlanEntity>>(errorHandler) {
                     // There is no onError override, so once the retries are exhausted the error
                     // reaches only errorHandler and the view gets no callback.
                     @Override
                     public void onNext(BaseStatusResponse<CoursePlanEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             mRootView.showMessage(response.getMsg());
                         } else {

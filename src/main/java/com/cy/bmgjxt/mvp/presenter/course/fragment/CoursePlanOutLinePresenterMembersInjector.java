@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four presenter fields on an existing instance. This must stay in step with the
  * assignments in CoursePlanOutLinePresenterFactory.get().
  */
-public final class CoursePlanOutLinePresenterMembersInjector implements e.g_2<CoursePlanOutLinePresenter> {
+public final class CoursePlanOutLinePresenterMembersInjector implements dagger.MembersInjector<CoursePlanOutLinePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CoursePlanOutLinePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -33,7 +33,7 @@ public final class CoursePlanOutLinePresenterMembersInjector implements e.g_2<Co
   }
 
   @Override
-  public void a(CoursePlanOutLinePresenter instance) {
+  public void injectMembers(CoursePlanOutLinePresenter instance) {
     // Each provider is read once per call, and calling again replaces every field with a new
     // provider result. A null instance throws only after errorHandlerProvider.get() has already
     // run.
@@ -43,11 +43,11 @@ public final class CoursePlanOutLinePresenterMembersInjector implements e.g_2<Co
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  public static e.g_2<CoursePlanOutLinePresenter> create(
+  public static dagger.MembersInjector<CoursePlanOutLinePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CoursePlanOutLinePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -67,13 +67,13 @@ public final class CoursePlanOutLinePresenterMembersInjector implements e.g_2<Co
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanOutLinePresenter.mImageLoader")
-  public static void injectImageLoader(CoursePlanOutLinePresenter instance, com.jess.arms.d.e.c_2 mImageLoader) {
+  public static void injectImageLoader(CoursePlanOutLinePresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanOutLinePresenter.mAppManager")
   public static void injectAppManager(CoursePlanOutLinePresenter instance,
-      com.jess.arms.e.g_2 mAppManager) {
+      com.jess.arms.integration.AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

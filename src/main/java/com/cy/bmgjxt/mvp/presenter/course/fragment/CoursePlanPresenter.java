@@ -5,10 +5,10 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAltB;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
-import com.jess.arms.c.c.b_2;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,16 +26,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Like the other tab presenters, but the request also carries TYPE and IS_BUY.
  */
-@b_2
+@FragmentScope
 public class CoursePlanPresenter extends BasePresenter<CoursePlanContractAltB.Model, CoursePlanContractAltB.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
 
     @Inject
@@ -67,13 +67,13 @@ public class CoursePlanPresenter extends BasePresenter<CoursePlanContractAltB.Mo
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CoursePlanEntity>>(errorHandler) {
                     // There is no onError override, so after the retries run out an error goes
                     // only to errorHandler.
                     @Override
                     public void onNext(BaseStatusResponse<CoursePlanEntity> response) {
-                        j.a.b_2.b(response.toString());
+                        timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             mRootView.showMessage(response.getMsg());
                         } else {

@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four presenter fields on an instance already built. The fields assigned here must
  * match those in CoursePlanPresenterFactory.get().
  */
-public final class CoursePlanPresenterMembersInjector implements e.g_2<CoursePlanPresenter> {
+public final class CoursePlanPresenterMembersInjector implements dagger.MembersInjector<CoursePlanPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CoursePlanPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -33,7 +33,7 @@ public final class CoursePlanPresenterMembersInjector implements e.g_2<CoursePla
   }
 
   @Override
-  public void a(CoursePlanPresenter instance) {
+  public void injectMembers(CoursePlanPresenter instance) {
     // Each provider is queried once per call, and a repeated call overwrites every field. With a
     // null instance, errorHandlerProvider.get() runs before the NullPointerException.
     injectErrorHandler(instance, errorHandlerProvider.get());
@@ -42,11 +42,11 @@ public final class CoursePlanPresenterMembersInjector implements e.g_2<CoursePla
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  public static e.g_2<CoursePlanPresenter> create(
+  public static dagger.MembersInjector<CoursePlanPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CoursePlanPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -66,13 +66,13 @@ public final class CoursePlanPresenterMembersInjector implements e.g_2<CoursePla
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanPresenter.mImageLoader")
-  public static void injectImageLoader(CoursePlanPresenter instance, com.jess.arms.d.e.c_2 mImageLoader) {
+  public static void injectImageLoader(CoursePlanPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanPresenter.mAppManager")
   public static void injectAppManager(CoursePlanPresenter instance,
-      com.jess.arms.e.g_2 mAppManager) {
+      com.jess.arms.integration.AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

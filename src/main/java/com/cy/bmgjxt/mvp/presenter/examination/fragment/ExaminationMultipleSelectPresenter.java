@@ -5,16 +5,16 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.exam.contract.ExamEntityContractAlt;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
-import com.jess.arms.c.c.b_2;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import tools.log.AppLogger;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  *     desc   : 考试模块-做题-多选
  * </pre>
  */
-@b_2
+@FragmentScope
 public class ExaminationMultipleSelectPresenter extends BasePresenter<ExamEntityContractAlt.Model, ExamEntityContractAlt.View2> {
 
     /**
@@ -39,9 +39,9 @@ public class ExaminationMultipleSelectPresenter extends BasePresenter<ExamEntity
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public ExaminationMultipleSelectPresenter(ExamEntityContractAlt.Model model, ExamEntityContractAlt.View2 rootView) {
@@ -61,11 +61,11 @@ public class ExaminationMultipleSelectPresenter extends BasePresenter<ExamEntity
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExaminationEntity> response) {
-                        AppLogger.log(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }

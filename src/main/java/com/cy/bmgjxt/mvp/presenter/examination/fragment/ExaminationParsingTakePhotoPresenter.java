@@ -5,16 +5,16 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.exam.contract.ExamParsingContractAlt;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationAnsParsingEntity;
-import com.jess.arms.c.c.b_2;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import tools.log.AppLogger;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  *     desc   : 考试模块-解析-拍照解析
  * </pre>
  */
-@b_2
+@FragmentScope
 public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamParsingContractAlt.Model, ExamParsingContractAlt.View2> {
 
     @Inject
@@ -37,9 +37,9 @@ public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamPars
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public ExaminationParsingTakePhotoPresenter(ExamParsingContractAlt.Model model, ExamParsingContractAlt.View2 rootView) {
@@ -58,11 +58,11 @@ public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamPars
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String,String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String,String>> response) {
-                        AppLogger.log(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             // Unlike loadParsing, a failed response here shows the server message
                             // to the user.
@@ -71,8 +71,8 @@ public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamPars
                         }
                         // A successful response must carry a map. If the ID key is missing,
                         // Map.get returns null and that null is passed as the ID extra.
-                        com.alibaba.android.arouter.c.a.i()
-                                .c("/gongHui/examination/ExaminationDoActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                .build("/gongHui/examination/ExaminationDoActivity")
                                 .withString("ID", response.getRESULT_OBJECT().get("ID"))
                                 .withInt("TYPE", Integer.parseInt(type))
                                 .navigation();
@@ -97,11 +97,11 @@ public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamPars
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationAnsParsingEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExaminationAnsParsingEntity> response) {
-                        AppLogger.log(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }

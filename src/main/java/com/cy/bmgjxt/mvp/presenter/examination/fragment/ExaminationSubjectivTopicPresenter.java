@@ -6,16 +6,16 @@ import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.exam.contract.ExamUploadContract;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationParsingEntity;
-import com.jess.arms.c.c.b_2;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import tools.log.AppLogger;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  *     desc   : 考试模块-做题-主观题
  * </pre>
  */
-@b_2
+@FragmentScope
 public class ExaminationSubjectivTopicPresenter extends BasePresenter<ExamUploadContract.Model, ExamUploadContract.View2> {
 
     @Inject
@@ -38,9 +38,9 @@ public class ExaminationSubjectivTopicPresenter extends BasePresenter<ExamUpload
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
 
     @Inject
     public ExaminationSubjectivTopicPresenter(ExamUploadContract.Model model, ExamUploadContract.View2 rootView) {
@@ -69,11 +69,11 @@ public class ExaminationSubjectivTopicPresenter extends BasePresenter<ExamUpload
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationParsingEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExaminationParsingEntity> response) {
-                        AppLogger.log(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -98,11 +98,11 @@ public class ExaminationSubjectivTopicPresenter extends BasePresenter<ExamUpload
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExaminationEntity> response) {
-                        AppLogger.log(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -127,11 +127,11 @@ public class ExaminationSubjectivTopicPresenter extends BasePresenter<ExamUpload
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExaminationParsingEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ExaminationParsingEntity> response) {
-                        AppLogger.log(response.toString());
+                        Timber.d(response.toString());
                         if (!response.isSuccess()) {
                             return;
                         }
@@ -158,11 +158,11 @@ public class ExaminationSubjectivTopicPresenter extends BasePresenter<ExamUpload
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
-                        AppLogger.log(response.toString());
+                        Timber.d(response.toString());
                         mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             mRootView.showErrorMessage(response.getRESULT_MSG());

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomeCraftsmanshipPresenter
         extends BasePresenter<CraftsmanContract.CraftsmanModel2, CraftsmanContract.CraftsmanView> {
 
@@ -27,9 +27,9 @@ public class HomeCraftsmanshipPresenter
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.d.e.c_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.e.g_2 mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public HomeCraftsmanshipPresenter(CraftsmanContract.CraftsmanModel2 craftsmanModel2, CraftsmanContract.CraftsmanView craftsmanView) {
@@ -47,11 +47,11 @@ public class HomeCraftsmanshipPresenter
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CraftsmanIndexEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CraftsmanIndexEntity> craftsmanIndexEntityBaseStatusResponse) {
-                        j.a.b_2.b(craftsmanIndexEntityBaseStatusResponse.toString());
+                        timber.log.Timber.d(craftsmanIndexEntityBaseStatusResponse.toString());
                         // A reply that reports failure is dropped silently, with no dispatch and
                         // no state change.
                         if (!craftsmanIndexEntityBaseStatusResponse.isSuccess()) {

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * replies apart, and a new request needs a code not used here. Every request retries up to 3
  * times, 2 seconds apart, so onError runs only after 4 failed attempts.
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomeFeaturedPresenter
         extends BasePresenter<LiveContract.LiveModel, LiveContract.LiveView> {
 
@@ -40,9 +40,9 @@ public class HomeFeaturedPresenter
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.d.e.c_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.e.g_2 mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     @Inject
     public HomeFeaturedPresenter(LiveContract.LiveModel comprehensiveModel, LiveContract.LiveView comprehensiveView) {
@@ -55,11 +55,11 @@ public class HomeFeaturedPresenter
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<HomeBannerEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<HomeBannerEntity>> listBaseStatusResponse) {
-                        j.a.b_2.b(listBaseStatusResponse.toString());
+                        timber.log.Timber.d(listBaseStatusResponse.toString());
                         if (!listBaseStatusResponse.isSuccess()) {
                             // A failure reply sets state 3 but does not call finishLoading, unlike
                             // onError below.
@@ -89,11 +89,11 @@ public class HomeFeaturedPresenter
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<HomeCatalogEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<HomeCatalogEntity>> listBaseStatusResponse) {
-                        j.a.b_2.b(listBaseStatusResponse.toString());
+                        timber.log.Timber.d(listBaseStatusResponse.toString());
                         // finishLoading runs before the success check, so loading ends for both
                         // success and failure replies.
                         mRootView.finishLoading();
@@ -127,11 +127,11 @@ public class HomeFeaturedPresenter
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<LivesHistoryEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<LivesHistoryEntity> listBaseStatusResponse) {
-                        j.a.b_2.b(listBaseStatusResponse.toString());
+                        timber.log.Timber.d(listBaseStatusResponse.toString());
                         mRootView.finishLoading();
                         // A failure reply ends loading but leaves the view state untouched, unlike
                         // most other loads here.
@@ -156,11 +156,11 @@ public class HomeFeaturedPresenter
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<LiveNoticeEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<LiveNoticeEntity> liveNoticeEntityBaseStatusResponse) {
-                        j.a.b_2.b(liveNoticeEntityBaseStatusResponse.toString());
+                        timber.log.Timber.d(liveNoticeEntityBaseStatusResponse.toString());
                         mRootView.finishLoading();
                         if (!liveNoticeEntityBaseStatusResponse.isSuccess()) {
                             mRootView.setState(3);
@@ -193,11 +193,11 @@ public class HomeFeaturedPresenter
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<NewsEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<NewsEntity>> listBaseStatusResponse) {
-                        j.a.b_2.b(listBaseStatusResponse.toString());
+                        timber.log.Timber.d(listBaseStatusResponse.toString());
                         // As in loadBanners, a failure reply sets state 3 without calling
                         // finishLoading.
                         if (!listBaseStatusResponse.isSuccess()) {
@@ -232,11 +232,11 @@ public class HomeFeaturedPresenter
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<TableOfContentsEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<TableOfContentsEntity>> listBaseStatusResponse) {
-                        j.a.b_2.b(listBaseStatusResponse.toString());
+                        timber.log.Timber.d(listBaseStatusResponse.toString());
                         if (!listBaseStatusResponse.isSuccess()) {
                             return;
                         }
@@ -251,11 +251,11 @@ public class HomeFeaturedPresenter
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.f.j_2.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<List<TableOfContentsEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<List<TableOfContentsEntity>> listBaseStatusResponse) {
-                        j.a.b_2.b(listBaseStatusResponse.toString());
+                        timber.log.Timber.d(listBaseStatusResponse.toString());
                         // As in loadCatalogs, loading ends before the success check.
                         mRootView.finishLoading();
                         if (!listBaseStatusResponse.isSuccess()) {

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomeTrainingBasePresenter extends BasePresenter<TrainingBannerContract.TrainingBannerModel, TrainingBannerContract.TrainingBannerView>  {
 
 	@Inject
@@ -30,9 +30,9 @@ public class HomeTrainingBasePresenter extends BasePresenter<TrainingBannerContr
 	@Inject
 	Application mApplication;
 	@Inject
-	com.jess.arms.d.e.c_2 mImageLoader;
+	com.jess.arms.http.imageloader.ImageLoader mImageLoader;
 	@Inject
-	com.jess.arms.e.g_2 mAppManager;
+	com.jess.arms.integration.AppManager mAppManager;
 
 	@Inject
 	public HomeTrainingBasePresenter(TrainingBannerContract.TrainingBannerModel model, TrainingBannerContract.TrainingBannerView rootview) {
@@ -51,11 +51,11 @@ public class HomeTrainingBasePresenter extends BasePresenter<TrainingBannerContr
 				.retryWhen(new RetryWithDelay(3, 2))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(com.jess.arms.f.j_2.b(mRootView))
+				.compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse< List<BaseTrainingBannerEntity>>>(mErrorHandler) {
 					@Override
 					public void onNext(BaseResponse< List<BaseTrainingBannerEntity>> listBaseResponse) {
-						j.a.b_2.b(listBaseResponse.toString());
+						timber.log.Timber.d(listBaseResponse.toString());
 						// A failure reply is ignored, and with no onError override errors go only
 						// to mErrorHandler.
 						if (!listBaseResponse.isSuccess()) {
@@ -78,11 +78,11 @@ public class HomeTrainingBasePresenter extends BasePresenter<TrainingBannerContr
 				.retryWhen(new RetryWithDelay(3, 2))
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(com.jess.arms.f.j_2.b(mRootView))
+				.compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
 				.subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<TrainingBaseEntity>>>(mErrorHandler) {
 					@Override
 					public void onNext(BaseStatusResponse<ListStatusResponse<TrainingBaseEntity>> listBaseStatusResponse) {
-						j.a.b_2.b(listBaseStatusResponse.toString());
+						timber.log.Timber.d(listBaseStatusResponse.toString());
 						if (!listBaseStatusResponse.isSuccess()) {
 							mRootView.setState(3);
 							// This is the only load here that shows the server's message when a

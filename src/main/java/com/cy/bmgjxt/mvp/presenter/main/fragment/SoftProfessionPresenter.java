@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 软技能课程 数据类
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class SoftProfessionPresenter extends BasePresenter<CourseLevelContract.CourseLevelModel, CourseLevelContract.CourseLevelView> {
     /**
      * These four fields are set only after the constructor has run, so the constructor cannot use
@@ -81,7 +81,7 @@ public class SoftProfessionPresenter extends BasePresenter<CourseLevelContract.C
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<SearchLevelListEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<SearchLevelListEntity> t) {
-                        j.a.b_2.b(t.toString());
+                        timber.log.Timber.d(t.toString());
                         // Loading is hidden before the status check, so a failed status also
                         // closes it. A failed status sends nothing to the view.
                         mRootView.hideLoading();
@@ -127,7 +127,7 @@ public class SoftProfessionPresenter extends BasePresenter<CourseLevelContract.C
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<CourseLevelListEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<CourseLevelListEntity> t) {
-                        j.a.b_2.b(t.toString());
+                        timber.log.Timber.d(t.toString());
                         mRootView.hideLoading();
                         if (!t.isSuccess()) {
                             return;
@@ -180,7 +180,7 @@ public class SoftProfessionPresenter extends BasePresenter<CourseLevelContract.C
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CourseListEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CourseListEntity>> t) {
-                        j.a.b_2.b(t.toString());
+                        timber.log.Timber.d(t.toString());
                         if (!t.isSuccess()) {
                             return;
                         }
@@ -219,7 +219,7 @@ public class SoftProfessionPresenter extends BasePresenter<CourseLevelContract.C
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<CourseListEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<CourseListEntity>> t) {
-                        j.a.b_2.b(t.toString());
+                        timber.log.Timber.d(t.toString());
                         if (!t.isSuccess()) {
                             return;
                         }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 研修中心，课程数据列表
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class StudyCenterChildPresenter extends BasePresenter<StudyCenterInfoContract.StudyCenterInfoModel, StudyCenterInfoContract.StudyCenterInfoView> {
     /**
      * These four fields are set by injection after construction and cleared in onDestroy.
@@ -68,7 +68,7 @@ public class StudyCenterChildPresenter extends BasePresenter<StudyCenterInfoCont
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<StudyCenterListEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<StudyCenterListEntity> t) {
-                        j.a.b_2.b(t.toString());
+                        timber.log.Timber.d(t.toString());
                         if (!t.isSuccess()) {
                             return;
                         }

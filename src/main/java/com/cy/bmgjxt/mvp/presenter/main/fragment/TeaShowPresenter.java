@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 名师风采
  */
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class TeaShowPresenter extends BasePresenter<TeacherContract.TeacherModel, TeacherContract.TeacherView> {
     @Inject
     RxErrorHandler mErrorHandler;
@@ -63,7 +63,7 @@ public class TeaShowPresenter extends BasePresenter<TeacherContract.TeacherModel
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<TeaShowEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<TeaShowEntity>> t) {
-                        j.a.b_2.b(t.toString());
+                        timber.log.Timber.d(t.toString());
                         if (!t.isSuccess()) {
                             // A failed status sets view state 3 and shows the server message. This
                             // is the same state set on a transport error below.

@@ -7,9 +7,9 @@ import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.app.pub.response.ListStatusResponse;
 import com.cy.bmgjxt.home.share.ShareContract;
 import com.cy.bmgjxt.mvp.ui.entity.MyShareRecordEntity;
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
-import com.jess.arms.f.j_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,21 +20,21 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.c.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class MyShareRecordPresenter extends BasePresenter<ShareContract.ShareModel, ShareContract.ShareView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    g_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MyShareRecordPresenter(ShareContract.ShareModel model, ShareContract.ShareView rootView) {
@@ -57,20 +57,20 @@ public class MyShareRecordPresenter extends BasePresenter<ShareContract.ShareMod
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ListStatusResponse<MyShareRecordEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ListStatusResponse<MyShareRecordEntity>> response) {
-                        AppLogger.debug(response.toString());
+                        Timber.d(response.toString());
                         // Loading is hidden before the success check, so a failed response also
                         // clears it.
-                        d_4.hideLoading();
+                        mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             return;
                         }
                         // The first argument is 1 here and 0 in loadShareList. This response is
                         // read through getRESULT_OBJECT, the other through getData.
-                        d_4.handleResults(1, response.getRESULT_OBJECT().getList(), response.getRESULT_OBJECT().getCount());
+                        mRootView.handleResults(1, response.getRESULT_OBJECT().getList(), response.getRESULT_OBJECT().getCount());
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class MyShareRecordPresenter extends BasePresenter<ShareContract.ShareMod
                         // super.onError hands t to errorHandler first. hideLoading then keeps the
                         // view from staying in its loading state.
                         super.onError(t);
-                        d_4.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -97,22 +97,22 @@ public class MyShareRecordPresenter extends BasePresenter<ShareContract.ShareMod
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d_4))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseStatusResponse<ListStatusResponse<MyShareRecordEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseStatusResponse<ListStatusResponse<MyShareRecordEntity>> response) {
-                        AppLogger.debug(response.toString());
-                        d_4.hideLoading();
+                        Timber.d(response.toString());
+                        mRootView.hideLoading();
                         if (!response.isSuccess()) {
                             return;
                         }
-                        d_4.handleResults(0, response.getData().getList(), response.getData().getCount());
+                        mRootView.handleResults(0, response.getData().getList(), response.getData().getCount());
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d_4.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }

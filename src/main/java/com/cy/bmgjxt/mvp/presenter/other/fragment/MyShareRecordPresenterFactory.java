@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.cy.bmgjxt.home.share.ShareContract.ShareModel;
 import com.cy.bmgjxt.home.share.ShareContract.ShareView;
-import com.jess.arms.d.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import dagger.internal.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new presenter. Constructor injection comes first, then the four fields, and
  * every provider is read again on each call.
  */
-public final class MyShareRecordPresenterFactory implements g_2<MyShareRecordPresenter> {
+public final class MyShareRecordPresenterFactory implements Factory<MyShareRecordPresenter> {
   private final Provider<ShareModel> modelProvider;
 
   private final Provider<ShareView> viewProvider;
@@ -25,20 +25,20 @@ public final class MyShareRecordPresenterFactory implements g_2<MyShareRecordPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Fully qualified because the simple name g_2 in this file already means dagger.internal.g_2.
    */
-  private final Provider<com.jess.arms.e.g_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public MyShareRecordPresenterFactory(
       Provider<ShareModel> modelProvider,
       Provider<ShareView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,8 +65,8 @@ public final class MyShareRecordPresenterFactory implements g_2<MyShareRecordPre
       Provider<ShareView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.e.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyShareRecordPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,43 +2,43 @@ package com.cy.bmgjxt.mvp.presenter.other.fragment;
 
 import android.app.Application;
 
-import com.jess.arms.d.e.c_2;
-import com.jess.arms.e.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import dagger.internal.i_2;
+import dagger.internal.InjectedFieldSignature;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MyShareRecordPresenterMembersInjector
-    implements MemberInjector<MyShareRecordPresenter> {
+    implements MembersInjector<MyShareRecordPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MyShareRecordPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MemberInjector<MyShareRecordPresenter> create(
+  public static MembersInjector<MyShareRecordPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyShareRecordPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -51,7 +51,7 @@ public final class MyShareRecordPresenterMembersInjector
     injectAppManager(instance, appManagerProvider.get());
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter.mErrorHandler")
   public static void injectErrorHandler(
       MyShareRecordPresenter instance, RxErrorHandler errorHandler) {
     // Direct field assignment works only because the presenter fields are package-private and this
@@ -59,18 +59,18 @@ public final class MyShareRecordPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter.mApplication")
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter.mApplication")
   public static void injectApplication(MyShareRecordPresenter instance, Application application) {
     instance.application = application;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter.mImageLoader")
-  public static void injectImageLoader(MyShareRecordPresenter instance, c_2 imageLoader) {
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter.mImageLoader")
+  public static void injectImageLoader(MyShareRecordPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @i_2("com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter.mAppManager")
-  public static void injectAppManager(MyShareRecordPresenter instance, g_2 appManager) {
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter.mAppManager")
+  public static void injectAppManager(MyShareRecordPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -20,9 +20,9 @@ import com.cy.bmgjxt.app.pub.AppConstants;
 import com.cy.bmgjxt.app.utils.FileUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jess.arms.di.component.AppComponent;
-import com.tamsiree.rxkit.e_2;
-import com.zhouyou.http.b_2;
-import com.zhouyou.http.e.d_2;
+import com.tamsiree.rxkit.RxBarTool;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.DownloadProgressCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class CertificateDetailsActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        e_2.p(this);
+        RxBarTool.setTransparentStatusBar(this);
         return R.layout.activity_certificate_details;
     }
 
@@ -87,9 +87,9 @@ public class CertificateDetailsActivity extends BaseActivity {
     private void saveToGallery(String url) {
         // 指定存储路径
         String savePath = AppConstants.photoDir;
-        b_2.m(url).T(savePath).S(FileUtils.getFileName(url)).R(new d_2<String>() {
+        EasyHttp.downLoad(url).savePath(savePath).saveName(FileUtils.getFileName(url)).execute(new DownloadProgressCallBack<String>() {
             @Override
-            public void h(String filePath) {
+            public void onComplete(String filePath) {
                 // The file is registered with MediaStore and then announced by a scan broadcast,
                 // so gallery apps list it.
                 File mFile = new File(filePath);
@@ -105,21 +105,21 @@ public class CertificateDetailsActivity extends BaseActivity {
                 Uri uri = Uri.fromFile(mFile);
                 intent.setData(uri);
                 getApplication().sendBroadcast(intent);
-                com.tamsiree.rxkit.z0.a.K(getString(R.string.pub_file_path) + filePath);
+                com.tamsiree.rxkit.view.RxToast.showToastShort(getString(R.string.pub_file_path) + filePath);
             }
 
             @Override
-            public void e(ApiException e) {
+            public void onError(ApiException e) {
                 // The error text is shown exactly as received.
-                com.tamsiree.rxkit.z0.a.K(e.getMessage());
+                com.tamsiree.rxkit.view.RxToast.showToastShort(e.getMessage());
             }
 
             @Override
-            public void f() {
+            public void onStart() {
             }
 
             @Override
-            public void i(long totalSize, long downSize, boolean done) {
+            public void update(long totalSize, long downSize, boolean done) {
             }
         });
     }

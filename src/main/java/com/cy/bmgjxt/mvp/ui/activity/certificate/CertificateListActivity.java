@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
-import com.chad.library.adapter.base.l.k;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.certificate.CertificateContract;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/gongHui/certificate/CertificateListActivity")
 public class CertificateListActivity extends BaseActivity<CertificateListPresenter> implements CertificateContract.View2
-        , SwipeRefreshLayout.OnRefreshListener, g_2 {
+        , SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
     @BindView(R.id.certificateSRLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -78,7 +78,7 @@ public class CertificateListActivity extends BaseActivity<CertificateListPresent
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.f(this);
+        mAdapter.setOnItemClickListener(this);
         initLoadMore();
     }
 
@@ -89,7 +89,7 @@ public class CertificateListActivity extends BaseActivity<CertificateListPresent
         page++;
         int size = data == null ? 0 : data.size();
         if (pullToRefresh) {
-            mAdapter.H0(data);
+            mAdapter.setList(data);
         } else {
             if (size > 0) {
                 mAdapter.addData(data);
@@ -97,18 +97,18 @@ public class CertificateListActivity extends BaseActivity<CertificateListPresent
         }
         // a short page means there is nothing more to load
         if (size < pageSize) {
-            mAdapter.U().C(true);
+            mAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             // A full page of exactly 10 items lands here, so one more request may come back with
             // zero items.
-            mAdapter.U().A();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
     private void initLoadMore() {
-        mAdapter.U().a(new k() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h() {
+            public void onLoadMore() {
                 // Cleared before the request so that its response is appended rather than
                 // replacing the list.
                 isRefresh = false;
@@ -116,16 +116,16 @@ public class CertificateListActivity extends BaseActivity<CertificateListPresent
             }
 
         });
-        mAdapter.U().H(true);
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
-    public void G() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Assumes the adapter's items are CertificateEntity. The cast fails otherwise.
         CertificateEntity item = (CertificateEntity) adapter.getData().get(position);
         ARouter.getInstance()
@@ -190,19 +190,19 @@ public class CertificateListActivity extends BaseActivity<CertificateListPresent
     @Override
     public void onRefresh() {
         // page and isRefresh are reset before the request, so the response replaces the list.
-        mAdapter.U().I(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         isRefresh = true;
         page = 1;
         mPresenter.loadCertificateList(page, pageSize);
     }
 
     @Override
-    public void H() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void J() {
+    public void showLoading() {
 
     }
 
@@ -210,7 +210,7 @@ public class CertificateListActivity extends BaseActivity<CertificateListPresent
     public void showMessage(@NonNull String message) {
         // The message must be non-null.
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -77,11 +77,11 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tamsiree.rxkit.q;
-import com.tamsiree.rxkit.u;
+import com.tamsiree.rxkit.RxFileTool;
+import com.tamsiree.rxkit.RxKeyboardTool;
 import com.youth.banner.WeakHandler;
 
-import io.realm.y;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
         // Injection must come first: chatTitle, chatId and conversationType are null until ARouter
         // fills them from the intent.
         ARouter.getInstance().inject(this);
-        userInfo = (UserInfoEntity) d.j.a.h_2.g("user_info");
+        userInfo = (UserInfoEntity) com.orhanobut.hawk.Hawk.get("user_info");
         mTitleTv.setText(chatTitle);
         // initMessageList must run before connectChat, because loadHistoryMessages appends to
         // messages and notifies the adapter.
@@ -346,7 +346,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
         // The receiver is the raw chatId, while connectChat and the history query use chatId in
         // lower case.
         msgEntityTemp.setChat_receive_id(chatId);
-        msgEntityTemp.setChat_send_id((String) d.j.a.h_2.g("user_id"));
+        msgEntityTemp.setChat_send_id((String) com.orhanobut.hawk.Hawk.get("user_id"));
         msgEntityTemp.setType(sessionType);
         msgEntityTemp.setTimestamp(String.valueOf(System.currentTimeMillis()));
         msgEntityTemp.setMessage_type(messageType);
@@ -363,7 +363,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
     }
 
     private void loadHistoryMessages() {
-        List<XmppMessageEntity> msg_list = XmppMessageStore.getInstance().queryMessagesByFormId(y.t1(), chatId.toLowerCase());
+        List<XmppMessageEntity> msg_list = XmppMessageStore.getInstance().queryMessagesByFormId(Realm.getDefaultInstance(), chatId.toLowerCase());
         for (int i = 0; i < msg_list.size(); i++) {
             XmppMessageEntity messageEntity = msg_list.get(i);
             if (TextUtils.isEmpty(messageEntity.getChat_send_id())) {
@@ -402,20 +402,20 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
 
     @SuppressLint("ClickableViewAccessibility")
     private void initAudioRecorder() {
-        audioRecorder.J(60);
+        audioRecorder.setMaxVoiceDuration(60);
         File file = new File(AppConstants.soundDir);
         if (!file.exists()) {
             file.mkdirs();
         }
         String absolutePath = file.getAbsolutePath();
-        audioRecorder.H(absolutePath);
+        audioRecorder.setAudioSavePath(absolutePath);
         mBtnAudio.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // -1 is PackageManager.PERMISSION_DENIED. Returning false here lets no recording
                 // gesture start until the permission is granted.
                 if (ContextCompat.checkSelfPermission(ChatActivity.this, Manifest.permission.RECORD_AUDIO) == -1) {
-                    audioRecorder.Q();
+                    audioRecorder.willCancelRecord();
                     //检查手机上面的权限
                     methodRequiresTwoPermission();
                     mBtnAudio.clearFocus();
@@ -423,26 +423,26 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     mBtnAudio.setText(R.string.chat_audio_record_please_to_talk);
-                    audioRecorder.N();
+                    audioRecorder.startRecord();
                 }
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (isCancelGesture(v, event)) {
                         mBtnAudio.setText(R.string.chat_audio_record_cancel_send);
-                        audioRecorder.Q();
+                        audioRecorder.willCancelRecord();
                     } else {
                         mBtnAudio.setText(R.string.chat_audio_record_release_end);
-                        audioRecorder.u();
+                        audioRecorder.continueRecord();
                     }
                 }
                 // ACTION_CANCEL is handled like a release, so the button label is reset even when
                 // the gesture is taken away.
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     mBtnAudio.setText(R.string.chat_audio_record_please_to_talk);
-                    audioRecorder.P();
+                    audioRecorder.stopRecord();
                     /**
                      * 录音更换为默认与状态
                      */
-                    audioRecorder.w();
+                    audioRecorder.destroyRecord();
                 }
                 // Returning true consumes the touch, so the MOVE and UP events for this gesture
                 // keep arriving here.
@@ -456,7 +456,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             private TextView timerText;
 
             @Override
-            public void c() {
+            public void onStartRecord() {
 
             }
 
@@ -465,7 +465,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
                 // The recording is copied under soundDir with a millisecond file name and an .amr
                 // extension. The upload starts only when q.f1 returns true.
                 String soundPath = AppConstants.soundDir + File.separator + System.currentTimeMillis() + ".amr";
-                if (q.f1(fileUri.getPath(), soundPath)) {
+                if (RxFileTool.copyFile(fileUri.getPath(), soundPath)) {
                     audioDuration = audioLength;
                     audioFile = new File(soundPath);
                     mPresenter.uploadFile("6", soundPath, audioLength);
@@ -474,7 +474,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             }
 
             @Override
-            public void e() {
+            public void destroyTipView() {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     popupWindow = null;
@@ -485,7 +485,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             }
 
             @Override
-            public void a() {
+            public void setRecordingTipView() {
                 if (popupWindow != null) {
                     stateImage.setVisibility(View.VISIBLE);
                     stateImage.setImageResource(R.mipmap.ic_chat_volume_1);
@@ -497,7 +497,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             }
 
             @Override
-            public void h() {
+            public void setAudioShortTipView() {
                 //音频长度太短了 会执行这个回调
                 if (popupWindow != null) {
                     stateImage.setImageResource(R.mipmap.ic_chat_volume_wraning);
@@ -506,7 +506,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             }
 
             @Override
-            public void f(int duration) {
+            public void setTimeoutTipView(int duration) {
                 if (popupWindow != null) {
                     stateImage.setVisibility(View.GONE);
                     stateText.setVisibility(View.VISIBLE);
@@ -518,7 +518,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             }
 
             @Override
-            public void i(int volume) {
+            public void onAudioDBChanged(int volume) {
                 // Volume is grouped in steps of 5: 0–4 shows image 1, 5–9 image 2, up to 30–34
                 // image 7. Anything 35 or above uses image 8.
                 switch (volume / 5) {
@@ -550,7 +550,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             }
 
             @Override
-            public void d() {
+            public void setCancelTipView() {
                 if (popupWindow != null) {
                     timerText.setVisibility(View.GONE);
                     stateImage.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             }
 
             @Override
-            public void g() {
+            public void initTipView() {
                 View contentView = View.inflate(ChatActivity.this, R.layout.chat_popup_audio_wi_vo, null);
                 stateImage = (ImageView) contentView.findViewById(R.id.rc_audio_state_image);
                 stateText = (TextView) contentView.findViewById(R.id.rc_audio_state_text);
@@ -788,7 +788,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
             emotionKeyboard.interceptBackPress();
             mIvEmo.setImageResource(R.mipmap.ic_cheat_emo);
         }
-        u.d(currentActivity());
+        RxKeyboardTool.hideSoftInput(currentActivity());
     }
 
     private void initListeners() {
@@ -797,12 +797,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
         mElEmotion.setEmotionSettingVisiable(true);
         mElEmotion.setEmotionExtClickListener(new IEmotionExtClickListener() {
             @Override
-            public void a(View v) {
+            public void onEmotionSettingClick(View v) {
                 ScreenHelper.showToast("setting");
             }
 
             @Override
-            public void b(View v) {
+            public void onEmotionAddClick(View v) {
                 ScreenHelper.showToast("add");
 
             }
@@ -1031,7 +1031,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
     @Override
     protected void onStop() {
         super.onStop();
-        AudioPlayManager.j().u();
+        AudioPlayManager.getInstance().stopPlay();
     }
 
     /**

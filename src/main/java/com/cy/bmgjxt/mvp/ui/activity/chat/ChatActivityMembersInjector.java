@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cy.bmgjxt.mvp.presenter.chat.ChatPresenter;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PhotoPreviewIntent;
 import com.google.gson.Gson;
-import com.jess.arms.b.e_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Fills ChatActivity's injected members from four providers. Each provider is asked for a value
  * once per injected instance.
  */
-public final class ChatActivityMembersInjector implements g_2<ChatActivity> {
+public final class ChatActivityMembersInjector implements MembersInjector<ChatActivity> {
   private final Provider<ChatPresenter> presenterProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<PhotoPreviewIntent> photoPreviewIntentProvider;
@@ -34,7 +34,7 @@ public final class ChatActivityMembersInjector implements g_2<ChatActivity> {
     this.layoutManagerProvider = layoutManagerProvider;
   }
 
-  public static g_2<ChatActivity> create(
+  public static MembersInjector<ChatActivity> create(
       Provider<ChatPresenter> presenterProvider,
       Provider<Gson> gsonProvider,
       Provider<PhotoPreviewIntent> photoPreviewIntentProvider,
@@ -48,8 +48,8 @@ public final class ChatActivityMembersInjector implements g_2<ChatActivity> {
    * return a fresh or shared object, depending on how that binding is scoped.
    */
   @Override
-  public void a(ChatActivity instance) {
-    e_2.c(instance, presenterProvider.get());
+  public void injectMembers(ChatActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectMGson(instance, gsonProvider.get());
     injectMPhotoPreview(instance, photoPreviewIntentProvider.get());
     injectMLayoutManager(instance, layoutManagerProvider.get());

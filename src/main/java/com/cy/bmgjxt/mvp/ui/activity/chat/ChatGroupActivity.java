@@ -63,26 +63,26 @@ import com.cy.bmgjxt.mvp.ui.widget.NewEmotionKeyboard;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PhotoPreviewIntent;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.b.m;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.i_2;
-import com.lqr.audio.b_2;
-import com.lqr.audio.g_2;
+import com.jess.arms.utils.Preconditions;
+import com.lqr.audio.AudioRecordManager;
+import com.lqr.audio.IAudioRecordListener;
 import com.lqr.emoji.EmotionLayout;
-import com.lqr.emoji.h_2;
+import com.lqr.emoji.IEmotionSelectedListener;
 import com.lqr.recyclerview.LQRRecyclerView;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tamsiree.rxkit.q;
-import com.tamsiree.rxkit.u;
+import com.tamsiree.rxkit.RxFileTool;
+import com.tamsiree.rxkit.RxKeyboardTool;
 import com.youth.banner.WeakHandler;
 
-import data.local.prefs.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
-import io.realm.y;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * 群组聊天页面。
  */
 @Route(path = "/gongHui/chat/ChatGroupActivity")
-public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implements ChatGroupContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, h_2, EasyPermissions.PermissionCallbacks {
+public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implements ChatGroupContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, IEmotionSelectedListener, EasyPermissions.PermissionCallbacks {
     /**
      * Request code passed with the app-details settings screen opened from the permission dialog.
      */
@@ -125,7 +125,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
     String chatTitle;
 
     @Inject
-    RecyclerView.o recycledViewPool;
+    RecyclerView.RecycledViewPool recycledViewPool;
 
     @BindView(R.id.toolbarTitleTv)
     TextView mTitleTv;
@@ -184,7 +184,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
     private List<XmppMessageEntity> messages;
     private ChatMessageAdapter adapter;
     private NewEmotionKeyboard emotionKeyboard;
-    private b_2 audioRecorder;
+    private AudioRecordManager audioRecorder;
     private int audioDuration;
     private File audioFile;
     /**
@@ -232,11 +232,11 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
         // here and read by the next lines, by connectChat and by sendXmppMessage.
         ARouter.getInstance().inject(this);
         // userInfo is needed later by connectChat and sendXmppMessage; both dereference it.
-        userInfo = (UserInfoEntity) PreferenceUtils.get("user_info");
+        userInfo = (UserInfoEntity) Hawk.get("user_info");
         mTitleTv.setText(chatTitle);
         initMessageList();
-        audioRecorder = b_2.A(this);
-        mElEmotion.c(mEtContent);
+        audioRecorder = AudioRecordManager.getInstance(this);
+        mElEmotion.attachEditText(mEtContent);
         initEmotionKeyboard();
         initListeners();
         initVoiceRecord();
@@ -285,7 +285,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
 
     // 从本地库读取历史消息并刷新列表
     private void loadHistoryMessages() {
-        List<XmppMessageEntity> history = XmppMessageStore.getInstance().queryMessages(y.t1(), chatId.toLowerCase());
+        List<XmppMessageEntity> history = XmppMessageStore.getInstance().queryMessages(Realm.getDefaultInstance(), chatId.toLowerCase());
         for (int i = 0; i < history.size(); i++) {
             XmppMessageEntity msgEntity = history.get(i);
             if (TextUtils.isEmpty(msgEntity.getChat_send_id())) {
@@ -317,12 +317,12 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
      */
     @SuppressLint("ClickableViewAccessibility")
     private void initVoiceRecord() {
-        audioRecorder.J(60);
+        audioRecorder.setMaxVoiceDuration(60);
         File file = new File(AppConstants.soundDir);
         if (!file.exists()) {
             file.mkdirs();
         }
-        audioRecorder.H(file.getAbsolutePath());
+        audioRecorder.setAudioSavePath(file.getAbsolutePath());
 
         // Returning true keeps the remaining events of the press (move, up, cancel) coming to this
         // listener.
@@ -332,31 +332,31 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
                 // Checked on every event, not only on press. While permission is denied, each
                 // touch asks for it again and returns false, so the gesture is not followed.
                 if (ContextCompat.checkSelfPermission(ChatGroupActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
-                    audioRecorder.Q();
+                    audioRecorder.willCancelRecord();
                     methodRequiresTwoPermission();
                     mBtnAudio.clearFocus();
                     return false;
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     mBtnAudio.setText(R.string.chat_audio_record_please_to_talk);
-                    audioRecorder.N();
+                    audioRecorder.startRecord();
                 }
                 // Dragging out of the button area switches the label to the cancel text; dragging
                 // back restores the release text. See isCancelGesture for the bounds.
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (isCancelGesture(v, event)) {
                         mBtnAudio.setText(R.string.chat_audio_record_cancel_send);
-                        audioRecorder.Q();
+                        audioRecorder.willCancelRecord();
                     } else {
                         mBtnAudio.setText(R.string.chat_audio_record_release_end);
-                        audioRecorder.u();
+                        audioRecorder.continueRecord();
                     }
                 }
                 // CANCEL is handled like UP, so a press taken over by a parent view still resets
                 // the label.
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     mBtnAudio.setText(R.string.chat_audio_record_please_to_talk);
-                    audioRecorder.P();
-                    audioRecorder.w();
+                    audioRecorder.stopRecord();
+                    audioRecorder.destroyRecord();
                 }
                 return true;
             }
@@ -365,14 +365,14 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
 
         // g() builds the popup. The other callbacks, except i(), change it only while it exists.
         // e() dismisses it and drops the views, so the next g() starts fresh.
-        audioRecorder.G(new g_2() {
+        audioRecorder.setAudioRecordListener(new IAudioRecordListener() {
             private PopupWindow popupWindow;
             private ImageView stateImage;
             private TextView stateText;
             private TextView timerText;
 
             @Override
-            public void a() {
+            public void setRecordingTipView() {
                 if (popupWindow != null) {
                     stateImage.setVisibility(View.VISIBLE);
                     stateImage.setImageResource(R.mipmap.ic_chat_volume_1);
@@ -384,13 +384,13 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
             }
 
             @Override
-            public void b(Uri uri, int duration) {
+            public void onFinish(Uri uri, int duration) {
                 // Target is a new file per recording, named by the current millis, e.g.
                 // "1712345678901.amr" under soundDir.
                 String audioPath = AppConstants.soundDir + File.separator + System.currentTimeMillis() + ".amr";
                 // Duration and file are stored, and the upload started, only when q.f1 returns
                 // true for the recorded path and this target path.
-                if (q.f1(uri.getPath(), audioPath)) {
+                if (RxFileTool.copyFile(uri.getPath(), audioPath)) {
                     audioDuration = duration;
 
                     audioFile = new File(audioPath);
@@ -401,12 +401,12 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
             }
 
             @Override
-            public void c() {
+            public void onStartRecord() {
 
             }
 
             @Override
-            public void d() {
+            public void setCancelTipView() {
                 if (popupWindow != null) {
                     timerText.setVisibility(View.GONE);
                     stateImage.setVisibility(View.VISIBLE);
@@ -418,7 +418,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
             }
 
             @Override
-            public void e() {
+            public void destroyTipView() {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     popupWindow = null;
@@ -429,7 +429,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
             }
 
             @Override
-            public void f(int volume) {
+            public void setTimeoutTipView(int volume) {
                 if (popupWindow != null) {
                     stateImage.setVisibility(View.GONE);
                     stateText.setVisibility(View.VISIBLE);
@@ -441,7 +441,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
             }
 
             @Override
-            public void g() {
+            public void initTipView() {
                 // A full-screen popup that takes no touches, so the ongoing press keeps reaching
                 // the record button beneath it.
                 View view = View.inflate(ChatGroupActivity.this, R.layout.chat_popup_audio_wi_vo, null);
@@ -456,7 +456,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
             }
 
             @Override
-            public void h() {
+            public void setAudioShortTipView() {
                 if (popupWindow != null) {
                     stateImage.setImageResource(R.mipmap.ic_chat_volume_wraning);
                     stateText.setText(R.string.voice_short);
@@ -464,7 +464,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
             }
 
             @Override
-            public void i(int level) {
+            public void onAudioDBChanged(int level) {
                 // Maps the level onto eight images in steps of five. For example, 0–4 gives
                 // volume_1, level 12 gives 12 / 5 = 2 and volume_3, and 35 and above give
                 // volume_8.
@@ -564,14 +564,14 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
         mElEmotion.setEmotionSelectedListener(this);
         mElEmotion.setEmotionAddVisiable(false);
         mElEmotion.setEmotionSettingVisiable(false);
-        mElEmotion.setEmotionExtClickListener(new com.lqr.emoji.g_2() {
+        mElEmotion.setEmotionExtClickListener(new com.lqr.emoji.IEmotionExtClickListener() {
             @Override
-            public void a(View view) {
+            public void onEmotionSettingClick(View view) {
                 ScreenHelper.showToast("setting");
             }
 
             @Override
-            public void b(View view) {
+            public void onEmotionAddClick(View view) {
                 ScreenHelper.showToast("add");
             }
         });
@@ -668,7 +668,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
 
     @Override
     public void showMessage(String message) {
-        i_2.i(message);
+        Preconditions.checkNotNull(message);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -691,12 +691,12 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
 
     @Override
     public void launchActivity(Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void K(String message) {
+    public void onEmojiSelected(String message) {
 
     }
 
@@ -801,7 +801,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
             mIvEmo.setImageResource(R.mipmap.ic_cheat_emo);
         }
 
-        u.d(currentActivity());
+        RxKeyboardTool.hideSoftInput(currentActivity());
     }
 
     private void showEmotionPanel() {
@@ -882,7 +882,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
         XmppMessageEntity.setChat_receive_id(chatId);
         // The sender id comes from the "user_id" preference, while nickname and picture come from
         // userInfo.
-        XmppMessageEntity.setChat_send_id((String) PreferenceUtils.get("user_id"));
+        XmppMessageEntity.setChat_send_id((String) Hawk.get("user_id"));
         XmppMessageEntity.setType(type);
         // The timestamp is plain millis with no '.', so the trimming in onEventBus leaves it
         // unchanged.
@@ -917,7 +917,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
     }
 
     @Override
-    public void s(String broadcastDate, String newsCount, String noticeId) {
+    public void onStickerSelected(String broadcastDate, String newsCount, String noticeId) {
 
     }
 
@@ -977,10 +977,10 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
         if (null != audioRecorder) {
             audioRecorder = null;
         }
-        m.s(mRvMsg);
+        DefaultAdapter.releaseAllHolder(mRvMsg);
         // Drops pending send and clear tasks, so none of them run against a destroyed page.
         handler.removeCallbacksAndMessages(null);
-        com.lqr.audio.a.j().u();
+        com.lqr.audio.AudioPlayManager.getInstance().stopPlay();
         super.onDestroy();
     }
 

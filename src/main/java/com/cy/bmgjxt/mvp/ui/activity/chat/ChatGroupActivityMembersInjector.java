@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cy.bmgjxt.mvp.presenter.chat.ChatGroupPresenter;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PhotoPreviewIntent;
 import com.google.gson.Gson;
-import com.jess.arms.b.e_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Fills ChatGroupActivity's injected members from four providers. Every provider is queried once
  * for each instance injected.
  */
-public final class ChatGroupActivityMembersInjector implements g_2<ChatGroupActivity> {
+public final class ChatGroupActivityMembersInjector implements MembersInjector<ChatGroupActivity> {
   private final Provider<ChatGroupPresenter> presenterProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<PhotoPreviewIntent> photoPreviewIntentProvider;
@@ -34,7 +34,7 @@ public final class ChatGroupActivityMembersInjector implements g_2<ChatGroupActi
     this.layoutManagerProvider = layoutManagerProvider;
   }
 
-  public static g_2<ChatGroupActivity> create(
+  public static MembersInjector<ChatGroupActivity> create(
       Provider<ChatGroupPresenter> presenterProvider,
       Provider<Gson> gsonProvider,
       Provider<PhotoPreviewIntent> photoPreviewIntentProvider,
@@ -48,8 +48,8 @@ public final class ChatGroupActivityMembersInjector implements g_2<ChatGroupActi
    * or shared object depends on how each binding is scoped.
    */
   @Override
-  public void a(ChatGroupActivity instance) {
-    e_2.c(instance, presenterProvider.get());
+  public void injectMembers(ChatGroupActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectMGson(instance, gsonProvider.get());
     injectMPhotoPreview(instance, photoPreviewIntentProvider.get());
     injectMLayoutManager(instance, layoutManagerProvider.get());

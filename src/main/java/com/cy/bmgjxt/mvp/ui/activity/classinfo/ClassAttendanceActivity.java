@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
-import com.chad.library.adapter.base.l.k;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.classinfo.di.DaggerClassAttendanceComponent;
@@ -33,10 +33,10 @@ import com.cy.bmgjxt.mvp.ui.entity.ClassAttendanceEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.a;
-import com.jess.arms.f.i_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  * 考勤记录页面
  */
 @Route(path = "/gongHui/classinfo/ClassAttendanceActivity")
-public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresenter> implements ClassAttendanceContract.View2, e_2, SwipeRefreshLayout.OnRefreshListener {
+public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresenter> implements ClassAttendanceContract.View2, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     /**
      * 考勤列表的记录总数据源
      */
@@ -92,8 +92,8 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
 
     @Override
     public void startIntent(@NonNull Intent intent) {
-        i_2.i(intent);
-        a.H(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
      * report button reports only that row's user.
      */
     @Override
-    public void z(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        if (o0.o(300)) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        if (RxTool.isFastClick(300)) {
             return;
         }
         List data = adapter.getData();
@@ -154,7 +154,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         adapter = new ClassAttendanceAdapter(entityList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        adapter.j(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     /**
@@ -165,13 +165,13 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         pageIndex++;
         int fetchRows = datas == null ? 0 : datas.size();
         if (isRefresh) {
-            adapter.H0(datas);
+            adapter.setList(datas);
         } else {
             if (fetchRows > 0) {
                 adapter.addData(datas);
             }
         }
-        adapter.U().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     /**
@@ -180,14 +180,14 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
     private void initLoadMore() {
         // isRefresh must be false before the request goes out, so that updateData appends the page
         // instead of replacing the list.
-        adapter.U().a(new k() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h() {
+            public void onLoadMore() {
                 isRefresh = false;
                 mPresenter.loadAttendanceList(classId, tcId, planId);
             }
         });
-        adapter.U().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
 
@@ -279,8 +279,8 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        a.C(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
      */
     @Override
     public void onRefresh() {
-        adapter.U().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         isRefresh  = true;
         pageIndex = 1;
         entityList.clear();

@@ -26,11 +26,11 @@ import com.cy.bmgjxt.mvp.ui.entity.ClassDetailsEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.cy.bmgjxt.mvp.ui.widget.badgetextview.MaterialBadgeTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.a;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
 
-import data.prefs.util.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import org.simple.eventbus.Subscriber;
 
@@ -96,14 +96,14 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        a.C(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void startIntent(@NonNull Intent intent) {
-        i_2.i(intent);
-        a.H(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
 
             // An absent "user_tag" preference defaults to "1", so such users see the attendance
             // label. They are also sent to the attendance page from the count row.
-            if (TextUtils.equals(PreferenceUtils.getString("user_tag", "1"), "1")) {
+            if (TextUtils.equals(Hawk.get("user_tag", "1"), "1")) {
                 mAttendanceTv.setVisibility(View.VISIBLE);
             } else {
                 mAttendanceTv.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
         switch (view.getId()) {
             case R.id.classDetailsNoticeRLayout: //通知
 
-                if(o0.o(1000)){//防止快速点击跳转至两个界面bug
+                if(RxTool.isFastClick(1000)){//防止快速点击跳转至两个界面bug
                     return;
                 }
 
@@ -176,7 +176,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
 
             case R.id.classDetailsFileRLayout: //文件
 
-                if(o0.o(1000)){//防止快速点击跳转至两个界面bug
+                if(RxTool.isFastClick(1000)){//防止快速点击跳转至两个界面bug
                     return;
                 }
 
@@ -186,13 +186,13 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
                 break;
             case R.id.classDetailsNumRLayout: //人数
 
-                if(o0.o(1000)){//防止快速点击跳转至两个界面bug
+                if(RxTool.isFastClick(1000)){//防止快速点击跳转至两个界面bug
                     return;
                 }
 
                 // tcId and planId are read from detailsEntity, so this branch relies on
                 // handleResult having stored the details first.
-                if (TextUtils.equals(PreferenceUtils.getString("user_tag", "1"), "1")) {
+                if (TextUtils.equals(Hawk.get("user_tag", "1"), "1")) {
                     ARouter.getInstance().build("/gongHui/classinfo/ClassAttendanceActivity")
                             .withString("classId", classId)
                             .withString("tcId", detailsEntity.getTC_ID())

@@ -35,7 +35,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.DownloadProgressCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -95,7 +95,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
         ClassFileEntity entity = (ClassFileEntity) adapter.getData().get(position);
         String fileAddr = entity.getFILE_ADDR();
 
-        EasyHttp.m(fileAddr).T(AppConstants.fileDir).S(FileUtils.getFileName(fileAddr)).execute(new DownloadProgressCallBack<String>()
+        EasyHttp.downLoad(fileAddr).savePath(AppConstants.fileDir).saveName(FileUtils.getFileName(fileAddr)).execute(new DownloadProgressCallBack<String>()
         {
             @Override
             public void onError(ApiException e)
@@ -106,7 +106,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
             }
 
             @Override
-            public void f()
+            public void onStart()
             {
                 showMessage(getString(R.string.class_file_03));
                 downView.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
             }
 
             @Override
-            public void h(String path)
+            public void onComplete(String path)
             {
                 downView.setVisibility(View.GONE);
                 openView.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
         if (reset)
         {
             // On refresh, this page replaces the adapter data instead of being appended to it.
-            adapter.H0(list);
+            adapter.setList(list);
         } else
         {
             if (size > 0)
@@ -197,10 +197,10 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
         if (size < pageSize)
         {
             // 不足一页时结束加载更多
-            adapter.getLoadMoreModule().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else
         {
-            adapter.getLoadMoreModule().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -215,7 +215,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
                 mPresenter.loadClassFiles(pageNum, pageSize, classId);
             }
         });
-        adapter.getLoadMoreModule().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
 
@@ -256,7 +256,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
     public void showMessage(@NonNull String message)
     {
         Preconditions.checkNotNull(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
 
@@ -350,7 +350,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
     @Override
     public void onRefresh()
     {
-        adapter.getLoadMoreModule().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         isRefresh = true;
         // Page and list are reset before the request, so the answer is handled as page 1.
         pageNum = 1;
@@ -362,7 +362,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position)
     {
-        if (o0.o(1000)) return;
+        if (RxTool.isFastClick(1000)) return;
 
 
         ClassFileEntity entity = (ClassFileEntity) adapter.getData().get(position);

@@ -30,7 +30,7 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class ClassInformActivity extends BaseActivity<ClassInformPresenter> impl
         int size = list == null ? 0 : list.size();
         if (reset)
         {
-            adapter.H0(list);
+            adapter.setList(list);
         }else
         {
             if (size > 0)
@@ -94,7 +94,7 @@ public class ClassInformActivity extends BaseActivity<ClassInformPresenter> impl
             }
         }
         // Runs after every response, whatever its size.
-        adapter.getLoadMoreModule().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
 
@@ -107,7 +107,7 @@ public class ClassInformActivity extends BaseActivity<ClassInformPresenter> impl
                 mPresenter.loadMessageList(classId);
             }
         });
-        adapter.getLoadMoreModule().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
 
@@ -150,7 +150,7 @@ public class ClassInformActivity extends BaseActivity<ClassInformPresenter> impl
     public void showMessage(@NonNull String message)
     {
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
@@ -236,7 +236,7 @@ public class ClassInformActivity extends BaseActivity<ClassInformPresenter> impl
     @Override
     public void onRefresh()
     {
-        adapter.getLoadMoreModule().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         isRefresh = true;
         pageNum = 1;
         // The pageNum reset does not change the request, which sends only classId.
@@ -247,7 +247,7 @@ public class ClassInformActivity extends BaseActivity<ClassInformPresenter> impl
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
     {
-        if (o0.o(1000)) return;
+        if (RxTool.isFastClick(1000)) return;
 
         ClassInformEntity entity = (ClassInformEntity) adapter.getData().get(position);
         // 设置已读

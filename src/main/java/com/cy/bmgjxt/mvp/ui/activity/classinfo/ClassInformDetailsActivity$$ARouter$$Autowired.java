@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.activity.classinfo;
 
-import com.alibaba.android.arouter.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.cy.bmgjxt.mvp.ui.entity.ClassInformEntity;
@@ -10,7 +10,7 @@ public class ClassInformDetailsActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ClassInformDetailsActivity substitute = (ClassInformDetailsActivity)target;
     // The extra key matches the field name. Without this extra the field becomes null, and
     // initData fails when it reads the message id.

@@ -34,7 +34,7 @@ import com.cy.bmgjxt.mvp.ui.widget.GridMarginDecoration;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PhotoPreviewIntent;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PrePhotoInfo;
-import com.jess.arms.b.m;
+import com.jess.arms.base.DefaultAdapter;
 import com.ruffian.library.widget.RTextView;
 import com.zhouyou.http.exception.ApiException;
 
@@ -87,18 +87,18 @@ public class ClassInformDetailsActivity extends AppBaseActivity<ClassInformDetai
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ClassInformDetailsComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -162,7 +162,7 @@ public class ClassInformDetailsActivity extends AppBaseActivity<ClassInformDetai
 
     @Override
     protected void onDestroy() {
-        m.s(mFileRecyclerView);
+        DefaultAdapter.releaseAllHolder(mFileRecyclerView);
         super.onDestroy();
     }
 
@@ -196,14 +196,14 @@ public class ClassInformDetailsActivity extends AppBaseActivity<ClassInformDetai
         picLayoutManager = new GridLayoutManager(currentActivity(), 3);
         picAdapter = new ClassInformPicAdapter(currentActivity(), picList);
         mPicRecyclerView.addItemDecoration(new GridMarginDecoration(currentActivity(), 10, 10, 10, 10));
-        com.jess.arms.f.a.b(mPicRecyclerView, picLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mPicRecyclerView, picLayoutManager);
         mPicRecyclerView.setHasFixedSize(true);
         mPicRecyclerView.setAdapter(picAdapter);
         mPicRecyclerView.setFocusable(false);
 
-        picAdapter.f(new com.chad.library.adapter.base.l.g_2() {
+        picAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A tap opens the preview over all pictures of the notice, starting at the tapped
                 // one.
                 ImageItemEntity entity = (ImageItemEntity) adapter.getData().get(position);
@@ -214,14 +214,14 @@ public class ClassInformDetailsActivity extends AppBaseActivity<ClassInformDetai
         fileList = new ArrayList<>();
         fileLayoutManager = new LinearLayoutManager(currentActivity());
         fileAdapter = new ClassInformFileAdapter(currentActivity(), fileList);
-        com.jess.arms.f.a.b(mFileRecyclerView, fileLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mFileRecyclerView, fileLayoutManager);
         mFileRecyclerView.setHasFixedSize(true);
         mFileRecyclerView.setAdapter(fileAdapter);
         mFileRecyclerView.setFocusable(false);
 
-        fileAdapter.j(new com.chad.library.adapter.base.l.e_2() {
+        fileAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void z(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 openOrDownloadFile(adapter, view, position);
             }
         });
@@ -236,7 +236,7 @@ public class ClassInformDetailsActivity extends AppBaseActivity<ClassInformDetai
         mTimeTv.setText(entity.getCreateDate());
         mPerTv.setText(getResources().getString(R.string.class_info_tv_10) + entity.getTeaName());
         if (!TextUtils.isEmpty(mClassInformEntity.getMessageCont())) {
-            com.zzhoujay.richtext.c_2.k(mClassInformEntity.getMessageCont()).q(mContentTv);
+            com.zzhoujay.richtext.RichText.fromHtml(mClassInformEntity.getMessageCont()).into(mContentTv);
         }
 
         List<ClassInformFileEntity> lists = entity.getList();
@@ -306,25 +306,25 @@ public class ClassInformDetailsActivity extends AppBaseActivity<ClassInformDetai
         ClassInformFileEntity attachmentsEntity = (ClassInformFileEntity) adapter.getData().get(position);
         String url = attachmentsEntity.getContAddr();
 
-        com.zhouyou.http.b_2.m(url)
-                .T(AppConstants.fileDir)
-                .S(FileUtils.getFileName(url))
-                .R(new com.zhouyou.http.e.d_2<String>() {
+        com.zhouyou.http.EasyHttp.downLoad(url)
+                .savePath(AppConstants.fileDir)
+                .saveName(FileUtils.getFileName(url))
+                .execute(new com.zhouyou.http.callback.DownloadProgressCallBack<String>() {
                     @Override
-                    public void e(ApiException e) {
+                    public void onError(ApiException e) {
                         // On failure the download label is shown again.
                         downRtv.setVisibility(View.VISIBLE);
                         openRtv.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void f() {
+                    public void onStart() {
                         downRtv.setVisibility(View.GONE);
                         openRtv.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void h(String path) {
+                    public void onComplete(String path) {
                         // On success the open label is shown and the file at the returned path is
                         // opened.
                         downRtv.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class ClassInformDetailsActivity extends AppBaseActivity<ClassInformDetai
                     }
 
                     @Override
-                    public void i(long current, long total, boolean done) {
+                    public void update(long current, long total, boolean done) {
                         long progress = current * 100 / total;
 
                         // A finished transfer also shows the open label.

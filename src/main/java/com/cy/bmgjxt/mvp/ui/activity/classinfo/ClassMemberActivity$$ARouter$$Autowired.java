@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.activity.classinfo;
 
-import com.alibaba.android.arouter.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class ClassMemberActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ClassMemberActivity substitute = (ClassMemberActivity)target;
     substitute.classId = substitute.getIntent().getStringExtra("classId");
     // A missing "from" extra keeps the field's current value, which is 0 by default. A missing

@@ -23,9 +23,9 @@ import com.cy.bmgjxt.mvp.ui.entity.ClassMemberMultiItem;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.jess.arms.b.m;
+import com.jess.arms.base.DefaultAdapter;
 
-import common.util.prefs.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,18 +66,18 @@ public class ClassMemberActivity extends AppBaseActivity<ClassMemberPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
         ClassMemberComponentImpl
                 .builder()
@@ -149,7 +149,7 @@ public class ClassMemberActivity extends AppBaseActivity<ClassMemberPresenter> i
 
     private void initRecycler() {
         memberAdapter = new ClassMemberMultiAdapter(items);
-        com.jess.arms.f.a.b(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.setAdapter(memberAdapter);
     }
 
@@ -163,7 +163,7 @@ public class ClassMemberActivity extends AppBaseActivity<ClassMemberPresenter> i
         // hasSelf becomes true if the stored "user_id" matches any class member. It is never reset
         // to false here.
         for (int i = 0; i < classMembers.size(); i++) {
-            if (PreferenceUtils.getString("user_id").equals(classMembers.get(i).getUSER_ID())){
+            if (Hawk.get("user_id").equals(classMembers.get(i).getUSER_ID())){
                 hasSelf=true;
             }
         }
@@ -181,7 +181,7 @@ public class ClassMemberActivity extends AppBaseActivity<ClassMemberPresenter> i
 
     @Override
     protected void onDestroy() {
-        m.s(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroy();
     }
 

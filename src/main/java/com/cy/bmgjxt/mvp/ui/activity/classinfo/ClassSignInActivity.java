@@ -121,14 +121,14 @@ public class ClassSignInActivity extends BaseActivity<ClassSignInPresenter> impl
     private void setListData(boolean isRefresh, List data) {
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            adapter.H0(data);
+            adapter.setList(data);
         } else {
             if (size > 0) {
                 adapter.addData(data);
             }
         }
         adapter.notifyDataSetChanged();
-        adapter.getLoadMoreModule().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ClassSignInActivity extends BaseActivity<ClassSignInPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.tamsiree.rxkit.z0.a.G(message);
+        com.tamsiree.rxkit.view.RxToast.showToast(message);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -103,13 +103,13 @@ public class ClassTeaInfoActivity extends BaseActivity<ClassTeaInfoPresenter> im
         pageIndex += 1;
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            adapter.H0(data);
+            adapter.setList(data);
         } else {
             if (size > 0) {
                 adapter.addData(data);
             }
         }
-        adapter.getLoadMoreModule().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     private void initLoadMore() {
@@ -120,13 +120,13 @@ public class ClassTeaInfoActivity extends BaseActivity<ClassTeaInfoPresenter> im
                 mPresenter.loadTrainingDetails(tcId);
             }
         });
-        adapter.getLoadMoreModule().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ClassTeaInfoActivity extends BaseActivity<ClassTeaInfoPresenter> im
     @Override
     public void onRefresh() {
         //重新加载数据
-        adapter.getLoadMoreModule().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         isRefresh = true;
         pageIndex = 1;
         mPresenter.loadTrainingDetails(tcId);
@@ -308,7 +308,7 @@ public class ClassTeaInfoActivity extends BaseActivity<ClassTeaInfoPresenter> im
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int i) {
-        if (o0.o(1000)) {
+        if (RxTool.isFastClick(1000)) {
             return;
         }
         selectedEntity = (ClassTeaInfoEntity) adapter1.getData().get(i);

@@ -164,7 +164,7 @@ public class CourseCommonActivity extends BaseActivity<CourseCommonPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
 
@@ -252,7 +252,7 @@ public class CourseCommonActivity extends BaseActivity<CourseCommonPresenter> im
             case 0://标签
                 List<CommonTagEntity> commonTagList = (List<CommonTagEntity>) object;
                 if (commonTagList.size() > 0) {
-                    tagAdapter.H0(commonTagList);
+                    tagAdapter.setList(commonTagList);
                 }
                 break;
         }

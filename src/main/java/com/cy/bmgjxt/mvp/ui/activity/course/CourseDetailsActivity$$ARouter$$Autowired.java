@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.activity.course;
 
-import com.alibaba.android.arouter.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -13,7 +13,7 @@ public class CourseDetailsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CourseDetailsActivity substitute = (CourseDetailsActivity)target;
     substitute.tcId = substitute.getIntent().getStringExtra("TC_ID");
     substitute.classType = substitute.getIntent().getStringExtra("CLASS_TYPE");

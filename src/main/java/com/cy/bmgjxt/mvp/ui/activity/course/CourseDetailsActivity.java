@@ -19,9 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
-import androidx.appcompat.app.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,8 +68,8 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.VideoController;
 import com.google.android.material.tabs.TabLayout;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.o0;
-import com.tamsiree.rxkit.q;
+import com.tamsiree.rxkit.RxTool;
+import com.tamsiree.rxkit.RxFileTool;
 import com.utovr.player.UVEventListener;
 import com.utovr.player.UVInfoListener;
 import com.utovr.player.UVMediaPlayer;
@@ -175,12 +175,12 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
 
     @Override
-    public int initView(@h0 Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_course_details;
     }
 
     @Override
-    public void setupActivityComponent(@g0 com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseDetailsComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -189,7 +189,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
      * are requested, because that response can start playback.
      */
     @Override
-    public void initData(@h0 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         showStatusBar(true, findViewById(R.id.courseDetailsLLayout));
         setPlayerListeners();
         initPlayer();
@@ -284,15 +284,15 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void showToast(@g0 String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+    public void showToast(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
     @Override
-    public void openIntent(@g0 Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+    public void openIntent(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 Glide.with(this).load(courseDetails.getTcPic()).into(mPicImg);
                 if (TextUtils.equals(courseDetails.getIsBuy(), "1")) {
                     mBmLLayout.setEnabled(false);
-                    mBmLLayout.setBackgroundColor(androidx.core.content.c_2.e(this, R.color.app_hint_color));
+                    mBmLLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_hint_color));
                     mBmTv.setText(getResources().getString(R.string.course_details_17));
                 }
                 // Only "0" means not collected; any other value, including null, shows the
@@ -412,7 +412,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 // Three offscreen pages keep every page of the adapter alive, since there are at
                 // most three.
                 mViewPager.setOffscreenPageLimit(3);
-                mViewPager.addOnPageChangeListener(new ViewPager.i_2() {
+                mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
 
@@ -460,12 +460,12 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 PayByCreateOrderEntity entity = (PayByCreateOrderEntity) o;
                 if (TextUtils.equals(entity.getPAY_STATUS(), "1")) {
                     mBmLLayout.setEnabled(false);
-                    mBmLLayout.setBackgroundColor(androidx.core.content.c_2.e(this, R.color.app_hint_color));
+                    mBmLLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_hint_color));
                     EventBus.getDefault().post(new TaggedValue("1"), "ebs_course_buy");
                     mPresenter.loadCourseDetail(tcId);
                 } else {
                     setItemChecked(0, true);
-                    com.alibaba.android.arouter.c.a.i().c("/bmgjxt/pay/PayChoActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/pay/PayChoActivity")
                             .withString("tcId", courseDetails.getTcId())
                             .withString("ORDER_CODE", entity.getORDER_CODE())
                             .withString("CLASS_TYPE", classType)
@@ -483,7 +483,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             case 10://判断课程学习进度
                 speedValue = ((CourseDetailsEntity) o).getSpeedValue();
                 if (TextUtils.equals(speedValue, "100")) {
-                    com.alibaba.android.arouter.c.a.i().c("/bmgjxt/course/CourseCommonActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/course/CourseCommonActivity")
                             .withString("TC_ID", tcId)
                             .navigation();
                 } else {
@@ -515,7 +515,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                         mAliyunVodPlayerView.pause();
                         // The type is the segment after the first dot, so "a.b.m3u8" gives "b" and
                         // is played as MP4. Only "m3u8" or "M3U8" select HLS.
-                        String fileName = q.h0(OBJECT_PATH);
+                        String fileName = RxFileTool.getFileName(OBJECT_PATH);
                         String fileType = "";
                         if (!TextUtils.isEmpty(fileName)) {
                             String[] split = fileName.split("\\.");
@@ -630,7 +630,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             mAliyunVodPlayerView.seekTo(startPosition);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            com.tamsiree.rxkit.z0.a.K("播放地址不能为空");
+            com.tamsiree.rxkit.view.RxToast.showToastShort("播放地址不能为空");
             mBackRLayout.setVisibility(View.VISIBLE);
             mPicRLayout.setVisibility(View.VISIBLE);
             mAliyunVodPlayerView.setVisibility(View.GONE);
@@ -642,7 +642,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
      */
     private void playResourcePath(CourseResourcePathEntity courseResourcePathEntity, int startPosition) {
         if (TextUtils.isEmpty(courseResourcePathEntity.getOBJECT_PATH())) {
-            com.tamsiree.rxkit.z0.a.K("播放地址不能为空");
+            com.tamsiree.rxkit.view.RxToast.showToastShort("播放地址不能为空");
         } else {
             mBackRLayout.setVisibility(View.GONE);
             mPicRLayout.setVisibility(View.GONE);
@@ -659,7 +659,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 mAliyunVodPlayerView.seekTo(startPosition);
             } catch (RuntimeException e) {
                 e.printStackTrace();
-                com.tamsiree.rxkit.z0.a.K("播放地址不能为空");
+                com.tamsiree.rxkit.view.RxToast.showToastShort("播放地址不能为空");
                 mBackRLayout.setVisibility(View.VISIBLE);
                 mPicRLayout.setVisibility(View.VISIBLE);
                 mAliyunVodPlayerView.setVisibility(View.GONE);
@@ -780,7 +780,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
      * 横竖屏切换
      */
     @Override
-    public void onConfigurationChanged(@g0 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // While panoramic video plays, rotation resizes its container; otherwise the Aliyun view
         // layout is adjusted.
@@ -827,14 +827,14 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     // answer sheet. The same rule applies to type "22" with TYPE 22.
                     if (currentResource.getStudyStatus().equals("2")) {
                         //考试详情
-                        com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationReportActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationReportActivity")
                                 .withString("ID", currentResource.getBrushRecord())
                                 .withInt("TYPE", 16)
                                 .withString("REPORT", "1")
                                 .navigation();
                     } else {
                         //考试列表
-                        com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationSheetActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationSheetActivity")
                                 .withString("RESOURCE_ID", currentResource.getResourceId())
                                 .withInt("ANS_TITLE", 1)
                                 .withInt("TYPE", 16)
@@ -850,7 +850,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                         return;
                     }
                     String filePath = AppConstants.fileDir + File.separator + courseName;
-                    if (q.N(AppConstants.fileDir + File.separator + FileUtils.getFileName(currentResource.getCoursewareUrl()))) {
+                    if (RxFileTool.isFileExists(AppConstants.fileDir + File.separator + FileUtils.getFileName(currentResource.getCoursewareUrl()))) {
                         FileUtils.copyFile(getApplicationContext(), filePath);
                     } else {
                         downloadCourseware(currentResource.getCoursewareUrl());
@@ -860,14 +860,14 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 case "22"://跳转卷子
                     if (currentResource.getStudyStatus().equals("2")) {
                         //考试详情
-                        com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationReportActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationReportActivity")
                                 .withString("ID", currentResource.getBrushRecord())
                                 .withInt("TYPE", 22)
                                 .withString("REPORT", "1")
                                 .navigation();
                     } else {
                         //考试列表
-                        com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationSheetActivity")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationSheetActivity")
                                 .withString("RESOURCE_ID", currentResource.getResourceId())
                                 .withInt("ANS_TITLE", 1)
                                 .withInt("TYPE", 22)
@@ -908,7 +908,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.courseDetailsBmLLayout://立即报名
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
                 // Disabled until the order reply; updateData case 3 re-enables it when payment is
@@ -917,7 +917,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 mPresenter.createDirectOrder(courseDetails.getTcId(), "20", "1", "2", "", "");
                 break;
             case R.id.courseDetailsCollectionLLayout://课程收藏
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
                 if (collected) {
@@ -930,14 +930,14 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 String url = "http://share.example/h5/#/pages/home/courseIntroduction?TC_ID=" + tcId
                         + "&classType=" + currentResource.getObjectType() + "&from=APP";
                 Log.d("register_url", url);
-                shareBitmap(this, com.uuzuche.lib_zxing.activity.b_2.b(url, 200, 200, BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher)));
+                shareBitmap(this, com.uuzuche.lib_zxing.activity.CodeUtils.createImage(url, 200, 200, BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher)));
                 break;
             case R.id.courseDetailsChatLLayout://进入聊天群组
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
                 if (TextUtils.equals(courseDetails.getIsBuy(), "1")) {
-                    com.alibaba.android.arouter.c.a.i().c("/gongHui/chat/ChatGroupActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/chat/ChatGroupActivity")
                             .withString("conversationType", "groupchat")
                             .withString("chatTitle", courseDetails.getTcName())
                             .withString("chatId", courseDetails.getClassId())
@@ -950,11 +950,11 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             // Below 100 percent the progress is fetched again, and updateData case 10 decides.
             case R.id.courseDetailsCommonRLayout://我要评论，学习进度为100才可直接评论，否则重新获取学习进度
 
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
                 if (TextUtils.equals(speedValue, "100")) {
-                    com.alibaba.android.arouter.c.a.i().c("/bmgjxt/course/CourseCommonActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/course/CourseCommonActivity")
                             .withString("TC_ID", tcId)
                             .navigation();
                 } else {
@@ -962,7 +962,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 }
                 break;
             case R.id.courseDetailsPlayImg://播放
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
                 // Playback needs a purchase, a non-empty record id and a resource already picked
@@ -1000,7 +1000,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
      */
     private Handler progressHandler = new Handler(new Handler.Callback() {
         @Override
-        public boolean handleMessage(@g0 Message msg) {
+        public boolean handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case msgPlayProgress:
                     long position;
@@ -1052,7 +1052,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         if (dialogShowing) {
             return;
         }
-        c_2.a builder = new c_2.a(this).setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setCancelable(false);
         builder.setMessage(getResources().getString(R.string.course_details_24));
         builder.setPositiveButton(getResources().getString(R.string.pub_confirm), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -1105,7 +1105,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 private int threadCount = 0;
 
                 @Override
-                public Thread newThread(@g0 Runnable r) {
+                public Thread newThread(@NonNull Runnable r) {
 
                     return new Thread(r, "CourseDetailsThread--" + (threadCount++));
                 }
@@ -1115,7 +1115,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 private int threadCount = 0;
 
                 @Override
-                public Thread newThread(@g0 Runnable r) {
+                public Thread newThread(@NonNull Runnable r) {
 
                     return new Thread(r, "CourseDetailsThread--" + (threadCount++));
                 }
@@ -1133,33 +1133,33 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         // success it is copied from that same path, as with an existing local file.
         String filePathUrl = url;
         String downloadPath = AppConstants.fileDir + File.separator + FileUtils.getFileName(filePathUrl);
-        com.zhouyou.http.b_2.m(filePathUrl).T(AppConstants.fileDir)
-                .S(FileUtils.getFileName(filePathUrl)) //需要指定一个文件名称
-                .R(new com.zhouyou.http.e.d_2<String>() {
+        com.zhouyou.http.EasyHttp.downLoad(filePathUrl).savePath(AppConstants.fileDir)
+                .saveName(FileUtils.getFileName(filePathUrl)) //需要指定一个文件名称
+                .execute(new com.zhouyou.http.callback.DownloadProgressCallBack<String>() {
 
                     @Override
-                    public void f() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void e(ApiException e) {
-                        com.tamsiree.rxkit.z0.a.K(e.getMessage());
+                    public void onError(ApiException e) {
+                        com.tamsiree.rxkit.view.RxToast.showToastShort(e.getMessage());
                     }
 
                     @Override
-                    public void i(long currentProgress, long totalProgress, boolean done) {
+                    public void update(long currentProgress, long totalProgress, boolean done) {
                         // Example: 512 of 2048 bytes gives 25. The value is only computed; the
                         // toast depends on done.
                         long progress = currentProgress * 100 / totalProgress;
                         if (done) {// 完成
-                            com.tamsiree.rxkit.z0.a.J(R.string.pub_file_succeed);
+                            com.tamsiree.rxkit.view.RxToast.showToastShort(R.string.pub_file_succeed);
                         }
                     }
 
                     @Override
-                    public void h(String filePath) {
-                        com.tamsiree.rxkit.z0.a.K(getString(R.string.pub_file_path) + filePath);
+                    public void onComplete(String filePath) {
+                        com.tamsiree.rxkit.view.RxToast.showToastShort(getString(R.string.pub_file_path) + filePath);
                         FileUtils.copyFile(getApplicationContext(), downloadPath);
                     }
                 });

@@ -101,7 +101,7 @@ public class MyCourseCollectionActivity extends BaseActivity<MyCourseCollectionP
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MyCourseCollectionActivity extends BaseActivity<MyCourseCollectionP
      * 初始化Adapter上拉加载更多
      */
     private void initLoadMore() {
-        adapter.U().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore() {
@@ -177,7 +177,7 @@ public class MyCourseCollectionActivity extends BaseActivity<MyCourseCollectionP
 
             }
         });
-        adapter.U().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
 
     }
 
@@ -186,7 +186,7 @@ public class MyCourseCollectionActivity extends BaseActivity<MyCourseCollectionP
      */
     @Override
     public void onRefresh() {
-        adapter.U().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         isRefresh = true;
         // Reset before the request, so the first load-more after this refresh asks for page 2.
         pageNo = 1;
@@ -217,7 +217,7 @@ public class MyCourseCollectionActivity extends BaseActivity<MyCourseCollectionP
 
         } else if (type == 1) {
             int position = (int)data;
-            adapter.p0(position);
+            adapter.removeAt(position);
 
         }
     }
@@ -235,7 +235,7 @@ public class MyCourseCollectionActivity extends BaseActivity<MyCourseCollectionP
         int size = list == null ? 0 : list.size();
 
         if (isRefresh) {
-            adapter.H0(list);
+            adapter.setList(list);
         } else {
             if (size > 0) {
                 adapter.addData(list);
@@ -244,9 +244,9 @@ public class MyCourseCollectionActivity extends BaseActivity<MyCourseCollectionP
 
         // 判断是否有更多数据
         if (size < pageSize) {
-            adapter.U().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.U().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
     }

@@ -38,7 +38,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.ruffian.library.widget.RTextView;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class DoProblemSheetActivity extends BaseActivity<DoProblemSheetPresenter
             localData = new ArrayList<>();
         }
 
-        mPresenter.loadSheet((String)h_2.g("user_id"), sheetId, String.valueOf(reportType));
+        mPresenter.loadSheet((String)Hawk.get("user_id"), sheetId, String.valueOf(reportType));
     }
 
     @Override
@@ -226,13 +226,13 @@ public class DoProblemSheetActivity extends BaseActivity<DoProblemSheetPresenter
             }
         }
 
-        adapter.U().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ExaminationSheetEntity data = (ExaminationSheetEntity)adapter.getData().get(position);
-        UserInfoEntity entity = (UserInfoEntity)h_2.g("user_info");
+        UserInfoEntity entity = (UserInfoEntity)Hawk.get("user_info");
     }
 
     /**
@@ -401,7 +401,7 @@ public class DoProblemSheetActivity extends BaseActivity<DoProblemSheetPresenter
     public void refreshData() {
         // Forces replace mode, so the reload replaces the rows instead of appending.
         isRefresh = true;
-        mPresenter.loadSheet((String)h_2.g("user_id"), sheetId, String.valueOf(reportType));
+        mPresenter.loadSheet((String)Hawk.get("user_id"), sheetId, String.valueOf(reportType));
 
     }
 
@@ -460,7 +460,7 @@ public class DoProblemSheetActivity extends BaseActivity<DoProblemSheetPresenter
                             public void onClick(DialogInterface dialog, int which) {
                                 // Submits the answerText and reportType built above. The negative
                                 // button only closes the dialog.
-                                mPresenter.submitAnswers((String)h_2.g("user_id"), sheetId, reportType, answerText);
+                                mPresenter.submitAnswers((String)Hawk.get("user_id"), sheetId, reportType, answerText);
                             }
 
                         });
@@ -468,7 +468,7 @@ public class DoProblemSheetActivity extends BaseActivity<DoProblemSheetPresenter
                     builder.show();
 
                 } else {
-                    mPresenter.submitAnswers((String)h_2.g("user_id"), sheetId, reportType, answerText);
+                    mPresenter.submitAnswers((String)Hawk.get("user_id"), sheetId, reportType, answerText);
                 }
                 break;
 

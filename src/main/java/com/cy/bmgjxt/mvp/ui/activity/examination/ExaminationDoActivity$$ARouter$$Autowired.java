@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.activity.examination;
 
-import com.alibaba.android.arouter.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class ExaminationDoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ExaminationDoActivity substitute = (ExaminationDoActivity)target;
     // examinationId is null when the intent has no "ID" extra.
     substitute.examinationId = substitute.getIntent().getStringExtra("ID");

@@ -41,14 +41,14 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.cy.bmgjxt.mvp.ui.widget.mutablepageradapter.MutableStatePagerAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.f.i_2;
+import com.jess.arms.utils.Preconditions;
 import com.ruffian.library.widget.RTextView;
 import com.tamsiree.rxkit.RxThreadPoolTool;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
-import i.f.b_2;
-import i.f.j_2;
+import org.xutils.DbManager;
+import org.xutils.x;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ import javax.inject.Inject;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
-import org.xutils.common.b.f_2;
+import org.xutils.common.util.LogUtil;
 import org.xutils.ex.DbException;
 
 /**
@@ -108,15 +108,15 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
     @Inject
     List<String> itemOrders;
 
-    private b_2 dbManager;
+    private DbManager dbManager;
     // 保存已答题的进度表
     private ExaminationSaveItemLocalData saveItem = null;
     // 做题本地序数据集配置
-    public b_2.a dbConfig = new b_2.a()
-            .j("DoProblem.db")
-            .m(2)
-            .k(db -> db.getDatabase().enableWriteAheadLogging())
-            .l((db, oldVersion, newVersion) -> {
+    public DbManager.DaoConfig dbConfig = new DbManager.DaoConfig()
+            .setDbName("DoProblem.db")
+            .setDbVersion(2)
+            .setDbOpenListener(db -> db.getDatabase().enableWriteAheadLogging())
+            .setDbUpgradeListener((db, oldVersion, newVersion) -> {
 
             });
 
@@ -130,8 +130,8 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
     public void initData(@Nullable Bundle savedInstanceState)
     {
         initStatusBar(true, findViewById(R.id.examinationDoLLayout));
-        dbManager = j_2.b(dbConfig);
-        com.alibaba.android.arouter.c.a.i().k(this);
+        dbManager = x.getDb(dbConfig);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Exam types 25, 16, 22 and 26 use source type 2 and every other type uses 1. The value is
         // sent as a string to loadSheet and to every question fragment.
@@ -146,19 +146,19 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
 
         // The type tip appears here only after the first-run guide has been finished once. Until
         // then, showTypeTip is called from the guide's dismiss callback instead.
-        if (!TextUtils.isEmpty((CharSequence) h_2.g("do_problem_firsh_guide")))
+        if (!TextUtils.isEmpty((CharSequence) Hawk.get("do_problem_firsh_guide")))
         {
             showTypeTip(0);
         }
 
-        mPresenter.loadSheet((String) h_2.g("user_id"), examinationId, String.valueOf(sourceType));
+        mPresenter.loadSheet((String) Hawk.get("user_id"), examinationId, String.valueOf(sourceType));
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        if (TextUtils.isEmpty((CharSequence) h_2.g("do_problem_firsh_guide")))
+        if (TextUtils.isEmpty((CharSequence) Hawk.get("do_problem_firsh_guide")))
         {
             // Posted rather than called directly, so the guide is built after onResume returns.
             // Because the flag is set only when the guide is dismissed, the guide appears again on
@@ -182,31 +182,31 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
         exitAnimation.setDuration(600);
         exitAnimation.setFillAfter(true);
 
-        com.app.hubert.guide.b_2.a(this)
-                .e("page1")
-                .f(new com.app.hubert.guide.d.b_2() {
+        com.app.hubert.guide.NewbieGuide.with(this)
+                .setLabel("page1")
+                .setOnGuideChangedListener(new com.app.hubert.guide.listener.OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShowed(com.app.hubert.guide.core.Controller controller) {
 
                     }
 
                     @Override
-                    public void b(com.app.hubert.guide.core.b_2 controller) {
+                    public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                         showTypeTip(0);
-                        h_2.k("do_problem_firsh_guide", "1");
+                        Hawk.put("do_problem_firsh_guide", "1");
                     }
                 })
-                .g(page -> {
+                .setOnPageChangedListener(page -> {
 
                 })
-                .b(true)
-                .a(com.app.hubert.guide.model.a.p()
-                        .b(toolbarRightRLayout, HighLight.Shape.ROUND_RECTANGLE)
-                        .u(R.layout.view_guide_do_problem_first, R.id.guideNextImg)
-                        .s(false)
-                        .r(enterAnimation)
-                        .t(exitAnimation))
-                .h();
+                .alwaysShow(true)
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(toolbarRightRLayout, HighLight.Shape.ROUND_RECTANGLE)
+                        .setLayoutRes(R.layout.view_guide_do_problem_first, R.id.guideNextImg)
+                        .setEverywhereCancelable(false)
+                        .setEnterAnimation(enterAnimation)
+                        .setExitAnimation(exitAnimation))
+                .show();
     }
 
     /**
@@ -220,8 +220,8 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
         new Handler().postDelayed(() -> {
             try
             {
-                saveItem = dbManager.R2(ExaminationSaveItemLocalData.class)
-                        .u("EVALUATION_ID", "=", examinationId).f();
+                saveItem = dbManager.selector(ExaminationSaveItemLocalData.class)
+                        .where("EVALUATION_ID", "=", examinationId).findFirst();
             }
             catch (DbException e)
             {
@@ -275,8 +275,8 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
     @Override
     public void showToast(String message)
     {
-        i_2.i(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        Preconditions.checkNotNull(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
 
     }
 
@@ -302,7 +302,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
             // Retry reloads the sheet with the same user, exam and source type. On success, page
             // building runs again from the start.
             vLoading.setRetryListener(v -> {
-                mPresenter.loadSheet((String) h_2.g("user_id"), examinationId, String.valueOf(sourceType));
+                mPresenter.loadSheet((String) Hawk.get("user_id"), examinationId, String.valueOf(sourceType));
             });
         }
     }
@@ -310,12 +310,12 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
     @Override
     public void handleNewIntent(@NonNull Intent intent)
     {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.c.a.a appComponent)
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent)
     {
         ExaminationDoComponentImpl
                 .builder()
@@ -333,7 +333,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
             case R.id.toolbarRightRLayout:
                 // Opens the answer sheet with the same "ID" and "TYPE" extras this screen
                 // received.
-                com.alibaba.android.arouter.c.a.i().c("/gongHui/doproblem/DoProblemSheetActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/doproblem/DoProblemSheetActivity")
                         .withString("ID", examinationId)
                         .withInt("TYPE", examType)
                         .navigation();
@@ -358,7 +358,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
         // screen instead of selecting the page. An index of -1 is ignored.
         if (tag.tag + 1 == mTabLayout.getTabCount())
         {
-            com.alibaba.android.arouter.c.a.i().c("/gongHui/doproblem/DoProblemSheetActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/doproblem/DoProblemSheetActivity")
                     .withString("ID", examinationId)
                     .withInt("TYPE", examType)
                     .navigation();
@@ -378,7 +378,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
      */
     private void saveProgress()
     {
-        j_2.f().b(() -> {
+        x.task().run(() -> {
             try
             {
 
@@ -388,12 +388,12 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                 if (saveItem != null)
                 {
 
-                    saveItem = dbManager.R2(ExaminationSaveItemLocalData.class)
-                            .u("EVALUATION_ID", "=", examinationId).f();
+                    saveItem = dbManager.selector(ExaminationSaveItemLocalData.class)
+                            .where("EVALUATION_ID", "=", examinationId).findFirst();
                     // The selected tab is read when the lambda runs, not when saveProgress was
                     // called.
                     saveItem.setITEM_NUM(String.valueOf(mTabLayout.getSelectedTabPosition()));
-                    dbManager.H(saveItem);
+                    dbManager.update(saveItem);
 
                 }
                 else
@@ -403,7 +403,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
 
                     saveItem.setITEM_NUM(String.valueOf(mTabLayout.getSelectedTabPosition() + 1));
 
-                    dbManager.G1(saveItem);
+                    dbManager.save(saveItem);
 
                 }
 
@@ -442,15 +442,15 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                         int type = Integer.parseInt(sheetChile.getITEM_TYPE());
                         if (type == 1 || type == 2 || type == 3 || type == 4)
                         {
-                            TextUtils.isEmpty((CharSequence) h_2.g("do_problem_toast_first"));
+                            TextUtils.isEmpty((CharSequence) Hawk.get("do_problem_toast_first"));
                             // Each tip is shown at most once per install. Its flag is set to "1"
                             // when the toast is posted. Types 1 to 4 share one flag, and the other
                             // types are split by examType.
-                            if (TextUtils.isEmpty((CharSequence) h_2.g("do_problem_toast_first")))
+                            if (TextUtils.isEmpty((CharSequence) Hawk.get("do_problem_toast_first")))
                             {
                                 new Handler().post(() -> {
-                                    h_2.k("do_problem_toast_first", "1");
-                                    com.tamsiree.rxkit.z0.a.x(getResources().getString(R.string.examinationDo_tv_40));
+                                    Hawk.put("do_problem_toast_first", "1");
+                                    com.tamsiree.rxkit.view.RxToast.normal(getResources().getString(R.string.examinationDo_tv_40));
                                 });
 
                             }
@@ -462,31 +462,31 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                                     || examType == 22 || examType == 28
                                     || examType == 24 || examType == 26)
                             {
-                                if (TextUtils.isEmpty((CharSequence) h_2.g("do_problem_toast_second")))
+                                if (TextUtils.isEmpty((CharSequence) Hawk.get("do_problem_toast_second")))
                                 {
                                     new Handler().post(() -> {
-                                        h_2.k("do_problem_toast_second", "1");
-                                        com.tamsiree.rxkit.z0.a.x(getResources().getString(R.string.examinationDo_tv_42));
+                                        Hawk.put("do_problem_toast_second", "1");
+                                        com.tamsiree.rxkit.view.RxToast.normal(getResources().getString(R.string.examinationDo_tv_42));
                                     });
                                 }
                             }
                             else if (examType == 25)
                             {
-                                if (TextUtils.isEmpty((CharSequence) h_2.g("do_problem_toast_four")))
+                                if (TextUtils.isEmpty((CharSequence) Hawk.get("do_problem_toast_four")))
                                 {
                                     new Handler().post(() -> {
-                                        h_2.k("do_problem_toast_four", "1");
-                                        com.tamsiree.rxkit.z0.a.x(getResources().getString(R.string.examinationDo_tv_43));
+                                        Hawk.put("do_problem_toast_four", "1");
+                                        com.tamsiree.rxkit.view.RxToast.normal(getResources().getString(R.string.examinationDo_tv_43));
                                     });
                                 }
                             }
                             else
                             {
-                                if (TextUtils.isEmpty((CharSequence) h_2.g("do_problem_toast_third")))
+                                if (TextUtils.isEmpty((CharSequence) Hawk.get("do_problem_toast_third")))
                                 {
                                     new Handler().post(() -> {
-                                        h_2.k("do_problem_toast_third", "1");
-                                        com.tamsiree.rxkit.z0.a.x(getResources().getString(R.string.examinationDo_tv_41));
+                                        Hawk.put("do_problem_toast_third", "1");
+                                        com.tamsiree.rxkit.view.RxToast.normal(getResources().getString(R.string.examinationDo_tv_41));
                                     });
                                 }
                             }
@@ -507,7 +507,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
         super.onPostResume();
         if (timerTool != null)
         {
-            if (timerTool.h())
+            if (timerTool.isShutDown())
             {
                 startSyncTimer();
             }
@@ -533,7 +533,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
         super.onStop();
         if (timerTool != null)
         {
-            timerTool.n();
+            timerTool.shutDown();
         }
         if (scheduler != null)
         {
@@ -692,7 +692,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                     public void onPageSelected(int positon)
                     {
 
-                        f_2.a(String.valueOf(positon));
+                        LogUtil.d(String.valueOf(positon));
                     }
 
                     @Override
@@ -730,7 +730,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                                 {
                                     if (dragged[0])
                                     {
-                                        com.alibaba.android.arouter.c.a.i().c("/gongHui/doproblem/DoProblemSheetActivity")
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/doproblem/DoProblemSheetActivity")
                                                 .withString("ID", examinationId)
                                                 .withInt("TYPE", examType)
                                                 .navigation();
@@ -767,7 +767,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                 // "1" before this screen closes.
                 if (examType == 22)
                 {
-                    com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationReportActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationReportActivity")
                             .withString("ID", examinationId)
                             .withInt("TYPE", 22)
                             .withString("REPORT", "1")
@@ -868,7 +868,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
             try
             {
                 // If the query fails, the list stays null and an empty answer string is submitted.
-                list = dbManager.R2(DoProblemLocalData.class).u("EVALUATION_ID", "=", examinationId).e();
+                list = dbManager.selector(DoProblemLocalData.class).where("EVALUATION_ID", "=", examinationId).findAll();
 
             }
             catch (DbException e)
@@ -920,7 +920,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
             }
 
 
-            mPresenter.submitAnswers((String) h_2.g("user_info"), examinationId, type, answers);
+            mPresenter.submitAnswers((String) Hawk.get("user_info"), examinationId, type, answers);
         }
 
     }

@@ -31,10 +31,10 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.cy.bmgjxt.mvp.ui.widget.mutablepageradapter.MutableStatePagerNotDestroyItemAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.ruffian.library.widget.RTextView;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +42,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import org.simple.eventbus.Subscriber;
-import org.xutils.common.b.f_2;
+import org.xutils.common.util.LogUtil;
 
 @Route(path = "/gongHui/examination/ExaminationParsingActivity")
 public class ExaminationParsingActivity extends BaseActivity<ExaminationParsingPresenter> implements ExamReportContractAlt.View2 {
@@ -99,7 +99,7 @@ public class ExaminationParsingActivity extends BaseActivity<ExaminationParsingP
             userType = 1;
         }
 
-        mPresenter.loadParsing((String) h_2.g("user_id"),examId,String.valueOf(userType));
+        mPresenter.loadParsing((String) Hawk.get("user_id"),examId,String.valueOf(userType));
     }
 
     @Override
@@ -113,8 +113,8 @@ public class ExaminationParsingActivity extends BaseActivity<ExaminationParsingP
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.w(getHostActivity(),message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(getHostActivity(),message);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ExaminationParsingActivity extends BaseActivity<ExaminationParsingP
 
                 @Override
                 public void onPageSelected(int i) {
-                    f_2.a(String.valueOf(i));
+                    LogUtil.d(String.valueOf(i));
                 }
 
                 @Override
@@ -208,22 +208,22 @@ public class ExaminationParsingActivity extends BaseActivity<ExaminationParsingP
             vLoading.showEmpty();
         }else if (count == 3){
             vLoading.showError();
-            vLoading.setRetryListener(view -> mPresenter.loadParsing((String) h_2.g("user_id"),examId,String.valueOf(userType)));
+            vLoading.setRetryListener(view -> mPresenter.loadParsing((String) Hawk.get("user_id"),examId,String.valueOf(userType)));
         }
     }
 
     @Override
-    public void G() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void J() {
+    public void showLoading() {
         LoadDialog.showNotCancle(getHostActivity(),R.string.pub_wait);
     }
 
     @Override
-    public void H() {
+    public void hideLoading() {
         LoadDialog.dismiss(getHostActivity());
     }
 
@@ -234,7 +234,7 @@ public class ExaminationParsingActivity extends BaseActivity<ExaminationParsingP
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this,intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @OnClick(R.id.toolbarRightRLayout)

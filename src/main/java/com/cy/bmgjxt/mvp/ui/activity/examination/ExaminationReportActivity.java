@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.EventTags;
 import com.cy.bmgjxt.app.base.BaseActivity;
@@ -52,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * answer-sheet list.
  */
 @Route(path = "/gongHui/examination/ExaminationReportActivity")
-public class ExaminationReportActivity extends BaseActivity<ExaminationReportPresenter> implements ExamReportContractAltB.View2, g_2 {
+public class ExaminationReportActivity extends BaseActivity<ExaminationReportPresenter> implements ExamReportContractAltB.View2, OnItemClickListener {
     @Autowired(name = "ID")
     String examId;
     @BindView(R.id.loading)
@@ -116,7 +116,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
         //初始化列表
         setupRecyclerView();
         //网络请求
-        mPresenter.loadReport((String) d.j.a.h_2.g("user_id"), examId, String.valueOf(examType));
+        mPresenter.loadReport((String) com.orhanobut.hawk.Hawk.get("user_id"), examId, String.valueOf(examType));
     }
 
     //列表
@@ -129,8 +129,8 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
         // This has to run before setAdapter. RecyclerView throws IllegalStateException if stable
         // ids change once the adapter has observers.
         adapter.setHasStableIds(true);// 让 Item 具有确定的唯一ID
-        adapter.f(this);
-        com.jess.arms.f.a.b(mRecyclerView, new LinearLayoutManager(getHostActivity()));
+        adapter.setOnItemClickListener(this);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, new LinearLayoutManager(getHostActivity()));
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -177,7 +177,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
             if (size > 0)
                 this.adapter.addData(data);
         }
-        this.adapter.U().C(true);
+        this.adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     //返回数据
@@ -218,7 +218,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
     }
 
     @Override
-    public void M(BaseQuickAdapter adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
 
     }
 
@@ -238,7 +238,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ExaminationComponent
                 .builder()
                 .appComponent(appComponent)
@@ -249,8 +249,8 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.w(getHostActivity(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getHostActivity(), message);
     }
 
     /**
@@ -264,8 +264,8 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
         if (content == null) {
             return null;
         }
-        Element doc = org.jsoup.a.j(content);
-        List<Element> images = doc.v1("img");
+        Element doc = org.jsoup.Jsoup.parse(content);
+        List<Element> images = doc.select("img");
         for (Element element : images) {
             String s = element.toString();
             String heightStirng = "";
@@ -295,9 +295,9 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
             // Pixel width is converted to dp, e.g. 1080px / 2.625 density = 411.
             int screenWidth = (int) ((wm.getDefaultDisplay().getWidth() / dm.density));
             if (screenWidth < Long.parseLong(heightStirng)) {
-                element.i("width", "100%").i("height", "auto");
+                element.attr("width", "100%").attr("height", "auto");
             } else {
-                element.i("width", "auto").i("height", "auto");
+                element.attr("width", "auto").attr("height", "auto");
             }
         }
         // jsoup serializes the whole parsed document, so the result carries html, head and body
@@ -322,8 +322,8 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
 
     @Override
     public void handleNewIntent(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Subscriber(tag = "ebs_brush_examination")
@@ -385,7 +385,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
         switch (view.getId()) {
             case R.id.doProblemReport_titlePatsing_SBtn://试卷解析
                 // Opens the parsing screen for the same exam id and type, with COUNT set to 1.
-                com.alibaba.android.arouter.c.a.i().c("/gongHui/examination/ExaminationParsingActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationParsingActivity")
                         .withInt("COUNT", 1)
                         .withInt("TYPE", examType)
                         .withString("ID", examId)
@@ -397,6 +397,6 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
     public void reloadData() {
         refreshing = true;
         // Uses the same user id source and arguments as the first request in initData.
-        mPresenter.loadReport((String) d.j.a.h_2.g("user_id"), examId, String.valueOf(examType));
+        mPresenter.loadReport((String) com.orhanobut.hawk.Hawk.get("user_id"), examId, String.valueOf(examType));
     }
 }

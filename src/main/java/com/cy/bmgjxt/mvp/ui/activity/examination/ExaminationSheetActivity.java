@@ -33,10 +33,10 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.Logger;
+import com.jess.arms.utils.Preconditions;
 import com.ruffian.library.widget.RTextView;
 
-import data.cache.util.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class ExaminationSheetActivity extends BaseActivity<ExaminationSheetPrese
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ExaminationSheetEntity item = (ExaminationSheetEntity) adapter.getData().get(position);
-        UserInfoEntity info = (UserInfoEntity) PreferenceUtils.get("user_info");
+        UserInfoEntity info = (UserInfoEntity) Hawk.get("user_info");
     }
 
     /**
@@ -210,7 +210,7 @@ public class ExaminationSheetActivity extends BaseActivity<ExaminationSheetPrese
         }
         initRecyclerView();
         // Read before either request below, since both call getters on it.
-        this.userInfo = (UserInfoEntity) PreferenceUtils.get("user_info");
+        this.userInfo = (UserInfoEntity) Hawk.get("user_info");
 
         // Set before either request, since both send category as a string.
         if (type == 25 || type == 16
@@ -241,7 +241,7 @@ public class ExaminationSheetActivity extends BaseActivity<ExaminationSheetPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        Logger.i(message);
+        Preconditions.checkNotNull(message);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -252,7 +252,7 @@ public class ExaminationSheetActivity extends BaseActivity<ExaminationSheetPrese
 
     @Override
     public void startIntent(@NonNull Intent intent) {
-        Logger.i(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

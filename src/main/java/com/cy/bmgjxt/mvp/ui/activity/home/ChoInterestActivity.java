@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.courselist.contract.CourseListContract;
@@ -26,7 +26,7 @@ import com.cy.bmgjxt.mvp.ui.entity.TableOfContentsEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/gongHui/home/ChoInterestActivity")
 public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
-    implements CourseListContract.View, g_2 {
+    implements CourseListContract.View, OnItemClickListener {
 
   @BindView(R.id.homeChoInterestLoadingLayout)
   LoadingLayout vLoading;
@@ -58,7 +58,7 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
     mConfirmRTv.setText(getResources().getString(R.string.home_cho_interest_04, "0"));
     mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     mRecyclerView.setAdapter(adapter);
-    adapter.f(this);
+    adapter.setOnItemClickListener(this);
   }
 
   /**
@@ -69,16 +69,16 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
     pageIndex++;
     int size = data == null ? 0 : data.size();
     if (isRefresh) {
-      adapter.H0(data);
+      adapter.setList(data);
     } else {
       if (size > 0) {
         adapter.addData(data);
       }
     }
     if (size < pageSize) {
-      adapter.U().C(true);
+      adapter.getLoadMoreModule().loadMoreEnd(true);
     } else {
-      adapter.U().A();
+      adapter.getLoadMoreModule().loadMoreComplete();
     }
   }
 
@@ -99,7 +99,7 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
    * a checked one drops the count to 4.
    */
   @Override
-  public void M(@g0 BaseQuickAdapter<?, ?> adapter, @g0 View view, int position) {
+  public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     int num = 0;
     for (TableOfContentsEntity entity : (List<TableOfContentsEntity>) adapter.getData()) {
       if (entity.isCheck()) {
@@ -158,7 +158,7 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
       // because event 1 marks items in whatever data the adapter holds at that time.
       case 0:
         List<TableOfContentsEntity> list = (List<TableOfContentsEntity>) args[0];
-        adapter.H0(list);
+        adapter.setList(list);
         mPresenter.loadUserSelectedList();
         break;
       // Checks each tag whose typeId appears in the saved selection. num counts every matching
@@ -189,7 +189,7 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
   }
 
   @Override
-  public void initData(@h0 Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     initStatusBar(true, findViewById(R.id.homeChoInterestLLayout));
     // The adapter and the "0" confirm label must be set up before the first load, because the load
     // results are written into this adapter.
@@ -200,7 +200,7 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
   @OnClick(R.id.choInterestConfirmRTv)
   public void onViewClick(View view) {
     if (view.getId() == R.id.choInterestConfirmRTv) {
-      if (o0.o(500)) {
+      if (RxTool.isFastClick(500)) {
         return;
       }
       // Joins checked typeIds with commas, so tags 3 and 7 give "3,7". The first id gets no
@@ -225,13 +225,13 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
   }
 
   @Override
-  public void showMessage(@g0 String message) {
-    com.jess.arms.f.i_2.i(message);
-    com.tamsiree.rxkit.z0.a.G(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.tamsiree.rxkit.view.RxToast.showToast(message);
   }
 
   @Override
-  public void setupActivityComponent(@g0 com.jess.arms.c.a.a appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     ChoInterestComponent.builder()
         .appComponent(appComponent)
         .view(this)
@@ -240,18 +240,18 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
   }
 
   @Override
-  public void startIntent(@g0 Intent intent) {
-    com.jess.arms.f.i_2.i(intent);
-    com.jess.arms.f.a.H(intent);
+  public void startIntent(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void finishActivity() {
+  public void killMyself() {
     finish();
   }
 
   @Override
-  public int initView(@h0 Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_home_cho_interest;
   }
 }

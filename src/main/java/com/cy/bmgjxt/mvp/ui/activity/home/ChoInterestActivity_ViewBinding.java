@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.ui.activity.home;
 
 import android.view.View;
 
-import androidx.annotation.u0;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -18,13 +18,13 @@ public class ChoInterestActivity_ViewBinding implements Unbinder {
   private ChoInterestActivity target;
   private View confirmView;
 
-  @u0
+  @UiThread
   public ChoInterestActivity_ViewBinding(ChoInterestActivity target) {
     // Binds against the activity's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public ChoInterestActivity_ViewBinding(final ChoInterestActivity target, View source) {
     this.target = target;
 
@@ -53,7 +53,7 @@ public class ChoInterestActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     ChoInterestActivity target = this.target;
     // A second unbind call throws instead of clearing the bindings again.

@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,8 +18,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
-import com.chad.library.adapter.base.l.k;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.courselist.contract.CraftsmanListContract;
@@ -29,7 +29,7 @@ import com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.CraftsmanEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/gongHui/home/CraftsmanActivity")
 public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
-    implements CraftsmanListContract.View, SwipeRefreshLayout.j_2, g_2 {
+    implements CraftsmanListContract.View, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
   @BindView(R.id.homeCraftsmanLoadingLayout)
   LoadingLayout vLoading;
@@ -63,7 +63,7 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
     mSwipeRefreshLayout.setOnRefreshListener(this);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     mRecyclerView.setAdapter(adapter);
-    adapter.f(this);
+    adapter.setOnItemClickListener(this);
     setupLoadMore();
   }
 
@@ -76,16 +76,16 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
     pageIndex++;
     int size = data == null ? 0 : data.size();
     if (isRefresh) {
-      adapter.H0(data);
+      adapter.setList(data);
     } else {
       if (size > 0) {
         adapter.addData(data);
       }
     }
     if (size < pageSize) {
-      adapter.U().C(true);
+      adapter.getLoadMoreModule().loadMoreEnd(true);
     } else {
-      adapter.U().A();
+      adapter.getLoadMoreModule().loadMoreComplete();
     }
   }
 
@@ -93,16 +93,16 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
    * 加载更多
    */
   private void setupLoadMore() {
-    adapter.U().a(new k() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void h() {
+      public void onLoadMore() {
         // Must be cleared before the request so that the result is appended rather than replacing
         // the list.
         isRefresh = false;
         mPresenter.requestCraftsmanList(pageIndex, pageSize, keyword);
       }
     });
-    adapter.U().H(true);
+    adapter.getLoadMoreModule().setAutoLoadMore(true);
   }
 
   private void initView() {
@@ -115,7 +115,7 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
           // The trimmed keyword is kept and reused by every later refresh and load-more, until it
           // is searched again.
           keyword = view.getText().toString().trim();
-          i();
+          onRefresh();
           return true;
         }
         return false;
@@ -134,14 +134,14 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
   }
 
   @Override
-  public void M(@g0 BaseQuickAdapter<?, ?> adapter, @g0 View view, int position) {
-    if (o0.o(300)) {
+  public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    if (RxTool.isFastClick(300)) {
       return;
     }
     CraftsmanEntity entity = (CraftsmanEntity) adapter.getData()
         .get(position);
     // GJ_ID is the extra that CraftsmanDetailsActivity reads into craftsmanId.
-    com.alibaba.android.arouter.c.a.i().c("/gongHui/home/CraftsmanDetailsActivity")
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/home/CraftsmanDetailsActivity")
         .withString("GJ_ID", entity.getGjId())
         .navigation();
   }
@@ -166,7 +166,7 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
           //显示加载布局，重新下载数据
           showTab(0);
           // Retry reloads from page 1 with the current keyword.
-          i();
+          onRefresh();
         }
       });
     }
@@ -191,17 +191,17 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
   }
 
   @Override
-  public void i() {
+  public void onRefresh() {
     // Resets paging before a fresh request, so that a search or refresh always starts again from
     // page 1.
-    adapter.U().I(false);
+    adapter.getLoadMoreModule().setEnableLoadMore(false);
     isRefresh = true;
     pageIndex = 1;
     mPresenter.requestCraftsmanList(pageIndex, pageSize, keyword);
   }
 
   @Override
-  public void initData(@h0 Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     initStatusBar(true, findViewById(R.id.homeCraftsmanLLayout));
     // The listeners and adapter must be ready before the first request, whose result is written
     // into this adapter.
@@ -211,13 +211,13 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
   }
 
   @Override
-  public void showMessage(@g0 String message) {
-    com.jess.arms.f.i_2.i(message);
-    com.tamsiree.rxkit.z0.a.G(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.tamsiree.rxkit.view.RxToast.showToast(message);
   }
 
   @Override
-  public void setupActivityComponent(@g0 com.jess.arms.c.a.a appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     CraftsmanComponent.builder()
         .appComponent(appComponent)
         .view(this)
@@ -226,18 +226,18 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
   }
 
   @Override
-  public void startIntent(@g0 Intent intent) {
-    com.jess.arms.f.i_2.i(intent);
-    com.jess.arms.f.a.H(intent);
+  public void startIntent(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void finishActivity() {
+  public void killMyself() {
     finish();
   }
 
   @Override
-  public int initView(@h0 Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_home_craftsman;
   }
 }

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.ui.activity.home;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.u0;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,13 +20,13 @@ public class CraftsmanActivity_ViewBinding implements Unbinder {
 
   private CraftsmanActivity target;
 
-  @u0
+  @UiThread
   public CraftsmanActivity_ViewBinding(CraftsmanActivity target) {
     // Binds against the activity's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public CraftsmanActivity_ViewBinding(CraftsmanActivity target, View source) {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class CraftsmanActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     CraftsmanActivity target = this.target;
     // A second unbind call throws instead of clearing the bindings again.

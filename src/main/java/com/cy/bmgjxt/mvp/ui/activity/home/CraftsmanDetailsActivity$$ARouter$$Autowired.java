@@ -8,7 +8,7 @@ public class CraftsmanDetailsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.c.a.i().o(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     CraftsmanDetailsActivity substitute = (CraftsmanDetailsActivity)target;
     // The key must match the withString("GJ_ID", ...) used by callers. If the extra is absent,
     // craftsmanId is null.

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.courselist.contract.CraftsmanDetailContract;
@@ -27,7 +27,7 @@ import com.cy.bmgjxt.mvp.presenter.home.CraftsmanDetailsPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.CraftsmanDetailsEntity;
 import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
 import com.ruffian.library.widget.RImageView;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/gongHui/home/CraftsmanDetailsActivity")
 public class CraftsmanDetailsActivity extends BaseActivity<CraftsmanDetailsPresenter>
-    implements CraftsmanDetailContract.View, g_2 {
+    implements CraftsmanDetailContract.View, OnItemClickListener {
 
   @BindView(R.id.craftsmanDetailsAvatarRIView)
   RImageView mAvatarRIView;
@@ -64,7 +64,7 @@ public class CraftsmanDetailsActivity extends BaseActivity<CraftsmanDetailsPrese
   private void initRecyclerView() {
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     mRecyclerView.setAdapter(adapter);
-    adapter.f(this);
+    adapter.setOnItemClickListener(this);
   }
 
   /**
@@ -79,13 +79,13 @@ public class CraftsmanDetailsActivity extends BaseActivity<CraftsmanDetailsPrese
   }
 
   @Override
-  public void M(@g0 BaseQuickAdapter<?, ?> adapter, @g0 View view, int position) {
-    if (o0.o(300)) {
+  public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    if (RxTool.isFastClick(300)) {
       return;
     }
     NewsEntity entity = (NewsEntity) adapter.getData().get(position);
-    com.alibaba.android.arouter.c.a.i()
-        .c("/gongHui/home/CraftsmanNewsDetailsActivity")
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        .build("/gongHui/home/CraftsmanNewsDetailsActivity")
         .withString("NEWS_ID", entity.getNewsId())
         .navigation();
   }
@@ -107,13 +107,13 @@ public class CraftsmanDetailsActivity extends BaseActivity<CraftsmanDetailsPrese
         mMottoTv.setText(entity.getZym());
         mContentTv.setText(entity.getGjContent());
         // The news section shows the list that came with the details response.
-        adapter.H0(entity.getNewsList());
+        adapter.setList(entity.getNewsList());
         break;
     }
   }
 
   @Override
-  public void initData(@h0 Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     initStatusBar(true, findViewById(R.id.craftsmanDetailsLLayout));
     initRecyclerView();
     mPresenter.loadCraftsmanDetails(craftsmanId);
@@ -123,25 +123,25 @@ public class CraftsmanDetailsActivity extends BaseActivity<CraftsmanDetailsPrese
   public void onViewClick(View view) {
     int vId = view.getId();
     if (vId == R.id.homeCraftsmanNewsMoreLLayout) {
-      if (o0.o(500)) {
+      if (RxTool.isFastClick(500)) {
         return;
       }
       // The same id is passed on as GJ_ID so that the full news list is loaded for this craftsman.
-      com.alibaba.android.arouter.c.a.i()
-          .c("/gongHui/home/CraftsmanNewsActivity")
+      com.alibaba.android.arouter.launcher.ARouter.getInstance()
+          .build("/gongHui/home/CraftsmanNewsActivity")
           .withString("GJ_ID", craftsmanId)
           .navigation();
     }
   }
 
   @Override
-  public void showMessage(@g0 String message) {
-    com.jess.arms.f.i_2.i(message);
-    com.jess.arms.f.a.C(message);
+  public void showMessage(@NonNull String message) {
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void setupActivityComponent(@g0 com.jess.arms.c.a.a appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     CraftsmanDetailsComponent.builder()
         .appComponent(appComponent)
         .view(this)
@@ -150,18 +150,18 @@ public class CraftsmanDetailsActivity extends BaseActivity<CraftsmanDetailsPrese
   }
 
   @Override
-  public void startIntent(@g0 Intent intent) {
-    com.jess.arms.f.i_2.i(intent);
-    com.jess.arms.f.a.H(intent);
+  public void startIntent(@NonNull Intent intent) {
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void finishActivity() {
+  public void killMyself() {
     finish();
   }
 
   @Override
-  public int initView(@h0 Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_home_craftsman_details;
   }
 }

@@ -34,7 +34,7 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> 
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-        adapter.getLoadMoreModule().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     /**
@@ -161,7 +161,7 @@ public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> 
         pageNum++;
         int length=data==null?0:data.size();
         if (refreshing){
-            adapter.H0(data);
+            adapter.setList(data);
         } else {
             if (length>0){
                 adapter.addData(data);
@@ -170,9 +170,9 @@ public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> 
         // A page shorter than pageSize counts as the last one. For example, 7 items with pageSize
         // 10 take the C(true) branch, while a full 10 take A().
         if (length<pageSize){
-            adapter.getLoadMoreModule().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.getLoadMoreModule().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -190,7 +190,7 @@ public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> 
      */
     @Override
     public void onRefresh() {
-        adapter.getLoadMoreModule().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         refreshing=true;
         pageNum=1;
         mPresenter.requestNewsList(pageNum, pageSize, gjId,keyword);
@@ -198,7 +198,7 @@ public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> 
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (o0.o(300))return;//防止双速点击事件
+        if (RxTool.isFastClick(300))return;//防止双速点击事件
         // position indexes the adapter's data, which holds NewsEntity items. The id travels as
         // NEWS_ID, the extra the details screen reads.
         NewsEntity entity= (NewsEntity) adapter.getData().get(position);
@@ -231,7 +231,7 @@ public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> 
     public void showMessage(@NonNull String message) {
         // Throws on a null message before anything is shown.
         Preconditions.checkNotNull(message);
-        com.tamsiree.rxkit.z0.a.G(message);
+        com.tamsiree.rxkit.view.RxToast.showToast(message);
     }
 
     @Override

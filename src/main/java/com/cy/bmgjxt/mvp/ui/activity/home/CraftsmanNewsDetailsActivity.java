@@ -65,10 +65,10 @@ public class CraftsmanNewsDetailsActivity extends BaseActivity<CraftsmanNewsDeta
                 mTimeTv.setText(entity.getCreateDateDesc());
                 // Renders the news body as rich text into mContentTv, caching fully and fitting
                 // images to the view's center. It is bound to this activity.
-                RichText.k(entity.getNewsCont())
+                RichText.fromHtml(entity.getNewsCont())
                         .cache(CacheType.all)
                         .bind(this)
-                        .b(true)
+                        .autoFix(true)
                         .scaleType(ImageHolder.ScaleType.fit_center)
                         .into(mContentTv);
             }
@@ -115,6 +115,6 @@ public class CraftsmanNewsDetailsActivity extends BaseActivity<CraftsmanNewsDeta
     protected void onDestroy() {
         super.onDestroy();
         // Paired with bind(this) above and runs after super.onDestroy.
-        RichText.h(this);
+        RichText.clear(this);
     }
 }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
-import com.chad.library.adapter.base.l.k;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.courselist.contract.LiveListContract;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 @Route(path = "/gongHui/home/LivesMoreActivity")
 public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implements LiveListContract.View2,
-        SwipeRefreshLayout.OnRefreshListener, g_2 {
+        SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
     
     
     @BindView(R.id.livesMoreLoadingLayout)
@@ -74,15 +74,15 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(historyAdapter);
-        historyAdapter.f(this);
+        historyAdapter.setOnItemClickListener(this);
         
         setupLoadMore();
     }
     
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
     
     @Override
@@ -91,7 +91,7 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
     }
     
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         LivesMoreComponent
                 .builder()
                 .appComponent(appComponent)
@@ -102,8 +102,8 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
     
     @Override
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
     
     @Override
@@ -117,7 +117,7 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
     }
     
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         LivesHistoryEntity.LivesHistoryList entity = (LivesHistoryEntity.LivesHistoryList) adapter.getData()
                 .get(position);
         ARouter.getInstance().build("/gongHui/home/LiveHistoryPlayActivity").withString("Cid", entity.getCid()).navigation();
@@ -162,7 +162,7 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
     
     @Override
     public void onRefresh() {
-        historyAdapter.U().I(false);
+        historyAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // Reset to page 1 with isRefresh true so the next result replaces the list.
         isRefresh = true;
         page = 1;
@@ -174,29 +174,29 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
         page++;
         // A null list counts as zero items, which also triggers the shorter-than-pageSize branch.
         int size = list == null ? 0 : list.size();
-        if (refresh) historyAdapter.H0(list);
+        if (refresh) historyAdapter.setList(list);
         else {
             if (size > 0) historyAdapter.addData(list);
         }
         // A page shorter than pageSize means there is nothing more to load
         if (size < pageSize) {
-            historyAdapter.U().C(true);
+            historyAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            historyAdapter.U().A();
+            historyAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
     
     private void setupLoadMore() {
-        historyAdapter.U().a(new k() {
+        historyAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h() {
+            public void onLoadMore() {
                 // Clearing isRefresh makes updateTab append this page instead of replacing the
                 // list.
                 isRefresh = false;
                 mPresenter.requestLiveList(page, pageSize);
             }
         });
-        historyAdapter.U().H(true);
+        historyAdapter.getLoadMoreModule().setAutoLoadMore(true);
     }
     
 }

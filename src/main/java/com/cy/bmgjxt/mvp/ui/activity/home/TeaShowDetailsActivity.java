@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.courselist.contract.TeacherDetailContract;
@@ -29,7 +29,7 @@ import com.cy.bmgjxt.mvp.presenter.home.TeaShowDetailsPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.CraftsmanCourseEntity;
 import com.cy.bmgjxt.mvp.ui.entity.TeaShowDetailsEntity;
 import com.ruffian.library.widget.RImageView;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 @Route(path = "/gongHui/home/TeaShowDetailsActivity")
 public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter>
-        implements TeacherDetailContract.View2, g_2 {
+        implements TeacherDetailContract.View2, OnItemClickListener {
     
     /**
      * Set from the "TEA_ID" intent extra by the generated injector. It is null if the caller
@@ -81,13 +81,13 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
     private void setupRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(courseAdapter);
-        courseAdapter.f(this);
+        courseAdapter.setOnItemClickListener(this);
     }
     
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
     
     @Override
@@ -113,7 +113,7 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
             // empty list is set and the section stays visible.
             if (list.size() == 0 && loaded) mCourseLLayout.setVisibility(View.GONE);
             else {
-                courseAdapter.H0(list);
+                courseAdapter.setList(list);
                 mCourseLLayout.setVisibility(View.VISIBLE);
             }
             loaded = false;
@@ -121,7 +121,7 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
     }
     
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         TeaShowDetailsComponent
                 .builder()
                 .appComponent(appComponent)
@@ -132,14 +132,14 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
     
     @Override
     public void startIntent(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
     
     @OnClick({R.id.teaShowDetailsCourseMoreLLayout})
     public void onViewClick(View view) {
         if (view.getId() == R.id.teaShowDetailsCourseMoreLLayout) {
-            if (o0.o(500)) return;
+            if (RxTool.isFastClick(500)) return;
             // "TEA_ID" is the same key this activity reads its own teaId from. TYPE 2 is passed as
             // HomeCourseActivity expects it.
             ARouter.getInstance().build("/gongHui/home/HomeCourseActivity").withInt("TYPE", 2).withString("TEA_ID", teaId).navigation();
@@ -147,8 +147,8 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
     }
     
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (o0.o(300)) return;
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (RxTool.isFastClick(300)) return;
         // position indexes the adapter's current data, so the cast relies on the adapter holding
         // CraftsmanCourseEntity items.
         CraftsmanCourseEntity entity = (CraftsmanCourseEntity) adapter.getData().get(position);

@@ -40,7 +40,7 @@ import com.cy.bmgjxt.mvp.ui.entity.CraftsmanCourseEntity;
 import com.cy.bmgjxt.mvp.ui.entity.TrainingBaseDetailsEntity;
 import com.jess.arms.di.component.AppComponent;
 import com.ruffian.library.widget.RImageView;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.Arrays;
 
@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * generated Autowired class copies into sxjdId.
  */
 @Route(path = "/gongHui/home/TrainingBaseDetailsActivity")
-public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetailsPresenter> implements TrainingDetailContract.View2, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.l.g_2 {
+public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetailsPresenter> implements TrainingDetailContract.View2, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @BindView(R.id.trainingBaseDetailsSRLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -121,7 +121,7 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
     private void initRecyclerViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(courseAdapter);
-        courseAdapter.f(this);
+        courseAdapter.setOnItemClickListener(this);
 
         // Scene pictures are laid out two per row.
         mScenesRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -198,14 +198,14 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.trainingBaseDetailsCourseMoreLLayout:
-                if (o0.o(500)) return;
+                if (RxTool.isFastClick(500)) return;
 
                 // The target screen reads the "TYPE" and "SXJD_ID" keys; the same base id is
                 // forwarded.
@@ -240,8 +240,8 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
      * on the course row navigate.
      */
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (o0.o(300)) return;
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (RxTool.isFastClick(300)) return;
 
         int id = view.getId();
         if (id == R.id.craftsmanCourseLLayout) {
@@ -273,7 +273,7 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
                 mPhoneNumTv.setText(result.getPhone());
                 mAddressTv.setText(result.getAddress());
 
-                courseAdapter.H0(result.getSxjdTcList());
+                courseAdapter.setList(result.getSxjdTcList());
                 // getSxjdTcList() must not be null. An empty list shows the course placeholder
                 // layout instead.
                 if (result.getSxjdTcList().size() == 0) {
@@ -284,7 +284,7 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
 
                 // Arrays.asList wraps the picture array without copying it, so getSxjdPicList()
                 // must not be null. An empty array shows the scenes placeholder.
-                sceneAdapter.H0(Arrays.asList(result.getSxjdPicList()));
+                sceneAdapter.setList(Arrays.asList(result.getSxjdPicList()));
                 if (result.getSxjdPicList().length == 0) {
                     mScenesImgLLayout.setVisibility(View.VISIBLE);
                 } else {

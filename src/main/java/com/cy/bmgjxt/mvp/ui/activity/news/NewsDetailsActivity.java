@@ -118,11 +118,11 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
                     mTimeTv.setText(newsEntity.getCreateDateDesc());
                     // The content is rendered as rich text with caching and fit-center images.
                     // bind(this) ties it to this activity, so onDestroy can clear it.
-                    RichText.i(newsEntity.getNewsCont())
+                    RichText.from(newsEntity.getNewsCont())
                             .cacheType(CacheType.all)
                             .bind(this)
                             .scaleType(ImageHolder.ScaleType.fit_center)
-                            .c(true)
+                            .autoPlay(true)
                             .into(mContentTv);
                 }
                 break;

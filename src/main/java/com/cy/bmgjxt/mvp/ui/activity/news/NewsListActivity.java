@@ -128,7 +128,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
         // A null list counts as size 0.
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            mAdapter.H0(data);
+            mAdapter.setList(data);
         } else {
             if (size > 0) {
                 mAdapter.addData(data);
@@ -154,7 +154,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
                 mPresenter.requestNewsList(pageIndex, pageSize);
             }
         });
-        mAdapter.getLoadMoreModule().H(true);
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
 
     @Override
     public void onRefresh() {
-        mAdapter.getLoadMoreModule().I(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         isRefresh = true;
         // Paging is reset before page 1 is requested, so the next load-more asks for page 2.
         pageIndex = 1;

@@ -34,7 +34,7 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
 
-        mAdapter.f(this);
-        mAdapter.j(this);
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemChildClickListener(this);
 
         initLoadMore();
     }
@@ -108,7 +108,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
         int listSize = (list == null) ? 0 : list.size();
 
         if (isRefresh) {
-            mAdapter.H0(list);
+            mAdapter.setList(list);
         } else {
             if (listSize > 0) {
                 mAdapter.addData(list);
@@ -116,9 +116,9 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
         }
 
         if (listSize < mPageSize) {
-            mAdapter.U().C(true);
+            mAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            mAdapter.U().A();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -126,14 +126,14 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
      * 列表中的监听
      */
     private void initLoadMore() {
-        mAdapter.U().a(new OnLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mIsRefresh = false;
                 mPresenter.requestOrderList(mPage, mPageSize);
             }
         });
-        mAdapter.U().H(true);
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
 
@@ -169,7 +169,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
      */
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (o0.o(1000)) return;
+        if (RxTool.isFastClick(1000)) return;
 
         MyOrderEntity orderEntity = (MyOrderEntity) adapter.getData().get(position);
         ARouter.getInstance().build("/bmgjxt/course/CourseDetailsActivity")
@@ -183,7 +183,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
      */
     @Override
     public void onItemChildClick(@NonNull final BaseQuickAdapter adapter, @NonNull View view, final int position) {
-        if (o0.o(1000)) return;
+        if (RxTool.isFastClick(1000)) return;
 
         final MyOrderEntity entity = (MyOrderEntity) adapter.getData().get(position);
         switch (view.getId()) {
@@ -195,7 +195,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
                         .navigation();
                 break;
             case R.id.myOrderListEvaluationRtv: //评价
-                if (o0.o(1000)) return;
+                if (RxTool.isFastClick(1000)) return;
                 ARouter.getInstance().build("/bmgjxt/course/CourseCommonActivity")
                         .withString("TC_ID", entity.getTcId())
                         .navigation();
@@ -222,7 +222,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
      */
     @Override
     public void onRefresh() {
-        mAdapter.U().I(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         mIsRefresh = true;
         mPage = 1;
         mOrders.clear();

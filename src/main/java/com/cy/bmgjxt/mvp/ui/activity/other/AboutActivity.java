@@ -59,7 +59,7 @@ public class AboutActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         initStatusBar(true, findViewById(R.id.aboutLLayout));
 
-        aboutVerTv.setText(com.tamsiree.rxkit.d_2.t(this));
+        aboutVerTv.setText(com.tamsiree.rxkit.RxAppTool.getAppVersionName(this));
 
         //隐私政策
         SpannableString msp = new SpannableString("隐私政策");
@@ -89,42 +89,42 @@ public class AboutActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("APP_NAME", "VOCATEDU_APP");
         params.put("TERMINAL_TYPE", "ANDROID");
-        params.put("APP_VERSION", com.vector.update_app.g.a.o(this));
-        params.put("VERSION_CODE", com.vector.update_app.g.a.n(this) + "");
+        params.put("APP_VERSION", com.vector.update_app.utils.AppUpdateUtils.getVersionName(this));
+        params.put("VERSION_CODE", com.vector.update_app.utils.AppUpdateUtils.getVersionCode(this) + "");
         Map<String, String> signParams = SignUtils.sign(params);
 
-        new com.vector.update_app.c_2.e_2()
-                .t(this)
-                .E("http://www.app-server.example//vocatedu_api/api/currency/version.do")
-                .v(new OkGoUpdateHttpUtil())
-                .b()
-                .y(signParams)
-                .B(-305597)
-                .x()
-                .a().c(new com.vector.update_app.d_2() {
+        new com.vector.update_app.UpdateAppManager.Builder()
+                .setActivity(this)
+                .setUpdateUrl("http://www.app-server.example//vocatedu_api/api/currency/version.do")
+                .setHttpManager(new OkGoUpdateHttpUtil())
+                .dismissNotificationProgress()
+                .setParams(signParams)
+                .setThemeColor(-305597)
+                .setOnlyWifi()
+                .build().checkNewApp(new com.vector.update_app.UpdateCallback() {
             @Override
-            public void a(UpdateAppBean ua, com.vector.update_app.c_2 manager) {
-                manager.j();
+            public void hasNewApp(UpdateAppBean ua, com.vector.update_app.UpdateAppManager manager) {
+                manager.showDialogFragment();
             }
 
             @Override
-            public void b(String err) {
+            public void noNewApp(String err) {
                 Toast.makeText(AboutActivity.this, getResources().getString(R.string.version_no_update), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void c() {
+            public void onAfter() {
                 setUpdateButtonEnabled(0, true);
             }
 
             @Override
-            public void d() {
+            public void onBefore() {
                 setUpdateButtonEnabled(0, false);
             }
 
             // 解析服务端返回的版本信息
             @Override
-            protected UpdateAppBean e(String json) {
+            protected UpdateAppBean parseJson(String json) {
                 UpdateAppBean updateApp = new UpdateAppBean();
                 try {
                     if (new JSONObject(json).getInt("RESULT_CODE") == 0) {
@@ -136,11 +136,11 @@ public class AboutActivity extends BaseActivity {
                         String isUpdate = resultVersionInfo.getHAS_UPDATE().equals("1") ? "Yes" : "No";
                         boolean isFroce = resultVersionInfo.getIF_FORCED().equals("1");
                         updateApp
-                                .D(isUpdate)
-                                .y(resultVersionInfo.getVERSION_NO())
-                                .s(resultVersionInfo.getUPDATE_URL())
-                                .F(resultVersionInfo.getVERSION_DESC())
-                                .t(isFroce);
+                                .setUpdate(isUpdate)
+                                .setNewVersion(resultVersionInfo.getVERSION_NO())
+                                .setApkFileUrl(resultVersionInfo.getUPDATE_URL())
+                                .setUpdateLog(resultVersionInfo.getVERSION_DESC())
+                                .setConstraint(isFroce);
                         return updateApp;
                     }
                 } catch (JSONException e) {

@@ -88,26 +88,26 @@ public class AttendanceStatisticsActivity extends BaseActivity<AttendanceStatist
         int listSize = (list == null) ? 0 : list.size();
 
         if (isRefresh) {
-            mAdapter.H0(list);
+            mAdapter.setList(list);
         } else {
             if (listSize > 0) {
                 mAdapter.addData(list);
             }
         }
-        mAdapter.U().C(true);
+        mAdapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     /**
      * 列表中的监听
      */
     private void initLoadMore() {
-        mAdapter.U().a(new OnLoadMoreListener() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 mIsRefresh = false;
             }
         });
-        mAdapter.U().H(true);
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
 
@@ -141,7 +141,7 @@ public class AttendanceStatisticsActivity extends BaseActivity<AttendanceStatist
      */
     @Override
     public void onRefresh() {
-        mAdapter.U().I(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         mIsRefresh = true;
         mPage = 1;
         mPresenter.requestStatistics();

@@ -71,7 +71,7 @@ public class LocalWebActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", 0);
         pageTitle = getIntent().getStringExtra("titles");
         urlPath = getIntent().getStringExtra("urlPath");
-        j.a.b_2.b(urlPath);
+        timber.log.Timber.d(urlPath);
 
         if (type == 0) {
             mToolbar.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class LocalWebActivity extends BaseActivity {
     }
 
     private void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
 
         Activity activity = getActivity();
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
@@ -170,29 +170,29 @@ public class LocalWebActivity extends BaseActivity {
      */
     private void downloadFile(String urlPath) {
         final String filePath = AppConstants.photoDir + FileUtils.getFileName(urlPath);
-        com.zhouyou.http.b_2.m(urlPath)
-                .T(AppConstants.photoDir)//设置文件保存的文件夹
-                .S(FileUtils.getFileName(urlPath))//设置文件保存名称
-                .R(new com.zhouyou.http.e.d_2<String>() {
+        com.zhouyou.http.EasyHttp.downLoad(urlPath)
+                .savePath(AppConstants.photoDir)//设置文件保存的文件夹
+                .saveName(FileUtils.getFileName(urlPath))//设置文件保存名称
+                .execute(new com.zhouyou.http.callback.DownloadProgressCallBack<String>() {
                     @Override
-                    public void h(String path) {
-                        com.tamsiree.rxkit.z0.a.K(getString(R.string.pub_file_path) + path);
+                    public void onComplete(String path) {
+                        com.tamsiree.rxkit.view.RxToast.showToastShort(getString(R.string.pub_file_path) + path);
 
                         FileUtils.openFile(getActivity(), filePath);
                     }
 
                     @Override
-                    public void i(long currentSize, long totalSize, boolean done) {
+                    public void update(long currentSize, long totalSize, boolean done) {
                         long siez = currentSize * 100 / totalSize;
                     }
 
                     @Override
-                    public void e(ApiException e) {
-                        com.tamsiree.rxkit.z0.a.K(e.getMessage());
+                    public void onError(ApiException e) {
+                        com.tamsiree.rxkit.view.RxToast.showToastShort(e.getMessage());
                     }
 
                     @Override
-                    public void f() {
+                    public void onStart() {
                     }
                 });
     }

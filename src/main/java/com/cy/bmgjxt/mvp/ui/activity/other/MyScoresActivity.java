@@ -32,7 +32,7 @@ import java.util.List;
  */
 @Route(path = "/gongHui/other/MyScoresActivity")
 public class MyScoresActivity extends BaseActivity<MyScoresPresenter>
-        implements ScoresContract.ScoresView, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.l.g_2 {
+        implements ScoresContract.ScoresView, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @BindView(R.id.myScoresNumTv)
     TextView mNumTv;
@@ -65,7 +65,7 @@ public class MyScoresActivity extends BaseActivity<MyScoresPresenter>
         adapter = new MyScoresAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        adapter.f(this);
+        adapter.setOnItemClickListener(this);
         initRefresh();
     }
 
@@ -84,7 +84,7 @@ public class MyScoresActivity extends BaseActivity<MyScoresPresenter>
         // On refresh the list is replaced even when empty. On load-more an empty page adds
         // nothing.
         if (isRefresh) {
-            adapter.H0(mNewsList);
+            adapter.setList(mNewsList);
         } else if (size > 0) {
             adapter.addData(mNewsList);
         }
@@ -92,25 +92,25 @@ public class MyScoresActivity extends BaseActivity<MyScoresPresenter>
         // A page shorter than pageSize, e.g. 7 of 10, is treated as the last one. A full page of
         // 10 takes the other branch.
         if (size < pageSize) {
-            adapter.U().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.U().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
     }
 
     private void initRefresh() {
-        adapter.U()
-                .a(new com.chad.library.adapter.base.l.k() {
+        adapter.getLoadMoreModule()
+                .setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
                     @Override
-                    public void h() {
+                    public void onLoadMore() {
                         // 加载更多
                         isRefresh = false;
                         mPresenter.requestScores(pageNum, pageSize);
                     }
                 });
 
-        adapter.U().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
@@ -186,22 +186,22 @@ public class MyScoresActivity extends BaseActivity<MyScoresPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void onRefresh() {
         // isRefresh and pageNum are reset before the request so the response replaces the list
         // starting from page 1.
-        adapter.U().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         isRefresh = true;
         pageNum = 1;
         mPresenter.requestScores(pageNum, pageSize);
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
     @Override
@@ -216,8 +216,8 @@ public class MyScoresActivity extends BaseActivity<MyScoresPresenter>
 
     @Override
     public void handleIntent(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 }

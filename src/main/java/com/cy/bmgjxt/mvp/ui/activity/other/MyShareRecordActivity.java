@@ -94,8 +94,8 @@ public class MyShareRecordActivity extends BaseActivity<MyShareRecordPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class MyShareRecordActivity extends BaseActivity<MyShareRecordPresenter> 
 
     @Override
     public void handleIntent(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**

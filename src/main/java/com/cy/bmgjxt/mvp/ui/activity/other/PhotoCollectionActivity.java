@@ -261,14 +261,14 @@ public class PhotoCollectionActivity extends BaseActivity<PhotoCollectionPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.tamsiree.rxkit.z0.a.G(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.tamsiree.rxkit.view.RxToast.showToast(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

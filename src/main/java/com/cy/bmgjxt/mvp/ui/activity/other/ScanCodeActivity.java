@@ -76,7 +76,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.tamsiree.rxkit.e_2.p(this);
+        com.tamsiree.rxkit.RxBarTool.setTransparentStatusBar(this);
         // Permissions are requested before the camera fragment is set up. When all are granted,
         // EasyPermissions calls this method again.
         methodRequiresTwoPermission();
@@ -87,7 +87,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
         // The layout is set through setFragmentArgs and the callback is attached before the
         // fragment goes into fl_my_container.
         captureFragment.setAnalyzeCallback(analyzeCallback);
-        getSupportFragmentManager().b().x(R.id.fl_my_container, captureFragment).m();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commitAllowingStateLoss();
     }
 
     @OnClick({R.id.scanCodePhotoLayout, R.id.scanCodeMackLayout, R.id.scanCodeBackLayout})
@@ -142,7 +142,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
         try {
             Log.d("111111", result);
             GenerateArCodeEntity entity = gson.fromJson(result, GenerateArCodeEntity.class);
-            mPresenter.checkWorkAttendance2(entity.getTC_ID(), entity.getPLAN_ID(), entity.getVERIFICATION_CODE(), entity.getTEA_ID(), com.jess.arms.f.d_2.i(this), "1");
+            mPresenter.checkWorkAttendance2(entity.getTC_ID(), entity.getPLAN_ID(), entity.getVERIFICATION_CODE(), entity.getTEA_ID(), com.jess.arms.utils.DeviceUtils.getIMEI(this), "1");
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "解析二维码失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
@@ -296,14 +296,14 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
     @Override

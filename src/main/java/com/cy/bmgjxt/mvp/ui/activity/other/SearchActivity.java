@@ -38,7 +38,7 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Cou
             }
         });
 
-        adapter.getLoadMoreModule().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     private void initView() {
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Cou
 
         //2.show data
         if (isRefresh) {
-            adapter.H0(newData);
+            adapter.setList(newData);
         } else {
             // An empty appended page leaves the list untouched.
             if (size > 0) {
@@ -179,15 +179,15 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Cou
         //3.Judging whether there are more data on this page.
         if (size < pageSize) {
             // End of line (last page)
-            adapter.getLoadMoreModule().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             // Reached only when size equals pageSize (e.g. 10 of 10), so another page may follow.
-            adapter.getLoadMoreModule().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
     @Override
-    public void finishActivity() {
+    public void killMyself() {
         finish();
     }
 
@@ -316,7 +316,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Cou
 
     @Override
     public void onRefresh() {
-        adapter.getLoadMoreModule().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         //need reset
         isFirstPage = true;
         // 每次搜索重置为第一页
@@ -329,7 +329,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Cou
     public void onViewClick(View view) {
         if (view.getId() == R.id.searchContentsMenuImg) {
             // 选择目录
-            if (o0.o(1000)) {
+            if (RxTool.isFastClick(1000)) {
                 return;
             }
 
@@ -346,7 +346,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Cou
     public void showMessage(@NonNull String message) {
         // Throws on a null message.
         Preconditions.checkNotNull(message);
-        ArmsUtils.w(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.cy.bmgjxt.mvp.ui.widget.taggroup.TagView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -136,7 +136,7 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
 
         //2.show data
         if (isRefresh) {
-            adapter.H0(newData);
+            adapter.setList(newData);
         } else {
             // An empty appended page leaves the list untouched.
             if (size > 0) {
@@ -147,10 +147,10 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
         //3.Judging whether there are more data on this page.
         if (size < pageSize) {
             // End of line (last page)
-            adapter.getLoadMoreModule().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             // Reached only when size equals pageSize (e.g. 10 of 10), so another page may follow.
-            adapter.getLoadMoreModule().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -166,7 +166,7 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
             }
         });
 
-        adapter.getLoadMoreModule().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     private void initView() {
@@ -210,7 +210,7 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
     }
 
     @Override
-    public void finishActivity() {
+    public void killMyself() {
         finish();
     }
 
@@ -366,7 +366,7 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
 
     @Override
     public void onRefresh() {
-        adapter.getLoadMoreModule().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         //need reset
         isFirstPage = true;
         // 每次搜索重置为第一页
@@ -377,11 +377,11 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
     @OnClick({R.id.newSearchCancelTv})
     public void onViewClick(View view) {
         if (view.getId() == R.id.newSearchCancelTv) {
-            if (o0.o(1000)) {
+            if (RxTool.isFastClick(1000)) {
                 return;
             }
             // Cancel closes the screen.
-            finishActivity();
+            killMyself();
         }
     }
 
@@ -389,7 +389,7 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
     public void showMessage(@NonNull String message) {
         // Throws on a null message.
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,7 +127,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
         break;
       case R.id.signatureSucceedWriteRTv:
         //这里1000，代表1秒的意思
-        if (o0.o(1000)) {
+        if (RxTool.isFastClick(1000)) {
           return;
         }
 
@@ -159,7 +159,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
   public void showMessage(@NonNull String message) {
     // Throws on a null message.
     Preconditions.checkNotNull(message);
-    ArmsUtils.C(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override

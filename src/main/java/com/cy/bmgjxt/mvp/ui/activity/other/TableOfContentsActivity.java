@@ -161,7 +161,7 @@ public class TableOfContentsActivity extends BaseActivity<TableOfContentsPresent
    */
   @Override
   public void onRefresh() {
-    adapter.U().I(false);
+    adapter.getLoadMoreModule().setEnableLoadMore(false);
     // The next result is treated as a refresh.
     isRefresh = true;
     pageNum = 1;
@@ -280,21 +280,21 @@ public class TableOfContentsActivity extends BaseActivity<TableOfContentsPresent
         adapter.addData(list);
       }
     }
-    adapter.U().C(true);
+    adapter.getLoadMoreModule().loadMoreEnd(true);
   }
 
   /**
    * 设置加载更多监听事件
    */
   private void setLoadMoreListener() {
-    adapter.U().a(new com.chad.library.adapter.base.l.k() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
       @Override
-      public void h() {
+      public void onLoadMore() {
         // A load-more result is not a refresh, so an empty page keeps the content view.
         isRefresh = false;
         mPresenter.loadTableOfContents();
       }
     });
-    adapter.U().H(true);
+    adapter.getLoadMoreModule().setAutoLoadMore(true);
   }
 }

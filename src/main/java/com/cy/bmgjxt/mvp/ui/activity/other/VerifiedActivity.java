@@ -94,17 +94,17 @@ public class VerifiedActivity extends BaseActivity<VerifiedPresenter> implements
     @Override
     public void showToast(@NonNull String msg) {
         Preconditions.checkNotNull(msg);
-        com.tamsiree.rxkit.z0.a.x(msg);
+        com.tamsiree.rxkit.view.RxToast.normal(msg);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void finishActivity() {
+    public void killMyself() {
         finish();
     }
 

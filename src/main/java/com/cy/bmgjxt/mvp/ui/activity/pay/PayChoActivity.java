@@ -42,7 +42,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.component.AppComponent;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -257,14 +257,14 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
 
     @Override
     public void showMessage2(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
-        com.tamsiree.rxkit.z0.a.G(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.tamsiree.rxkit.view.RxToast.showToast(message);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
                 }
                 break;
             case R.id.payChoPayRTv:
-                if (o0.o(1000))
+                if (RxTool.isFastClick(1000))
                     return;
                 // "11" is sent when Alipay is checked and "21" when WeChat is checked. With
                 // neither checked, a prompt is shown and no request is made.

@@ -112,7 +112,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
 

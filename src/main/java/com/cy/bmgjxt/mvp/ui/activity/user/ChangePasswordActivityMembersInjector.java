@@ -3,21 +3,21 @@ package com.cy.bmgjxt.mvp.ui.activity.user;
 import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
 import com.cy.bmgjxt.mvp.presenter.user.ChangePasswordPresenter;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * 为 {@link ChangePasswordActivity} 注入 presenter
  */
-public final class ChangePasswordActivityMembersInjector implements g_2<ChangePasswordActivity> {
+public final class ChangePasswordActivityMembersInjector implements MembersInjector<ChangePasswordActivity> {
     private final Provider<ChangePasswordPresenter> presenterProvider;
 
     public ChangePasswordActivityMembersInjector(Provider<ChangePasswordPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<ChangePasswordActivity> create(Provider<ChangePasswordPresenter> presenterProvider) {
+    public static MembersInjector<ChangePasswordActivity> create(Provider<ChangePasswordPresenter> presenterProvider) {
         return new ChangePasswordActivityMembersInjector(presenterProvider);
     }
 
@@ -26,7 +26,7 @@ public final class ChangePasswordActivityMembersInjector implements g_2<ChangePa
      * BaseActivity_MembersInjector, which sets the activity's presenter.
      */
     @Override
-    public void a(ChangePasswordActivity instance) {
+    public void injectMembers(ChangePasswordActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     }
 }

@@ -85,7 +85,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
                 }
                 // Runs only after the empty check. A false result blocks submission with the
                 // phone-number message.
-                if (!com.tamsiree.rxkit.g0.s(mAccEdit.getText().toString().trim())) {
+                if (!com.tamsiree.rxkit.RxRegTool.isMobileExact(mAccEdit.getText().toString().trim())) {
                     showMessage(getResources().getString(R.string.please_enter_the_correct_phone_number));
                     return;
                 }
@@ -163,7 +163,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
     @Override

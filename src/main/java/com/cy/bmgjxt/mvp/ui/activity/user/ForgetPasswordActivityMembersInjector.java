@@ -5,14 +5,14 @@ import com.cy.bmgjxt.mvp.presenter.user.ForgetPasswordPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * 为 {@link ForgetPasswordActivity} 注入 presenter 和倒计时器
  */
-public final class ForgetPasswordActivityMembersInjector implements g_2<ForgetPasswordActivity> {
+public final class ForgetPasswordActivityMembersInjector implements MembersInjector<ForgetPasswordActivity> {
     private final Provider<ForgetPasswordPresenter> presenterProvider;
     private final Provider<DownTimer> timerProvider;
 
@@ -21,15 +21,15 @@ public final class ForgetPasswordActivityMembersInjector implements g_2<ForgetPa
         this.timerProvider = timerProvider;
     }
 
-    public static g_2<ForgetPasswordActivity> create(Provider<ForgetPasswordPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+    public static MembersInjector<ForgetPasswordActivity> create(Provider<ForgetPasswordPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
         return new ForgetPasswordActivityMembersInjector(presenterProvider, timerProvider);
     }
 
     @Override
-    public void a(ForgetPasswordActivity instance) {
+    public void injectMembers(ForgetPasswordActivity instance) {
         // The presenter is passed to e_2.c, not to BaseActivity_MembersInjector as in the other
         // injectors. The timer is set after it.
-        com.jess.arms.b.e_2.c(instance, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         injectDownTimer(instance, this.timerProvider.get());
     }
 

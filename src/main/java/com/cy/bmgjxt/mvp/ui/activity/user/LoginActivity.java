@@ -34,7 +34,7 @@ import com.ruffian.library.widget.REditText;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import javax.inject.Inject;
 
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         setStatusBarPadding(true, findViewById(R.id.loginLLayout));
         // Prefills the account with what h_2.h returns for "user_acc". An empty or null result
         // leaves the field as laid out.
-        String account = h_2.h("user_acc", "");
+        String account = Hawk.get("user_acc", "");
         if (!TextUtils.isEmpty(account)) {
             mAccEdit.setText(account);
         }
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // lastBackPressTime starts at 0, so the first press always takes the else branch. Only a
         // second press within 3000 ms of the recorded one reaches appManager.d().
         if ((System.currentTimeMillis() - lastBackPressTime) < 3000) {
-            appManager.d();
+            appManager.appExit();
         } else {
             lastBackPressTime = System.currentTimeMillis();
             showMessage(getString(R.string.pub_again_exit));

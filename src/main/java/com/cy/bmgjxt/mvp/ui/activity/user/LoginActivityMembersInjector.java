@@ -6,35 +6,35 @@ import com.cy.bmgjxt.mvp.presenter.user.LoginPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * 为 {@link LoginActivity} 注入 presenter、应用管理器和倒计时器
  */
-public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
     private final Provider<LoginPresenter> presenterProvider;
 
     /**
      * The full name is needed because the injector interface imported here has the same simple
      * name g_2.
      */
-    private final Provider<com.jess.arms.e.g_2> mAppManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
     private final Provider<DownTimer> timerProvider;
 
-    public LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.e.g_2> mAppManagerProvider, Provider<DownTimer> timerProvider) {
+    public LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.integration.AppManager> mAppManagerProvider, Provider<DownTimer> timerProvider) {
         this.presenterProvider = presenterProvider;
         this.mAppManagerProvider = mAppManagerProvider;
         this.timerProvider = timerProvider;
     }
 
-    public static g_2<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.e.g_2> mAppManagerProvider, Provider<DownTimer> timerProvider) {
+    public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.integration.AppManager> mAppManagerProvider, Provider<DownTimer> timerProvider) {
         return new LoginActivityMembersInjector(presenterProvider, mAppManagerProvider, timerProvider);
     }
 
     @Override
-    public void a(LoginActivity instance) {
+    public void injectMembers(LoginActivity instance) {
         // Each of the three providers is asked once per injection, in this order: presenter, app
         // manager, timer.
         BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
@@ -47,7 +47,7 @@ public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
      * to this package.
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity.mAppManager")
-    public static void injectMAppManager(LoginActivity instance, com.jess.arms.e.g_2 appManager) {
+    public static void injectMAppManager(LoginActivity instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 }
                 // Format check on the same trimmed number. It rejects the number with the "correct
                 // phone number" message.
-                if (!com.tamsiree.rxkit.g0.s(mAccEdit.getText().toString().trim())) {
+                if (!com.tamsiree.rxkit.RxRegTool.isMobileExact(mAccEdit.getText().toString().trim())) {
                     showMessage(getResources().getString(R.string.please_enter_the_correct_phone_number));
                     break;
                 }

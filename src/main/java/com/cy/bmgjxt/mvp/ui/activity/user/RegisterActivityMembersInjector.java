@@ -6,14 +6,14 @@ import com.cy.bmgjxt.mvp.presenter.user.RegisterPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * 为 {@link RegisterActivity} 注入 presenter 和倒计时器
  */
-public final class RegisterActivityMembersInjector implements g_2<RegisterActivity> {
+public final class RegisterActivityMembersInjector implements MembersInjector<RegisterActivity> {
     private final Provider<RegisterPresenter> presenterProvider;
     private final Provider<DownTimer> timerProvider;
 
@@ -23,12 +23,12 @@ public final class RegisterActivityMembersInjector implements g_2<RegisterActivi
         this.timerProvider = timerProvider;
     }
 
-    public static g_2<RegisterActivity> create(Provider<RegisterPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+    public static MembersInjector<RegisterActivity> create(Provider<RegisterPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
         return new RegisterActivityMembersInjector(presenterProvider, timerProvider);
     }
 
     @Override
-    public void a(RegisterActivity instance) {
+    public void injectMembers(RegisterActivity instance) {
         // The presenter is set first and the timer second. Each value is taken fresh from its
         // provider on every call.
         BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.di.password.RegisterUnitComponentImpl;
@@ -31,7 +31,7 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Lets the user search for a unit, pick one, and go on to RegisterActivity with it, or with null.
  */
 @Route(path = "/bmgjxt/user/RegisterUnitActivity")
-public class RegisterUnitActivity extends BaseActivity<RegisterUnitPresenter> implements MemberInfoContract.MemberInfoView, g_2 {
+public class RegisterUnitActivity extends BaseActivity<RegisterUnitPresenter> implements MemberInfoContract.MemberInfoView, OnItemClickListener {
     @BindView(R.id.registerUnitSearchEt)
     EditText mSearchEt;
     @BindView(R.id.registerUnitLoading)
@@ -59,7 +59,7 @@ public class RegisterUnitActivity extends BaseActivity<RegisterUnitPresenter> im
      */
     private void setupRecyclerView() {
         adapter = new RegisterUnitAdapter();
-        adapter.f(this);
+        adapter.setOnItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -77,11 +77,11 @@ public class RegisterUnitActivity extends BaseActivity<RegisterUnitPresenter> im
         // A refresh passes the list on even when it is empty. An append happens only when the list
         // has entries.
         if (isRefresh) {
-            adapter.H0(to_bes_entities);
+            adapter.setList(to_bes_entities);
         } else if (backLength > 0) {
             adapter.addData(to_bes_entities);
         }
-        adapter.U().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
 
@@ -101,7 +101,7 @@ public class RegisterUnitActivity extends BaseActivity<RegisterUnitPresenter> im
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Single selection: every entry is unchecked, then only the one at position is checked. A
         // position outside the list leaves none checked.
         List<RegisterUnitEntity> data = (List<RegisterUnitEntity>) adapter.getData();
@@ -164,7 +164,7 @@ public class RegisterUnitActivity extends BaseActivity<RegisterUnitPresenter> im
 
     @OnClick({R.id.registerFindUnitRTv, R.id.registerNextRTv})
     public void onViewClick(View v) {
-        if (o0.o(1000)) {
+        if (RxTool.isFastClick(1000)) {
             return;
         }
         switch (v.getId()) {
@@ -212,7 +212,7 @@ public class RegisterUnitActivity extends BaseActivity<RegisterUnitPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.tamsiree.rxkit.z0.a.G(message);
+        com.tamsiree.rxkit.view.RxToast.showToast(message);
     }
 
     @Override

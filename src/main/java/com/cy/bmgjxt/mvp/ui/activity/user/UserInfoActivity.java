@@ -23,7 +23,7 @@ import com.cy.bmgjxt.mvp.presenter.user.UserInfoPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.GerUserEntity;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
-import com.jess.arms.f.i_2;
+import com.jess.arms.utils.Preconditions;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;
@@ -284,13 +284,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.tamsiree.rxkit.z0.a.x(message);
+        Preconditions.checkNotNull(message);
+        com.tamsiree.rxkit.view.RxToast.normal(message);
 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // initData and handleResults both use mPresenter, so this injection has to run before
         // either of them.
         UserInfoComponentImpl
@@ -302,9 +302,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 }

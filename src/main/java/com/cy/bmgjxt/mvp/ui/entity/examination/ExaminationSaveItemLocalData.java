@@ -1,22 +1,22 @@
 package com.cy.bmgjxt.mvp.ui.entity.examination;
 
-import i.f.g.e.a;
-import i.f.g.e.b_2;
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
 
 /**
  * 用于记录本地保存的题目
  **/
-@b_2(name = "DoProblemSaveItemLocalData")
+@Table(name = "DoProblemSaveItemLocalData")
 public class ExaminationSaveItemLocalData {
 
     /**
      * Both fields are Strings, EVALUATION_ID included even though it is flagged isId and autoGen.
      * Each name attribute repeats its field name but is kept separately.
      */
-    @a(name = "EVALUATION_ID", isId = true, autoGen = true)
+    @Column(name = "EVALUATION_ID", isId = true, autoGen = true)
     private String EVALUATION_ID;
 
-    @a(name = "ITEM_NUM")
+    @Column(name = "ITEM_NUM")
     private String ITEM_NUM;
 
     public String getEVALUATION_ID() {

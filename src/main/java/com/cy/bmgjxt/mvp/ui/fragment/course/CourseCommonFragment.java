@@ -23,7 +23,7 @@ import com.cy.bmgjxt.di.course.DaggerCourseCommonComponent;
 import com.cy.bmgjxt.mvp.presenter.course.fragment.CourseCommonPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.jess.arms.f.i_2;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -82,11 +82,11 @@ public class CourseCommonFragment extends BaseFragment<CourseCommonPresenter> im
     private void updateList(boolean isRefresh, List data) {
         int newSize = data == null ? 0 : data.size();
         if (isRefresh) {
-            adapter.H0(data);
+            adapter.setList(data);
         } else if (newSize > 0) {
             adapter.addData(data);
         }
-        adapter.U().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     // 0: loading, 1: content, 2: empty, 3: error with retry
@@ -157,7 +157,7 @@ public class CourseCommonFragment extends BaseFragment<CourseCommonPresenter> im
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseCommonComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -183,14 +183,14 @@ public class CourseCommonFragment extends BaseFragment<CourseCommonPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

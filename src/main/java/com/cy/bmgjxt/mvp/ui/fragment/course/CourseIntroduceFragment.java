@@ -19,7 +19,7 @@ import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAlt;
 import com.cy.bmgjxt.di.course.DaggerCourseIntroduceComponent;
 import com.cy.bmgjxt.mvp.presenter.course.fragment.CourseIntroducePresenter;
 import com.cy.bmgjxt.mvp.ui.entity.CoursePlanEntity;
-import com.jess.arms.f.i_2;
+import com.jess.arms.utils.Preconditions;
 import com.zzhoujay.richtext.RichText;
 
 /**
@@ -49,7 +49,7 @@ public class CourseIntroduceFragment extends BaseFragment<CourseIntroducePresent
     if (tab == 0) {
       CoursePlanEntity coursePlanEntity = (CoursePlanEntity) data;
       if (!TextUtils.isEmpty(coursePlanEntity.getTcCont())) {
-        RichText.i(coursePlanEntity.getTcCont()).q(mIntroduceTv);
+        RichText.from(coursePlanEntity.getTcCont()).into(mIntroduceTv);
       }
     }
   }
@@ -70,7 +70,7 @@ public class CourseIntroduceFragment extends BaseFragment<CourseIntroducePresent
   }
 
   @Override
-  public void setupComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+  public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerCourseIntroduceComponent //如找不到该类,请编译一下项目
         .builder()
         .appComponent(appComponent)
@@ -96,14 +96,14 @@ public class CourseIntroduceFragment extends BaseFragment<CourseIntroducePresent
 
   @Override
   public void showMessage(@NonNull String message) {
-    i_2.i(message);
-    com.jess.arms.f.a.C(message);
+    Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
-  public void launchIntent(@NonNull Intent intent) {
-    i_2.i(intent);
-    com.jess.arms.f.a.H(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override

@@ -180,7 +180,7 @@ public class CoursePlanFragment extends BaseFragment<CoursePlanPresenter> implem
         }
         // Nothing is handed to the adapter when the plan has no groups.
         if(planEntity.getPlanVOList().size()!=0){
-            adapter.H0(planEntity.getPlanVOList());
+            adapter.setList(planEntity.getPlanVOList());
         }
     }
 
@@ -259,7 +259,7 @@ public class CoursePlanFragment extends BaseFragment<CoursePlanPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class CoursePlanOutLineFragment extends BaseFragment<CoursePlanOutLinePre
         if(tag ==0){
             CoursePlanEntity coursePlanEntity = (CoursePlanEntity) mEntity;
             if(coursePlanEntity.getOfflineCourse().size()!=0){
-                adapter.H0(coursePlanEntity.getOfflineCourse());
+                adapter.setList(coursePlanEntity.getOfflineCourse());
             }
         }
     }
@@ -94,7 +94,7 @@ public class CoursePlanOutLineFragment extends BaseFragment<CoursePlanOutLinePre
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -36,14 +36,13 @@ import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
-import i.f.b_2;
-import i.f.j_2;
+import org.xutils.DbManager;
+import org.xutils.x;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,7 @@ import org.xutils.ex.DbException;
 /**
  * 选择题
  */
-public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationMultipleChoicePresenter> implements ExamEntityContract.View2, com.chad.library.adapter.base.l.g_2 {
+public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationMultipleChoicePresenter> implements ExamEntityContract.View2, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @Inject
     List<ExaminationEntity> examinationList;
@@ -93,15 +92,15 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
 
     private ExaminationEntity.INFO info;
 
-    b_2 db;
+    DbManager db;
     private DoProblemLocalData localData = null;
 
     // write-ahead logging is enabled on open; upgrades do nothing
-    public b_2.a dbConfig = new b_2.a()
-            .j( "DoProblem.db" )
-            .m( 2 )
-            .k( manager -> manager.getDatabase().enableWriteAheadLogging() )
-            .l( (manager, oldVersion, newVersion) ->
+    public DbManager.DaoConfig dbConfig = new DbManager.DaoConfig()
+            .setDbName( "DoProblem.db" )
+            .setDbVersion( 2 )
+            .setDbOpenListener( manager -> manager.getDatabase().enableWriteAheadLogging() )
+            .setDbUpgradeListener( (manager, oldVersion, newVersion) ->
             {
             } );
 
@@ -178,15 +177,15 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
             }
         }
 
-        choiceAdapter.U()
-                .C( true );
+        choiceAdapter.getLoadMoreModule()
+                .loadMoreEnd( true );
     }
 
     private void saveAnswer()
     {
         // The answer is built from every option whose isCho flag is set, in list order, joined by
         // commas. For example, chosen DETAIL_IDs "a" and "c" give "a,c", and no choice gives "".
-        j_2.f().b(()->{
+        x.task().run(()->{
             String ID = "";
             try
             {
@@ -210,9 +209,9 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
                 // a single row.
                 if( localData != null )
                 {
-                    localData = db.R2( DoProblemLocalData.class ).u( "EVALUATION_ID" , "=" , getArguments().getString( "EVALUATION_ID" ) )
-                            .a( "ITEM_ORDER" , "=" , count )
-                            .f();
+                    localData = db.selector( DoProblemLocalData.class ).where( "EVALUATION_ID" , "=" , getArguments().getString( "EVALUATION_ID" ) )
+                            .and( "ITEM_ORDER" , "=" , count )
+                            .findFirst();
                     // This reads info, which is only set in showQuestion. A save must therefore
                     // come after a question has been shown.
                     localData.setITEM_ID( info.getITEM_ID() );
@@ -227,7 +226,7 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
                     {
                         localData.setIS_DO( "1" );
                     }
-                    db.H( localData );
+                    db.update( localData );
                 }
                 else
                 {
@@ -244,7 +243,7 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
                     localData.setSCORE( "" );
 
                     localData.setIS_DO( "1" );
-                    db.G1( localData );
+                    db.save( localData );
                 }
             }
             catch( DbException e )
@@ -278,14 +277,14 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
     {
         choiceAdapter = new ExaminationOptionsAdapter( 2 );
         choiceAdapter.setHasStableIds( true );
-        choiceAdapter.f( this );
+        choiceAdapter.setOnItemClickListener( this );
         choices = new ArrayList<>();
-        ArmsUtils.configRecyclerView( doProblemChoice_cho_RView, new LinearLayoutManager( c() ) );
+        ArmsUtils.configRecyclerView( doProblemChoice_cho_RView, new LinearLayoutManager( getContext() ) );
         doProblemChoice_cho_RView.setAdapter( choiceAdapter );
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter , @NonNull View view , int position)
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter , @NonNull View view , int position)
     {
         ExaminationEntity.XX choice = (ExaminationEntity.XX) adapter.getData()
                 .get( position );
@@ -402,9 +401,9 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
         {
             // localData keeps its earlier value if this lookup throws. On the first show that
             // value is null, so the first save inserts a new row.
-            localData = db.R2( DoProblemLocalData.class ).u( "EVALUATION_ID" , "=" , evaluationId )
-                    .a( "ITEM_ORDER" , "=" , count )
-                    .f();
+            localData = db.selector( DoProblemLocalData.class ).where( "EVALUATION_ID" , "=" , evaluationId )
+                    .and( "ITEM_ORDER" , "=" , count )
+                    .findFirst();
         }
         catch( Exception e )
         {
@@ -480,7 +479,7 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
     public void initData(@Nullable Bundle savedInstanceState)
     {
         // The database is opened first, because showQuestion and saveAnswer use db.
-        db = j_2.b( dbConfig );
+        db = x.getDb( dbConfig );
 
         paperType = getArguments().getString( "PAPER_TYPE" );
         type = getArguments().getString( "TYPE" );
@@ -494,7 +493,7 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
         // which fills choiceAdapter.
         initRecyclerView();
 
-        mPresenter.loadQuestion( (String) h_2.g( "user_id" ), evaluationId, itemOrder, paperType );
+        mPresenter.loadQuestion( (String) Hawk.get( "user_id" ), evaluationId, itemOrder, paperType );
     }
 
     @Override
@@ -546,8 +545,8 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
 
     public String fitImagesToWidth(String html)
     {
-        Element element = Jsoup.j( html );
-        for( Element ele : element.v1( "img" ) )
+        Element element = Jsoup.parse( html );
+        for( Element ele : element.select( "img" ) )
         {
             String aa = ele.toString();
             String imgStr = "";
@@ -574,7 +573,7 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
                     }
                 }
             }
-            WindowManager wm = (WindowManager) c().getSystemService( Context.WINDOW_SERVICE );
+            WindowManager wm = (WindowManager) getContext().getSystemService( Context.WINDOW_SERVICE );
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics( dm );
 
@@ -610,15 +609,15 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
     }
 
     @Override
-    public void H()
+    public void hideLoading()
     {
-        c_2.a( this );
+
     }
 
     @Override
-    public void J()
+    public void showLoading()
     {
-        c_2.d( this );
+
     }
 
     @Override
@@ -626,12 +625,12 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
     {
         // A null message or intent throws before anything is shown or started.
         Preconditions.checkNotNull( message );
-        Toast.makeText( c() , message , Toast.LENGTH_SHORT )
+        Toast.makeText( getContext() , message , Toast.LENGTH_SHORT )
                 .show();
     }
 
     @Override
-    public void G()
+    public void killMyself()
     {
     }
 

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.ui.fragment.examination;
 
 import com.cy.bmgjxt.mvp.presenter.examination.fragment.ExaminationMultipleChoicePresenter;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
-import com.jess.arms.b.h_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -43,7 +43,7 @@ public final class ExaminationMultipleChoiceFragment_MembersInjector implements 
   @Override
   public void injectMembers(ExaminationMultipleChoiceFragment instance) {
     // Order is presenter, then list, then entity. No provider result is checked for null here.
-    h_2.c(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectExaminationList(instance, examinationListProvider.get());
     injectExaminationEntity(instance, examinationEntityProvider.get());
   }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseFragment;
 import com.cy.bmgjxt.exam.contract.ExamEntityContractAlt;
@@ -35,13 +35,13 @@ import com.cy.bmgjxt.mvp.presenter.examination.fragment.ExaminationMultipleSelec
 import com.cy.bmgjxt.mvp.ui.entity.examination.DoProblemLocalData;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.jess.arms.f.a;
-import com.jess.arms.f.i_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
-import i.f.b_2;
-import i.f.j_2;
+import org.xutils.DbManager;
+import org.xutils.x;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import org.xutils.ex.DbException;
  * list. Every accepted tap rewrites the stored answer, and a stored answer is restored when the
  * question is bound.
  */
-public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationMultipleSelectPresenter> implements ExamEntityContractAlt.View2, g_2 {
+public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationMultipleSelectPresenter> implements ExamEntityContractAlt.View2, OnItemClickListener {
 
     @BindView(R.id.loadingLayout)
     LoadingLayout vLoading;
@@ -72,7 +72,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
     LinearLayout LidoProblem_parsing_LLayout;
     @BindView(R.id.doProblem_bottom_LLayout)
     LinearLayout doProblem_bottom_LLayout;
-    b_2 dbManager;
+    DbManager dbManager;
     @Inject
     List<ExaminationEntity> examinationList;
     @Inject
@@ -87,11 +87,11 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
     /**
      * 数据库配置
      */
-    public b_2.a dbConfig = new b_2.a()
-            .j("DoProblem.db")
-            .m(2)
-            .k(db -> db.getDatabase().enableWriteAheadLogging())
-            .l((db, oldVersion, newVersion) -> {
+    public DbManager.DaoConfig dbConfig = new DbManager.DaoConfig()
+            .setDbName("DoProblem.db")
+            .setDbVersion(2)
+            .setDbOpenListener(db -> db.getDatabase().enableWriteAheadLogging())
+            .setDbUpgradeListener((db, oldVersion, newVersion) -> {
 
             });
 
@@ -102,7 +102,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
     private void saveAnswer() {
         // Builds the answer from the current choices list. Its elements are the adapter's own
         // objects, so the text matches what is shown.
-        j_2.f().b(() -> {
+        x.task().run(() -> {
             try {
                 String answerStr = "";
                 // Chosen DETAIL_IDs are joined with commas in list order. For example, IDs "7" and
@@ -123,9 +123,9 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
 
                     // Uses the same EVALUATION_ID and count (as ITEM_ORDER) pair that bindProblem
                     // uses, so the write goes to that question's row.
-                    localData = dbManager.R2(DoProblemLocalData.class).
-                            u("EVALUATION_ID", "=", getArguments().getString("EVALUATION_ID")).
-                            a("ITEM_ORDER", "=", count).f();
+                    localData = dbManager.selector(DoProblemLocalData.class).
+                            where("EVALUATION_ID", "=", getArguments().getString("EVALUATION_ID")).
+                            and("ITEM_ORDER", "=", count).findFirst();
                     localData.setITEM_ID(info.getITEM_ID());
                     localData.setSTU_ANSWER(answerStr);
                     // IS_DO is "2" when every option has been cleared and "1" otherwise.
@@ -134,7 +134,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
                     } else {
                         localData.setIS_DO("1");
                     }
-                    dbManager.H(localData);
+                    dbManager.update(localData);
                 } else {
                     // First save for this question. Fields not known here start empty, and
                     // ITEM_ORDER is stored as the text of count. localData keeps this object so
@@ -148,7 +148,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
                     localData.setIS_T("");
                     localData.setSCORE("");
                     localData.setIS_DO("1");
-                    dbManager.G1(localData);
+                    dbManager.save(localData);
                 }
 
             } catch (DbException e) {
@@ -165,9 +165,9 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
         // here on because saveAnswer iterates it.
         choiceAdapter = new ExaminationOptionsAdapter(2);
         choiceAdapter.setHasStableIds(true);
-        choiceAdapter.f(this);
+        choiceAdapter.setOnItemClickListener(this);
         choices = new ArrayList<>();
-        a.b(doProblemSelect_cho_RView, new LinearLayoutManager(getHostContext()));
+        ArmsUtils.configRecyclerView(doProblemSelect_cho_RView, new LinearLayoutManager(getHostContext()));
         doProblemSelect_cho_RView.setAdapter(choiceAdapter);
 
     }
@@ -227,7 +227,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
         } else if (size > 0) {
             choiceAdapter.addData(items);
         }
-        choiceAdapter.U().C(true);
+        choiceAdapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     /**
@@ -293,8 +293,8 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
         // Any lookup failure is swallowed and leaves localData as it was (null on first bind), so
         // the first tap builds a new row.
         try {
-            localData = dbManager.R2(DoProblemLocalData.class).
-                    u("EVALUATION_ID", "=", evaluationId).a("ITEM_ORDER", "=", count).f();
+            localData = dbManager.selector(DoProblemLocalData.class).
+                    where("EVALUATION_ID", "=", evaluationId).and("ITEM_ORDER", "=", count).findFirst();
         } catch (Exception e) {
 
         }
@@ -319,7 +319,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //直接获取数据库对象
-        dbManager = j_2.b(dbConfig);
+        dbManager = x.getDb(dbConfig);
         paperType = getArguments().getString("PAPER_TYPE");
         type = getArguments().getString("TYPE");
         evaluationId = getArguments().getString("EVALUATION_ID");
@@ -329,17 +329,17 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
         // load is requested, because the presenter call and later binds depend on them.
         count = getArguments().getInt("COUNT", 0);
         setupRecyclerView();
-        String userId = (String) h_2.g("user_id");
+        String userId = (String) Hawk.get("user_id");
         presenter.loadExamination(userId, evaluationId, itemOrder, paperType);
     }
 
     @Override
-    public void n(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ExaminationComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View o(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_examination_multiple_select, container, false);
     }
 
@@ -347,30 +347,30 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
      * Shows the message as a short toast.
      */
     @Override
-    public void p(@NonNull String message) {
-        i_2.i(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         Toast.makeText(getHostContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void x(@NonNull Intent intent) {
-        i_2.i(intent);
-        a.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void G() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void H() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
+
     }
 
     @Override
-    public void J() {
-        com.jess.arms.mvp.c_2.d(this);
+    public void showLoading() {
+
     }
 
     /**
@@ -393,7 +393,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
     }
 
     @Override
-    public void g(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 
@@ -407,8 +407,8 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
     public String scaleImages(String s) {
         // Each img tag gets width 100% when its number exceeds the screen width in dp, and width
         // auto otherwise; height is auto in both cases.
-        Element el2 = org.jsoup.Jsoup.j(s);
-        for (Element image : el2.v1("img")) {
+        Element el2 = org.jsoup.Jsoup.parse(s);
+        for (Element image : el2.select("img")) {
             String height = image.toString();
             String h1 = "";
             if (!TextUtils.isEmpty(height)) {
@@ -437,11 +437,11 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
             // and that image is set to 100%.
             int width = (int) (wm.getDefaultDisplay().getWidth() / metrics.density);
             if (width < Long.parseLong(h1)) {
-                image.i("width", "100%")
-                        .i("height", "auto");
+                image.attr("width", "100%")
+                        .attr("height", "auto");
             } else {
-                image.i("width", "auto")
-                        .i("height", "auto");
+                image.attr("width", "auto")
+                        .attr("height", "auto");
             }
         }
         return el2.toString();
@@ -452,7 +452,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
      * refused with a message and nothing is saved; other types allow any number.
      */
     @Override
-    public void M(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ExaminationEntity.XX examinationDetail = (ExaminationEntity.XX) adapter.getData().get(position);
         List<ExaminationEntity.XX> choices = (List<ExaminationEntity.XX>) adapter.getData();
         if (examinationDetail.isCho()) {
@@ -466,7 +466,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
                     }
                 }
                 if (sizes >= 2) {
-                    p(getResources().getString(R.string.examinationDo_tv_47));
+                    showMessage(getResources().getString(R.string.examinationDo_tv_47));
                     return;
                 }
                 examinationDetail.setCho(true);

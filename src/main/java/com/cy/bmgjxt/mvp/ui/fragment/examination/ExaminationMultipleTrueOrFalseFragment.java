@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseFragment;
 import com.cy.bmgjxt.app.pub.TaggedValue;
@@ -40,10 +40,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
-import i.f.b_2;
-import i.f.j_2;
+import org.xutils.DbManager;
+import org.xutils.x;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ import org.xutils.ex.DbException;
  * Screen for one true-or-false question. It shows the question text in a WebView, offers two fixed
  * options and stores the pick in a local database keyed by EVALUATION_ID and ITEM_ORDER (= count).
  */
-public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<ExaminationMultipleTrueOrFalsePresenter> implements ExamEntityContractAltB.View2, g_2 {
+public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<ExaminationMultipleTrueOrFalsePresenter> implements ExamEntityContractAltB.View2, OnItemClickListener {
     static final String MIME_TYPE_HTML = "text/html";
     static final String ENCODING_UTF8 = "utf-8";
     @BindView(R.id.doProblem_type_tv)
@@ -93,17 +93,17 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
     private List<ExaminationEntity.XX> choices;
 
     private DoProblemLocalData localData = null;
-    b_2 db;
+    DbManager db;
     private ExaminationEntity.INFO info;
 
     /**
      * 做题记录本地数据库配置
      */
-    public b_2.a dbConfig = new b_2.a()
-            .j("DoProblem.db")
-            .m(2)
-            .k(db -> db.getDatabase().enableWriteAheadLogging())
-            .l((db, oldVersion, newVersion) -> {
+    public DbManager.DaoConfig dbConfig = new DbManager.DaoConfig()
+            .setDbName("DoProblem.db")
+            .setDbVersion(2)
+            .setDbOpenListener(db -> db.getDatabase().enableWriteAheadLogging())
+            .setDbUpgradeListener((db, oldVersion, newVersion) -> {
             });
 
     /**
@@ -112,7 +112,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
      * before it is updated; otherwise a new row is inserted with IS_DO "1".
      */
     private void saveAnswer() {
-        j_2.f().b(() -> {
+        x.task().run(() -> {
             // A DbException is only printed, so what is shown on screen can then differ from what
             // is stored.
             try {
@@ -128,7 +128,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
                 }
                 if (localData != null) {
                     // 已做过的题
-                    localData = db.R2(DoProblemLocalData.class).u("EVALUATION_ID", "=", getArguments().getString("EVALUATION_ID")).a("ITEM_ORDER", "=", count).f();
+                    localData = db.selector(DoProblemLocalData.class).where("EVALUATION_ID", "=", getArguments().getString("EVALUATION_ID")).and("ITEM_ORDER", "=", count).findFirst();
                     localData.setITEM_ID(info.getITEM_ID());
                     localData.setSTU_ANSWER(oldAnswer);
                     // Clearing the answer keeps the row with an empty STU_ANSWER and IS_DO "2"
@@ -138,7 +138,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
                     } else {
                         localData.setIS_DO("1");
                     }
-                    db.H(localData);
+                    db.update(localData);
                 } else {
                     // 做了第一次的题
                     localData = new DoProblemLocalData();
@@ -151,7 +151,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
                     localData.setIS_T("");
                     localData.setSCORE("");
                     localData.setIS_DO("1");
-                    db.G1(localData);
+                    db.save(localData);
                 }
             } catch (DbException e) {
                 // 写入数据库失败
@@ -168,7 +168,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
         // choices is created here and must exist before showProblem appends the two options to it.
         adapter = new ExaminationOptionsAdapter(1);
         adapter.setHasStableIds(true);
-        adapter.f(this);
+        adapter.setOnItemClickListener(this);
         choices = new ArrayList<>();
         ArmsUtils.configRecyclerView(doProblemTrueOrFalse_cho_RView, new LinearLayoutManager(getHostContext()));
         doProblemTrueOrFalse_cho_RView.setAdapter(adapter);
@@ -252,7 +252,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
                 adapter.addData(data);
             }
         }
-        adapter.U().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     /**
@@ -262,9 +262,9 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
      * becomes 100%. A tag with no "height" or no digits gets 0, so its width stays auto.
      */
     public String fixImageSizes(String mHTML) {
-        Element doc = org.jsoup.a.j(mHTML);
+        Element doc = org.jsoup.Jsoup.parse(mHTML);
 
-        for (Element img : doc.v1("img")) {
+        for (Element img : doc.select("img")) {
             /**获取元素 尺寸**/
             String imgs4 = img.toString();
             String height1 = "";
@@ -289,16 +289,16 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
             wm.getDefaultDisplay().getMetrics(dm);
             int deviceWidth = (int) (wm.getDefaultDisplay().getWidth() / dm.density);
             if (deviceWidth < Long.parseLong(height1)) {
-                img.i("width", "100%").i("height", "auto");
+                img.attr("width", "100%").attr("height", "auto");
             } else {
-                img.i("width", "auto").i("height", "auto");
+                img.attr("width", "auto").attr("height", "auto");
             }
         }
         return doc.toString();
     }
 
     @Override
-    public void M(BaseQuickAdapter adapter2, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter2, View view, int position) {
         ExaminationEntity.XX examinationDetail = (ExaminationEntity.XX) adapter2.getData().get(position);
         List data = adapter2.getData();
         if (examinationDetail.isCho()) {
@@ -359,7 +359,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
         doProblem_quesNum_tv.setText(count + "/" + examination.getNUM());
         // Lookup errors are ignored; localData then keeps its earlier value.
         try {
-            localData = db.R2(DoProblemLocalData.class).u("EVALUATION_ID", "=", evaluationId).a("ITEM_ORDER", "=", count).f();
+            localData = db.selector(DoProblemLocalData.class).where("EVALUATION_ID", "=", evaluationId).and("ITEM_ORDER", "=", count).findFirst();
         } catch (Exception e) {
         }
         choices.add(new ExaminationEntity.XX("对", "对"));
@@ -414,7 +414,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        db = j_2.b(dbConfig);
+        db = x.getDb(dbConfig);
         paperType = getArguments().getString("PAPER_TYPE");
         type = getArguments().getString("TYPE");
         evaluationId = getArguments().getString("EVALUATION_ID");
@@ -422,7 +422,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
         itemOrder = getArguments().getString("ITEM_ORDER");
         count = getArguments().getInt("COUNT", 0);
         initRecyclerView();
-        mPresenter.loadExamination((String) h_2.g("user_id"), evaluationId, itemOrder, paperType);
+        mPresenter.loadExamination((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
     }
 
     @Override
-    public void G() {
+    public void killMyself() {
 
     }
 

@@ -44,7 +44,7 @@ import com.jess.arms.utils.Preconditions;
 import com.ruffian.library.widget.RTextView;
 import com.zzhoujay.richtext.RichText;
 
-import data.local.prefs.PreferenceUtils;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 		} else if (size > 0) {
 			choAdapter.addData(details);
 		}
-		choAdapter.U().C(true);
+		choAdapter.getLoadMoreModule().loadMoreEnd(true);
 	}
 
 	/**
@@ -182,8 +182,8 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 	 * that image becomes width 100%. A tag without "height" gives 0 and keeps auto width.
 	 */
 	public String scaleImages(String html) {
-		Element doc = Jsoup.j(html);
-		for (Element img : doc.v1("img")) {
+		Element doc = Jsoup.parse(html);
+		for (Element img : doc.select("img")) {
 			String imgTxt = img.toString();
 			int ki = 0;
 			String width = "";
@@ -217,9 +217,9 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 				imgWidth = 0;
 			}
 			if (heightPixels < imgWidth) {
-				img.i("width", "100%").i("height", "auto");
+				img.attr("width", "100%").attr("height", "auto");
 			} else {
-				img.i("width", "auto").i("height", "auto");
+				img.attr("width", "auto").attr("height", "auto");
 			}
 		}
 		return doc.toString();
@@ -331,7 +331,7 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 		doProblem_trueAns_tv.setText(info.getITEM_ANSWER());
 		// The analysis is rendered twice: as rich text in the TextView and as HTML in the second
 		// WebView.
-		RichText.k(info.getITEM_ANALYSIS()).q(doProblem_parsing_Tv);
+		RichText.fromHtml(info.getITEM_ANALYSIS()).into(doProblem_parsing_Tv);
 		loadHtml(info.getITEM_ANALYSIS(), doProblem_parsing_WebView);
 		knowId = info.getKNOW_ID();
 		String newKnow = "";
@@ -433,7 +433,7 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 			// Needs info from a finished load and a stored "user_info" preference, or the
 			// dereferences below throw.
 			case R.id.choKnowLadge_false_Btn:
-				UserInfoEntity userInfo = (UserInfoEntity) PreferenceUtils.get("user_info");
+				UserInfoEntity userInfo = (UserInfoEntity) Hawk.get("user_info");
 				mPresenter.markKnowledge(userInfo.getUSER_ID(), userInfo.getNJ_ID(),
 					info.getKM_ID(), "23", "1", "1", info.getKNOW_ID());
 				break;
@@ -441,7 +441,7 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 	}
 
 	@Override
-	public void G() {
+	public void killMyself() {
 	}
 
 	@Override

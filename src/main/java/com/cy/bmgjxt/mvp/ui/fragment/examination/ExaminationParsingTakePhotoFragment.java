@@ -46,7 +46,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.ruffian.library.widget.RTextView;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class ExaminationParsingTakePhotoFragment
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerExaminationParsingTakePhotoComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -301,8 +301,8 @@ public class ExaminationParsingTakePhotoFragment
      * dp, and 360 < 500, so it takes the "100%"/"auto" pair. Otherwise it takes "auto"/"auto".
      */
     public String fitImagesToWidth(String rawHtml) {
-        Document document = Jsoup.j(rawHtml);
-        Elements elements = document.v1("img");
+        Document document = Jsoup.parse(rawHtml);
+        Elements elements = document.select("img");
         for (Element element : elements) {
             String imgElemenet = element.toString();
             String newHeight = "";
@@ -329,9 +329,9 @@ public class ExaminationParsingTakePhotoFragment
             // in dp.
             int width = (int) (wm.getDefaultDisplay().getWidth() / dm.density);
             if (width < Long.parseLong(newHeight)) {
-                element.i("width", "100%").i("height", "auto");
+                element.attr("width", "100%").attr("height", "auto");
             } else {
-                element.i("width", "auto").i("height", "auto");
+                element.attr("width", "auto").attr("height", "auto");
             }
         }
         return document.toString();
@@ -561,7 +561,7 @@ public class ExaminationParsingTakePhotoFragment
             // info is set only in bindData, so this button depends on the data having arrived. The
             // fixed "23" matches the only type that shows this button.
             case R.id.choKnowLadge_false_Btn:
-                UserInfoEntity user = (UserInfoEntity) h_2.g("user_info");
+                UserInfoEntity user = (UserInfoEntity) Hawk.get("user_info");
                 presenter.submitKnowledgeChoice(user.getUSER_ID(),user.getNJ_ID(),info.getKM_ID(),"23","1","1",info.getKNOW_ID());
                 break;
             default:
@@ -571,13 +571,13 @@ public class ExaminationParsingTakePhotoFragment
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.i_2.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         Toast.makeText(getHostActivity(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -54,10 +54,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.ruffian.library.widget.RTextView;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
-import i.f.b_2;
-import i.f.j_2;
+import org.xutils.DbManager;
+import org.xutils.x;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,14 +142,14 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
 
     private boolean isSubmitMode = false;
 
-    b_2 dbManager;
+    DbManager dbManager;
     private DoProblemLocalData localData = null;
 
-    public b_2.a dbConfig = new b_2.a()
-            .j("DoProblem.db")
-            .m(2)
-            .k(db -> db.getDatabase().enableWriteAheadLogging())
-            .l((db, oldVersion, newVersion) -> {
+    public DbManager.DaoConfig dbConfig = new DbManager.DaoConfig()
+            .setDbName("DoProblem.db")
+            .setDbVersion(2)
+            .setDbOpenListener(db -> db.getDatabase().enableWriteAheadLogging())
+            .setDbUpgradeListener((db, oldVersion, newVersion) -> {
             });
 
     /**
@@ -218,7 +218,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
      * answerState are read when it runs, not when it is called.
      */
     private void saveLocalData(int type) {
-        j_2.f().b(new Runnable() {
+        x.task().run(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -240,7 +240,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                     // A stored row is read again before it is changed, so only the field for this
                     // mode is overwritten and the others keep their saved values.
                     if (localData != null) {
-                        localData = dbManager.R2(DoProblemLocalData.class).u("EVALUATION_ID", "=", evaluationId).a("ITEM_ORDER", "=", count).f();
+                        localData = dbManager.selector(DoProblemLocalData.class).where("EVALUATION_ID", "=", evaluationId).and("ITEM_ORDER", "=", count).findFirst();
                         switch (type) {
                             case 1:
                                 localData.setFILE_ADDR(urlAddress);
@@ -273,7 +273,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                         }else {
                             localData.setIS_DO("2");
                         }
-                        dbManager.q2(localData);
+                        dbManager.saveOrUpdate(localData);
                     } else {
                         // A new row always gets IS_DO "1" and an empty STU_ANSWER. In mode 3 here,
                         // any score that is not the full score, including an empty one, is marked
@@ -302,7 +302,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                         localData.setSTU_ANSWER("");
                         localData.setITEM_ORDER(String.valueOf(count));
                         localData.setIS_DO("1");
-                        dbManager.G1(localData);
+                        dbManager.save(localData);
                     }
                 } catch (DbException e) {
                     e.printStackTrace();
@@ -334,9 +334,9 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
      */
     private void requestAnswer() {
         if (type.equals("23") || type.equals("24") || type.equals("26")) {
-            mPresenter.loadSubjectiveAnalysis((String) h_2.g("user_id"), evaluationId, itemOrder, paperType, itemId);
+            mPresenter.loadSubjectiveAnalysis((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType, itemId);
         } else {
-            mPresenter.loadAnalysis((String) h_2.g("user_id"), evaluationId, itemOrder, paperType, itemId);
+            mPresenter.loadAnalysis((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType, itemId);
         }
     }
 
@@ -454,40 +454,40 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
     }
 
     @Override
-    public void n(@NonNull com.jess.arms.c.a.a ac) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent ac) {
         DaggerExaminationSubjectivTopicComponent.builder().appComponent(ac).view(this).build().inject(this);
     }
 
     @Override
-    public void p(@NonNull String msg) {
-        com.jess.arms.f.i_2.i(msg);
+    public void showMessage(@NonNull String msg) {
+        com.jess.arms.utils.Preconditions.checkNotNull(msg);
         Toast.makeText(getHostActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void x(@NonNull Intent intent) {
-        com.jess.arms.f.i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void g(@Nullable Object msg) {
-
-    }
-
-    @Override
-    public void G() {
+    public void setData(@Nullable Object msg) {
 
     }
 
     @Override
-    public void H() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void killMyself() {
+
     }
 
     @Override
-    public void J() {
-        com.jess.arms.mvp.c_2.d(this);
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showLoading() {
+
     }
 
 
@@ -576,8 +576,8 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
      * 对超出屏幕的图片进行处理
      */
     public String processImages(String html) {
-        Element element = Jsoup.j(html);
-        for (Element image : element.v1("img")) {
+        Element element = Jsoup.parse(html);
+        for (Element image : element.select("img")) {
             //高度
             String heightView = image.toString();
             String heightString = "";
@@ -607,11 +607,11 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
             int density = (int) (widthPixels / dm.density);
             //如果图片高度大于屏幕宽度（dp），则图片自适应屏幕
             if (density < Long.parseLong(heightString)) {
-                image.i("width", "100%");
-                image.i("height", "auto");
+                image.attr("width", "100%");
+                image.attr("height", "auto");
             } else {
-                image.i("width", "auto");
-                image.i("height", "auto");
+                image.attr("width", "auto");
+                image.attr("height", "auto");
             }
         }
         String html1 = element.toString();
@@ -680,7 +680,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
         // The lookup uses the same key as saveLocalData. If it fails, localData keeps its old
         // value, which is null on first load, and the next save inserts a new row.
         try {
-            localData = dbManager.R2(DoProblemLocalData.class).u("EVALUATION_ID", "=", evaluationId).a("ITEM_ORDER", "=", count).f();
+            localData = dbManager.selector(DoProblemLocalData.class).where("EVALUATION_ID", "=", evaluationId).and("ITEM_ORDER", "=", count).findFirst();
         } catch (Exception e) {
 
         }
@@ -772,7 +772,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Arguments are read before initView, because initView depends on type.
-        dbManager = j_2.b(dbConfig);
+        dbManager = x.getDb(dbConfig);
         paperType = getArguments().getString("PAPER_TYPE");
         type = getArguments().getString("TYPE");
         evaluationId = getArguments().getString("EVALUATION_ID");
@@ -780,11 +780,11 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
         itemOrder = getArguments().getString("ITEM_ORDER");
         count = getArguments().getInt("COUNT", 0);
         initView();
-        mPresenter.loadExamination((String) h_2.g("user_id"), evaluationId, itemOrder, paperType);
+        mPresenter.loadExamination((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType);
     }
 
     @Override
-    public View o(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_examination_subjectiv_topic, container, false);
     }

@@ -17,8 +17,8 @@ import com.cy.bmgjxt.exam.contract.ExamNavContract;
 import com.cy.bmgjxt.di.component.examination.fragment.DaggerExaminationTurnToSheetComponent;
 import com.cy.bmgjxt.mvp.presenter.examination.fragment.ExaminationTurnToSheetPresenter;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.jess.arms.c.a.a;
-import com.jess.arms.f.i_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 考试/练习模块----跳转（答题卡类）
@@ -89,7 +89,7 @@ public class ExaminationTurnToSheetFragment extends BaseFragment<ExaminationTurn
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerExaminationTurnToSheetComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -110,14 +110,14 @@ public class ExaminationTurnToSheetFragment extends BaseFragment<ExaminationTurn
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
 
     }
 

@@ -16,9 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
-import com.chad.library.adapter.base.l.g_2;
-import com.chad.library.adapter.base.l.k;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseFragment;
 import com.cy.bmgjxt.app.pub.TaggedValue;
@@ -28,10 +28,10 @@ import com.cy.bmgjxt.di.component.DaggerClassComponent;
 import com.cy.bmgjxt.mvp.presenter.main.ClassPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.ClassInfoEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.jess.arms.b.m;
-import com.jess.arms.f.i_2;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
 
-import d.j.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
  * 1 and load-more appends.
  */
 public class ClassFragment extends BaseFragment<ClassPresenter> implements ClassListContract.ClassListView,
-        SwipeRefreshLayout.OnRefreshListener, g_2, e_2 {
+        SwipeRefreshLayout.OnRefreshListener, OnItemClickListener, OnItemChildClickListener {
     @BindView(R.id.classRecyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.classSRLayout)
@@ -69,8 +69,8 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mRecyclerView.setAdapter(classAdapter);
-        classAdapter.f(this);
-        classAdapter.j(this);
+        classAdapter.setOnItemClickListener(this);
+        classAdapter.setOnItemChildClickListener(this);
         initLoadMore();
     }
     public static ClassFragment newInstance() {
@@ -89,7 +89,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
         if (classInfo != null)
             size = classInfo.size();
         if (isNoMore) {
-            classAdapter.H0(classInfo);
+            classAdapter.setList(classInfo);
         } else {
             if (size > 0) {
                 classAdapter.addData(classInfo);
@@ -98,31 +98,31 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
         // A short page, e.g. 7 of 10 or a null list, takes the C(true) branch; only a full page of
         // 10 takes A().
         if (size < pageSize) {
-            classAdapter.U().C(true);
+            classAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            classAdapter.U().A();
+            classAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
     private void initLoadMore() {
-        classAdapter.U().a(new k() {
+        classAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h() {
+            public void onLoadMore() {
                 // Cleared before requesting so the result is appended rather than replacing what
                 // is shown.
                 isRefresh = false;
                 mPresenter.loadClasses(page, pageSize);
             }
         });
-        classAdapter.U().H(true);
+        classAdapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Position indexes the adapter data, so every item must be a ClassInfoEntity or the cast
         // throws.
         ClassInfoEntity model = (ClassInfoEntity) adapter.getData().get(position);
-        com.alibaba.android.arouter.c.a.i().c("/gongHui/chat/ChatGroupActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/chat/ChatGroupActivity")
                 .withString("conversationType", "groupchat")
                 .withString("chatTitle",model.getCLASS_NAME())
                 .withString("chatId",model.getCLASS_ID())
@@ -172,7 +172,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
 
     @Override
     public void onRefresh() {
-        classAdapter.U().I(false);
+        classAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // Set before the request so the result handler replaces the list instead of appending.
         isRefresh = true;
         page = 1;
@@ -187,7 +187,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerClassComponent
                 .builder()
                 .appComponent(appComponent)
@@ -204,7 +204,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
     @Override
     public void onDestroy() {
         super.onDestroy();
-        m.s(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
     }
 
     @Override
@@ -234,39 +234,39 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void z(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         ClassInfoEntity model = (ClassInfoEntity) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.classListDetailsItemLayout://班级详情
-                com.alibaba.android.arouter.c.a.i().c("/bmgjxt/classinfo/ClassDetailsActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/classinfo/ClassDetailsActivity")
                         .withString("classId", model.getCLASS_ID())
                         .navigation();
                 break;
             case R.id.classListTeaItemLayout://扫一扫
-                com.alibaba.android.arouter.c.a.i().c("/bmgjxt/other/ScanCodeActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/other/ScanCodeActivity").navigation();
                 break;
             case R.id.classListCourseItemLayout://课程列表
                 // Only a userTag of exactly "1" opens the teacher screen; any other value, null
                 // included, opens course details.
-                String userTag = h_2.h("user_tag", "1");
+                String userTag = Hawk.get("user_tag", "1");
                 if (TextUtils.equals(userTag, "1")) {//教师
-                    com.alibaba.android.arouter.c.a.i().c("/gongHui/classinfo/ClassTeaInfoActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/classinfo/ClassTeaInfoActivity")
                             .withString("tcId", model.getOBJECT_ID())
                             .withString("classId", model.getCLASS_ID())
                             .navigation();
                 } else {
-                    com.alibaba.android.arouter.c.a.i().c("/bmgjxt/course/CourseDetailsActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/course/CourseDetailsActivity")
                             .withString("TC_ID", model.getOBJECT_ID())
                             .withString("CLASS_TYPE", model.getCLASS_TYPE())
                             .navigation();

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the presenter through the base fragment injector, then the adapter field. get() is called
  * on both providers every time a(...) runs.
  */
-public final class ClassFragment_MembersInjector implements e.g_2<ClassFragment> {
+public final class ClassFragment_MembersInjector implements dagger.MembersInjector<ClassFragment> {
   private final Provider<ClassPresenter> presenterProvider;
 
   private final Provider<ClassListAdapter> adapterProvider;
@@ -23,13 +23,13 @@ public final class ClassFragment_MembersInjector implements e.g_2<ClassFragment>
     this.adapterProvider = adapterProvider;
   }
 
-  public static e.g_2<ClassFragment> create(Provider<ClassPresenter> presenterProvider,
+  public static dagger.MembersInjector<ClassFragment> create(Provider<ClassPresenter> presenterProvider,
       Provider<ClassListAdapter> adapterProvider) {
     return new ClassFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void a(ClassFragment instance) {
+  public void injectMembers(ClassFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }

@@ -28,8 +28,8 @@ import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.TeaShowFragment;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.TabFragmentAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -140,8 +140,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         switch (v.getId()) {
             case R.id.homeSearchRLLayout:
                 // When o0.o(1000) is true the click is dropped before navigating.
-                if (o0.o(1000)) return;
-                com.alibaba.android.arouter.c.a.i().c("/bmgjxt/other/SearchNewActivity")
+                if (RxTool.isFastClick(1000)) return;
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/other/SearchNewActivity")
                         .withString("CLASS_TYPE", "")
                         .navigation();
                 break;
@@ -160,14 +160,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 }

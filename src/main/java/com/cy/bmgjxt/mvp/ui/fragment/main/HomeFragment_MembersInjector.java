@@ -9,19 +9,19 @@ import javax.inject.Provider;
  * Injects only the presenter, through the base fragment injector. get() is called on each a(...)
  * call.
  */
-public final class HomeFragment_MembersInjector implements e.g_2<HomeFragment> {
+public final class HomeFragment_MembersInjector implements dagger.MembersInjector<HomeFragment> {
   private final Provider<HomePresenter> presenterProvider;
 
   public HomeFragment_MembersInjector(Provider<HomePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static e.g_2<HomeFragment> create(Provider<HomePresenter> presenterProvider) {
+  public static dagger.MembersInjector<HomeFragment> create(Provider<HomePresenter> presenterProvider) {
     return new HomeFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(HomeFragment instance) {
+  public void injectMembers(HomeFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,9 +1,9 @@
 package com.cy.bmgjxt.mvp.ui.fragment.main;
 
-import com.chad.library.adapter.base.l.k;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cy.bmgjxt.mvp.presenter.main.HomePresenter;
 
-class HomeLoadMoreListener implements k {
+class HomeLoadMoreListener implements OnLoadMoreListener {
     final HomeFragment fragment;
 
     HomeLoadMoreListener(HomeFragment fragment) {
@@ -11,7 +11,7 @@ class HomeLoadMoreListener implements k {
     }
 
     @Override
-    public void h() {
+    public void onLoadMore() {
         // Clears isRefresh before requesting the page at fragment.page with fragment.pageSize.
         fragment.isRefresh = false;
         ((HomePresenter) fragment.mPresenter).newsList(fragment.page, fragment.pageSize);

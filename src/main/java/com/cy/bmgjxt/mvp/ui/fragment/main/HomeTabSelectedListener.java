@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.ui.fragment.main;
 
 import com.cy.bmgjxt.mvp.ui.entity.NavigationEntity;
 import com.google.android.material.tabs.TabLayout;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         //防止连续点击
-        if (o0.o(1000)) return;
+        if (RxTool.isFastClick(1000)) return;
         int position = tab.getPosition();
         // Tab 0 stays on this page. Any other tab opens the course module for the entry at the
         // same index, so navigationList order must match tab order.
         if (position != 0) {
-            com.alibaba.android.arouter.c.a.i()
-                    .c("/bmgjxt/course/CourseModuleActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/bmgjxt/course/CourseModuleActivity")
                     .withString("title", ((NavigationEntity) navigationList.get(position)).getNavigationName())
                     .withString("TYPE_ID", ((NavigationEntity) navigationList.get(position)).getTypeId())
                     .navigation();

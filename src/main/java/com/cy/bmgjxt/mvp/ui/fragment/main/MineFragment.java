@@ -206,7 +206,7 @@ public  class MineFragment extends BaseFragment<MinePresenter> implements UserCo
 	 * @describe 跳转Activity
 	 */
 	@Override
-	public void launchIntent(@NonNull Intent intent) {
+	public void launchActivity(@NonNull Intent intent) {
 		Preconditions.checkNotNull(intent);
 		ArmsUtils.startActivity(intent);
 	}

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.ui.fragment.main;
 
 import com.cy.bmgjxt.app.base.BaseFragment_MembersInjector;
 import com.cy.bmgjxt.mvp.presenter.main.MinePresenter;
-import com.jess.arms.d.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -11,24 +11,24 @@ import javax.inject.Provider;
 /**
  * Injects the presenter and then mImageLoader. Both providers are read on every a(...) call.
  */
-public final class MineFragment_MembersInjector implements e.g_2<MineFragment> {
+public final class MineFragment_MembersInjector implements dagger.MembersInjector<MineFragment> {
   private final Provider<MinePresenter> presenterProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public MineFragment_MembersInjector(Provider<MinePresenter> presenterProvider,
-      Provider<c_2> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     this.presenterProvider = presenterProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static e.g_2<MineFragment> create(Provider<MinePresenter> presenterProvider,
-      Provider<c_2> imageLoaderProvider) {
+  public static dagger.MembersInjector<MineFragment> create(Provider<MinePresenter> presenterProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new MineFragment_MembersInjector(presenterProvider, imageLoaderProvider);
   }
 
   @Override
-  public void a(MineFragment instance) {
+  public void injectMembers(MineFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
   }
@@ -38,7 +38,7 @@ public final class MineFragment_MembersInjector implements e.g_2<MineFragment> {
    * keep the name given in the signature string.
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.MineFragment.mImageLoader")
-  public static void injectImageLoader(MineFragment instance, c_2 imageLoader) {
+  public static void injectImageLoader(MineFragment instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 }

@@ -127,7 +127,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements Placeho
 	 * @describe 跳转Activity
 	 */
 	@Override
-	public void launchIntent(@NonNull Intent intent) {
+	public void launchActivity(@NonNull Intent intent) {
 		Preconditions.checkNotNull(intent);
 		ArmsUtils.startActivity(intent);
 	}

@@ -9,19 +9,19 @@ import javax.inject.Provider;
  * Injects only the presenter, through the base fragment injector. The provider is read on every
  * a(...) call.
  */
-public final class SortFragment_MembersInjector implements e.g_2<SortFragment> {
+public final class SortFragment_MembersInjector implements dagger.MembersInjector<SortFragment> {
   private final Provider<SortPresenter> presenterProvider;
 
   public SortFragment_MembersInjector(Provider<SortPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static e.g_2<SortFragment> create(Provider<SortPresenter> presenterProvider) {
+  public static dagger.MembersInjector<SortFragment> create(Provider<SortPresenter> presenterProvider) {
     return new SortFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(SortFragment instance) {
+  public void injectMembers(SortFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -24,8 +24,8 @@ import com.cy.bmgjxt.mvp.ui.entity.StudyCenterEntity;
 import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.StudyCenterChildFragment;
 import com.cy.bmgjxt.mvp.ui.widget.TabFragmentAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerStudyCenterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -109,20 +109,20 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
         switch (view.getId()) {
             case R.id.studyCenterTableOfContentsMenuImg://目录
                 //防止连续点击
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
                 //打开目录页面
-                com.alibaba.android.arouter.c.a.i().c("/bmgjxt/other/TableOfContentsActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/other/TableOfContentsActivity").navigation();
                 break;
             case R.id.studyCenterSearchRLLayout://搜索
                 //防止连续点击
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
                 //打开搜索页面
-                com.alibaba.android.arouter.c.a.i()
-                        .c("/bmgjxt/other/SearchNewActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/bmgjxt/other/SearchNewActivity")
                         .withString("CLASS_TYPE", "")
                         .navigation();
                 break;
@@ -143,14 +143,14 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

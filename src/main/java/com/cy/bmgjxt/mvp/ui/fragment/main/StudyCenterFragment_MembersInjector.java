@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * Injects only the presenter, through the base fragment injector. get() is called on the provider
  * every time a(...) runs.
  */
-public final class StudyCenterFragment_MembersInjector implements e.g_2<StudyCenterFragment> {
+public final class StudyCenterFragment_MembersInjector implements dagger.MembersInjector<StudyCenterFragment> {
   private final Provider<StudyCenterPresenter> presenterProvider;
 
   public StudyCenterFragment_MembersInjector(Provider<StudyCenterPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static e.g_2<StudyCenterFragment> create(
+  public static dagger.MembersInjector<StudyCenterFragment> create(
       Provider<StudyCenterPresenter> presenterProvider) {
     return new StudyCenterFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(StudyCenterFragment instance) {
+  public void injectMembers(StudyCenterFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -27,7 +27,7 @@ import com.cy.bmgjxt.home.share.ShareContract;
 import com.cy.bmgjxt.mvp.presenter.other.fragment.MyShareRecordPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.NewsEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.jess.arms.f.i_2;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
         adapter = new MyShareRecordAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
         mRecyclerView.setAdapter(adapter);
-        adapter.f(this);
+        adapter.setOnItemClickListener(this);
         initLoadMore();
     }
 
@@ -89,22 +89,22 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
         page++;
         int dataSize = list == null ? 0 : list.size();
         if (refresh) {
-            adapter.H0(list);
+            adapter.setList(list);
         } else {
             if (dataSize > 0) {
                 adapter.addData(list);
             }
         }
         if (dataSize < pageSize) {
-            adapter.U().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.U().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
 
     private void initLoadMore() {
-        adapter.U().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Cleared so handleResults appends this page and does not switch to the empty view
@@ -117,7 +117,7 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
                 }
             }
         });
-        adapter.U().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         NewsEntity entity = (NewsEntity) adapter.getData().get(position);
-        com.alibaba.android.arouter.c.a.i().c("/bmgjxt/news/NewsDetailsActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/news/NewsDetailsActivity")
                 .withString("NEWS_ID", entity.getNewsId())
                 .navigation();
     }
@@ -207,7 +207,7 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
 
     @Override
     public void onRefresh() {
-        adapter.U().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         // refresh and page are reset before the request so the reply replaces the list starting at
         // page 1.
         refresh = true;
@@ -234,7 +234,7 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
     }
 
     @Override
-    public void injectComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void injectComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerShareRecordComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -255,13 +255,13 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseFragment;
 import com.cy.bmgjxt.app.pub.TaggedValue;
@@ -29,8 +29,8 @@ import com.cy.bmgjxt.adapter.CourseListAdapter;
 import com.cy.bmgjxt.di.component.DaggerHomeChildComponent;
 import com.cy.bmgjxt.mvp.presenter.main.HomeChildPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import org.simple.eventbus.EventBus;
  * Course list for one catalog on the home screen. After each load it posts its content height in
  * pixels under the tag "ebs_send_fragment_height", keyed by the POSITION argument.
  */
-public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implements CourseContract.CourseView, g_2 {
+public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implements CourseContract.CourseView, OnItemClickListener {
 
     @BindView(R.id.homeChildRView)
     RecyclerView mRView;
@@ -76,7 +76,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeChildComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -95,7 +95,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     public void onViewClick(View view) {
         int vId = view.getId();
         if (vId == R.id.homeChildMoreLLayout) {
-            if (o0.o(1000)) return;
+            if (RxTool.isFastClick(1000)) return;
             Postcard build = ARouter.getInstance().build("/bmgjxt/other/SearchActivity");
             // The search screen receives this tab's catalogId under CLASS_TYPE.
             build.withString("CLASS_TYPE", catalogId).navigation();
@@ -114,14 +114,14 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -131,26 +131,26 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     private void initRecyclerView() {
         mRView.setLayoutManager(new LinearLayoutManager(obtainContext()));
         mRView.setAdapter(adapter);
-        adapter.f(this);
+        adapter.setOnItemClickListener(this);
         enableLoadMore();
     }
 
     private void updateList(boolean isRefresh, @Nullable List<CourseListEntity> list) {
         int size = list != null ? list.size() : 0;
         if (isRefresh) {
-            adapter.H0(list);
+            adapter.setList(list);
         } else {
             adapter.addData(list);
         }
-        adapter.U().C(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
     }
 
     private void enableLoadMore() {
-        adapter.U().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The position indexes this adapter's data, so every item in it must be a
         // CourseListEntity.
         CourseListEntity courseListEntity = (CourseListEntity) adapter.getData().get(position);

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
-import com.chad.library.adapter.base.l.k;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseFragment;
 import com.cy.bmgjxt.contract.training.CraftsmanContract;
@@ -30,8 +30,8 @@ import com.cy.bmgjxt.mvp.presenter.main.fragment.HomeCraftsmanshipPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.CraftsmanCourseEntity;
 import com.cy.bmgjxt.mvp.ui.entity.CraftsmanEntity;
 import com.cy.bmgjxt.mvp.ui.entity.CraftsmanIndexEntity;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Home section with two lists, craftsmen and courses. Both are filled from one index request, and
  * pull-to-refresh reloads them.
  */
-public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPresenter> implements CraftsmanContract.CraftsmanView, SwipeRefreshLayout.OnRefreshListener, g_2, k {
+public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPresenter> implements CraftsmanContract.CraftsmanView, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener, OnLoadMoreListener {
 
     @BindView(R.id.homeCraftsmanSRLayout)
     SwipeRefreshLayout mSRLayout;
@@ -72,7 +72,7 @@ public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPre
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeCraftsmanshipComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -86,7 +86,7 @@ public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPre
 
     @OnClick({R.id.homeCraftsmanMoreLLayout, R.id.homeCourseMoreLLayout})
     public void onViewClick(View view) {
-        if (o0.o(300)) return;
+        if (RxTool.isFastClick(300)) return;
         int vId = view.getId();
         //工匠之家
         if (vId == R.id.homeCraftsmanMoreLLayout) {
@@ -113,14 +113,14 @@ public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -134,17 +134,17 @@ public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPre
         //工匠
         mCraftsmanRView.setLayoutManager(new LinearLayoutManager(getContext()));
         mCraftsmanRView.setAdapter(craftsmanAdapter);
-        craftsmanAdapter.f(this);
+        craftsmanAdapter.setOnItemClickListener(this);
         //课程
         mCourseRView.setLayoutManager(new LinearLayoutManager(getContext()));
         mCourseRView.setAdapter(courseAdapter);
-        courseAdapter.f(this);
+        courseAdapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         //点击过滤
-        if (o0.o(300)) return;
+        if (RxTool.isFastClick(300)) return;
         switch (view.getId()) {
             case R.id.homeCraftsmanLLayout: {
                 CraftsmanEntity craftsmanEntity = (CraftsmanEntity) adapter.getData().get(position);
@@ -171,7 +171,7 @@ public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPre
     }
 
     @Override
-    public void h() {
+    public void onLoadMore() {
 
     }
 
@@ -185,10 +185,10 @@ public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPre
             List<CraftsmanEntity> craftsmanEntities = data.getGjList();
             // During a pull-to-refresh an empty result keeps the current items. On a normal load,
             // an empty list replaces them.
-            if (craftsmanEntities.size() != 0 || !isRefresh) craftsmanAdapter.H0(craftsmanEntities);
+            if (craftsmanEntities.size() != 0 || !isRefresh) craftsmanAdapter.setList(craftsmanEntities);
             //课程列表
             List<CraftsmanCourseEntity> craftsmanCourseEntities = data.getTcList();
-            if (craftsmanCourseEntities.size() != 0 || !isRefresh) courseAdapter.H0(craftsmanCourseEntities);
+            if (craftsmanCourseEntities.size() != 0 || !isRefresh) courseAdapter.setList(craftsmanCourseEntities);
             //重置
             isRefresh = false;
         }

@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
-import com.chad.library.adapter.base.l.g_2;
-import com.chad.library.adapter.base.l.k;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.adapter.CourseTypeAdapter;
 import com.cy.bmgjxt.adapter.HomeTagAdapter;
@@ -42,8 +42,8 @@ import com.cy.bmgjxt.mvp.ui.entity.TableOfContentsEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.cy.bmgjxt.mvp.ui.widget.getViewpagerPage.FragmentPagerItems;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -62,7 +62,7 @@ import org.simple.eventbus.Subscriber;
  * expected to call refresh once, so the loading layout can switch to content.
  */
 public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
-        implements LiveContract.LiveView, SwipeRefreshLayout.OnRefreshListener, g_2, e_2, OnBannerListener {
+        implements LiveContract.LiveView, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener, OnItemChildClickListener, OnBannerListener {
 
     @BindView(R.id.homeSRLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -118,11 +118,11 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
 
         mCourseListRView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         mCourseListRView.setAdapter(mCourseAdapter);
-        mCourseAdapter.j(this);
+        mCourseAdapter.setOnItemChildClickListener(this);
 
         mNewsRView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         mNewsRView.setAdapter(mNewsAdapter);
-        mNewsAdapter.f(this);
+        mNewsAdapter.setOnItemClickListener(this);
         setupLoadMore();
 
         LinearLayoutManager staggeredGridLayoutManager = new LinearLayoutManager(getContext());
@@ -130,11 +130,11 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
         mTagAdapter = new HomeTagAdapter();
         mTagListRView.setLayoutManager(staggeredGridLayoutManager);
         mTagListRView.setAdapter(mTagAdapter);
-        mTagAdapter.f(this);
+        mTagAdapter.setOnItemClickListener(this);
 
         mLivesRView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         mLivesRView.setAdapter(mLivesAdapter);
-        mLivesAdapter.f(this);
+        mLivesAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -151,16 +151,16 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
      */
     private int mLoadTotal = 5;
     private void setupLoadMore() {
-        mNewsAdapter.U().a(new k() {
+        mNewsAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h() {
+            public void onLoadMore() {
                 // Marks the coming result as a further page, so updateNewsList appends instead of
                 // replacing.
                 mIsRefreshing = false;
                 mPresenter.loadNews(mNewsPage, mNewsPageSize);
             }
         });
-        mNewsAdapter.U().H(true);
+        mNewsAdapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     private void updateNewsList(boolean refresh, List list) {
@@ -171,7 +171,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
         // A null result counts as an empty page.
         int size = list == null ? 0 : list.size();
         if (refresh) {
-            mNewsAdapter.H0(list);
+            mNewsAdapter.setList(list);
         } else {
             mNewsAdapter.addData(list);
         }
@@ -179,9 +179,9 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
         // A short page ends paging. With mNewsPageSize 10, a result of 7 items is taken as the
         // last one.
         if (size < mNewsPageSize) {
-            mNewsAdapter.U().C(true);
+            mNewsAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            mNewsAdapter.U().A();
+            mNewsAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -208,7 +208,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeFeaturedComponent
                 .builder()
                 .appComponent(appComponent)
@@ -255,17 +255,17 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.homeNewsMoreLLayout:
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
-                com.alibaba.android.arouter.c.a.i().c("/bmgjxt/news/NewsListActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/news/NewsListActivity").navigation();
                 break;
             case R.id.homeLiveMoreLLayout:
-                if (o0.o(1000)) {
+                if (RxTool.isFastClick(1000)) {
                     return;
                 }
-                com.alibaba.android.arouter.c.a.i()
-                        .c("/gongHui/home/LivesMoreActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/gongHui/home/LivesMoreActivity")
                         .navigation();
                 break;
         }
@@ -273,14 +273,14 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
 
     @Override
     public void showToast(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void z(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.courseTypeMoreLLayout) {
-            if (o0.o(500)) {
+            if (RxTool.isFastClick(500)) {
                 return;
             }
             HomeCatalogEntity catalogEntity = (HomeCatalogEntity) adapter.getData().get(position);
@@ -309,14 +309,14 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void M(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (o0.o(500)) {
+    public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (RxTool.isFastClick(500)) {
             return;
         }
         List data;
@@ -326,14 +326,14 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
                 // A current live opens its link in the web page with type 0. A past one opens
                 // playback with the same link passed as Cid.
                 if (notice.isLives()) {
-                    com.alibaba.android.arouter.c.a.i().c("/gongHui/other/LocalWebActivity").withString("urlPath", notice.getLive_link()).withInt("type", 0).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/other/LocalWebActivity").withString("urlPath", notice.getLive_link()).withInt("type", 0).navigation();
                 } else {
-                    com.alibaba.android.arouter.c.a.i().c("/gongHui/home/LiveHistoryPlayActivity").withString("Cid", notice.getLive_link()).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/home/LiveHistoryPlayActivity").withString("Cid", notice.getLive_link()).navigation();
                 }
                 break;
             case R.id.homeNewsLLayout:
                 NewsEntity newsEntity = (NewsEntity) adapter.getData().get(position);
-                com.alibaba.android.arouter.c.a.i().c("/bmgjxt/news/NewsDetailsActivity").withString("NEWS_ID", newsEntity.getNewsId()).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/news/NewsDetailsActivity").withString("NEWS_ID", newsEntity.getNewsId()).navigation();
                 break;
             case R.id.homeTagLLayout:
                 data = adapter.getData();
@@ -360,7 +360,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
 
     @Override
     public void OnBannerClick(int position) {
-        if (o0.o(500)) {
+        if (RxTool.isFastClick(500)) {
             return;
         }
 
@@ -370,7 +370,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
         // Banners without a link do nothing on click.
         if (TextUtils.isEmpty(userEntity.getUrlPath()))
             return;
-        com.alibaba.android.arouter.c.a.i().c("/gongHui/other/LocalWebActivity").withInt("type", 1).withString("urlPath", userEntity.getUrlPath()).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/other/LocalWebActivity").withInt("type", 1).withString("urlPath", userEntity.getUrlPath()).navigation();
     }
 
     @Override
@@ -448,7 +448,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
                         if (iterator.next().getList().size() == 0)
                             iterator.remove();
                     }
-                    mCourseAdapter.H0(catalogs);
+                    mCourseAdapter.setList(catalogs);
                 }
                 break;
             case 2: // news page
@@ -468,8 +468,8 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
                 // With no chosen tags the interest picker opens, and the full tag list is still
                 // shown.
                 if (userSelectedList.size() == 0) {
-                    com.alibaba.android.arouter.c.a.i()
-                            .c("/gongHui/home/ChoInterestActivity")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/gongHui/home/ChoInterestActivity")
                             .navigation();
                 }
                 // Drops every tag the user already chose, then puts the chosen ones in front. For
@@ -482,7 +482,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
                     }
                 }
                 tableOfContents.addAll(0, userSelectedList);
-                mTagAdapter.H0(tableOfContents);
+                mTagAdapter.setList(tableOfContents);
                 break;
             case 6: // current live notice
                 LiveNoticeEntity lives = (LiveNoticeEntity) o;
@@ -491,7 +491,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
                 lives.setLives(true);
                 List<LiveNoticeEntity> lists = new ArrayList<>();
                 lists.add(lives);
-                mLivesAdapter.H0(lists);
+                mLivesAdapter.setList(lists);
                 // Past lives are loaded only after the current notice is set, so they land behind
                 // it.
                 mPresenter.loadLives(mLivesPage, mLivesPageSize);

@@ -29,8 +29,8 @@ import com.cy.bmgjxt.mvp.ui.entity.BaseTrainingBannerEntity;
 import com.cy.bmgjxt.mvp.ui.entity.TrainingBaseEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * refreshing tells a first page, which replaces the data, from a later page, which is appended.
  */
 public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePresenter> implements TrainingBannerContract.TrainingBannerView,
-        SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.l.g_2, OnLoadMoreListener, OnBannerListener {
+        SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.listener.OnItemClickListener, OnLoadMoreListener, OnBannerListener {
 
     @BindView(R.id.homeTrainingBaseBanner)
     Banner mBanner;
@@ -74,9 +74,9 @@ public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePrese
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 检查快速点击
-        if (o0.o(300)) return;
+        if (RxTool.isFastClick(300)) return;
         // The adapter data is assumed to hold TrainingBaseEntity items, indexed directly by
         // position.
         TrainingBaseEntity entity = (TrainingBaseEntity) adapter.getData().get(position);
@@ -88,7 +88,7 @@ public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePrese
     @Override
     public void OnBannerClick(int position) {
         // 检查快速点击
-        if (o0.o(500)) return;
+        if (RxTool.isFastClick(500)) return;
         // position lines up with banners because initBanner builds bannerImages in the same order.
         BaseTrainingBannerEntity entity = banners.get(position);
         // A banner with no address does nothing when tapped.
@@ -158,7 +158,7 @@ public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePrese
 
     @Override
     public void onRefresh() {
-        adapter.U().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         refreshing = true;
         // Refresh restarts from page 1, and handleData moves it to 2 once the first result
         // arrives.
@@ -173,14 +173,14 @@ public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePrese
         page++;
         int size = list == null ? 0 : list.size();
         if (isRefresh) {
-            adapter.H0(list);
+            adapter.setList(list);
         } else if (size > 0) {
             adapter.addData(list);
         }
         // A short page counts as the last one. For example, 7 items with pageSize 10 takes the
         // C(true) branch, while a full 10 takes A().
-        if (size < pageSize) adapter.U().C(true);
-        else adapter.U().A();//完成加载更多
+        if (size < pageSize) adapter.getLoadMoreModule().loadMoreEnd(true);
+        else adapter.getLoadMoreModule().loadMoreComplete();//完成加载更多
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePrese
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeTrainingBaseComponent.builder()
                 .appComponent(appComponent)
                 .view(this).build().inject(this);
@@ -220,9 +220,9 @@ public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePrese
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mRecyclerView.setAdapter(adapter);
-        adapter.f(this);
-        adapter.U().a(this);
-        adapter.U().H(true);
+        adapter.setOnItemClickListener(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     private void initBanner() {
@@ -248,13 +248,13 @@ public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 }

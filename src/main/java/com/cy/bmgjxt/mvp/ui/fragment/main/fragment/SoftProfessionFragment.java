@@ -33,8 +33,8 @@ import com.cy.bmgjxt.mvp.ui.entity.CourseLevelListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.cy.bmgjxt.mvp.ui.entity.SearchLevelListEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
-import com.jess.arms.f.i_2;
-import com.tamsiree.rxkit.o0;
+import com.jess.arms.utils.Preconditions;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  * certificate requests and every other value uses the search-level ones. An empty level id means
  * "全部".
  */
-public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter> implements CourseLevelContract.CourseLevelView, com.chad.library.adapter.base.l.g_2 {
+public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter> implements CourseLevelContract.CourseLevelView, com.chad.library.adapter.base.listener.OnItemClickListener {
     @BindView(R.id.sortFieldRView)
     RecyclerView mFieldRView;
     @BindView(R.id.sortProfessionRView)
@@ -104,13 +104,13 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
     }
 
     @Override
-    public void M(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // One click handler serves all four adapters, and the clicked view id tells which list was
         // hit.
         switch (view.getId()) {
             case R.id.sortTagLLayout:
                 // 检查快速点击
-                if (o0.o(500)) return;
+                if (RxTool.isFastClick(500)) return;
                 List<SearchLevelListEntity.Level> entities = (List<SearchLevelListEntity.Level>) (List) adapter.getData();
                 for (SearchLevelListEntity.Level level : entities) {
                     level.setCheck(false);
@@ -128,7 +128,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 break;
             case R.id.sortProfessionItemLLayout:
                 // 检查快速点击
-                if (o0.o(500)) return;
+                if (RxTool.isFastClick(500)) return;
                 List<SearchLevelListEntity.Level> professions = (List<SearchLevelListEntity.Level>) (List) adapter.getData();
                 // Clears every check, marks the rows just above and below the picked one, and
                 // takes the picked row's id and name. At position 0 only row 1 is marked.
@@ -205,7 +205,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 // 全部 always sits at index 0 with an empty id and starts checked; the event handler
                 // relies on that position.
                 level1List.add(0, new SearchLevelListEntity.Level("", "全部", true, false, false));
-                fieldAdapter.H0(level1List);
+                fieldAdapter.setList(level1List);
                 // A new first-level list drops any earlier selection, and the second level is then
                 // requested for 全部.
                 firstLevelId = "";
@@ -220,7 +220,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                     level2Items.add(new SearchLevelListEntity.Level(entity.getCertTypeName(), entity.getCertTypeId()));
                 }
                 level2Items.add(0, new SearchLevelListEntity.Level("", "全部", true, false, false));
-                professionAdapter.H0(level2Items);
+                professionAdapter.setList(level2Items);
                 // The next level is requested only once a field is chosen. Under 全部 the course
                 // list stays visible.
                 if (!TextUtils.isEmpty(firstLevelId)) {
@@ -234,13 +234,13 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 for (CourseLevelListEntity.Level entity : level3Entity.getLevel3()) {
                     level3Items.add(new SearchLevelListEntity.Level(entity.getCertTypeName(), entity.getCertTypeId()));
                 }
-                workAdapter.H0(level3Items);
+                workAdapter.setList(level3Items);
                 setCourseListVisible(false);
                 break;
             case 1:
                 SearchLevelListEntity level11Entity = (SearchLevelListEntity) data;
                 level11Entity.getLevel1().add(0, new SearchLevelListEntity.Level("", "全部", true, false, false));
-                fieldAdapter.H0(level11Entity.getLevel1());
+                fieldAdapter.setList(level11Entity.getLevel1());
                 firstLevelId = "";
                 secondLevelId = "";
                 thirdLevelId = "";
@@ -252,7 +252,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 // With 全部 checked at index 0, the row just below it gets nearBottom, the same mark
                 // a click on index 0 would set.
                 if (level22Entity.getLevel2().size() > 1) ((SearchLevelListEntity.Level) level22Entity.getLevel2().get(1)).setNearBottom(true);
-                professionAdapter.H0(level22Entity.getLevel2());
+                professionAdapter.setList(level22Entity.getLevel2());
                 // A pending profession from the event takes over here. It issues its own follow-up
                 // request, so the default one below is skipped.
                 if (!TextUtils.isEmpty(pendingTypeId)) {
@@ -266,7 +266,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 break;
             case 3:
                 SearchLevelListEntity level33Entity = (SearchLevelListEntity) data;
-                workAdapter.H0(level33Entity.getLevel3());
+                workAdapter.setList(level33Entity.getLevel3());
                 setCourseListVisible(false);
                 break;
             default:
@@ -324,7 +324,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.c.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSoftProfessionComponent.builder()
                 .appComponent(appComponent)
                 .view(this).build().inject(this);
@@ -340,21 +340,21 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
         fieldLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mFieldRView.setLayoutManager(fieldLayoutManager);
         mFieldRView.setAdapter(fieldAdapter);
-        fieldAdapter.f(this);
+        fieldAdapter.setOnItemClickListener(this);
 
         mProfessionRView.setLayoutManager(new LinearLayoutManager(getContext()));
         mProfessionRView.setAdapter(professionAdapter);
-        professionAdapter.f(this);
+        professionAdapter.setOnItemClickListener(this);
 
         mWorkRView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mWorkRView.setAdapter(workAdapter);
-        workAdapter.f(this);
+        workAdapter.setOnItemClickListener(this);
 
         mCourseRView.setLayoutManager(new LinearLayoutManager(getContext()));
         mCourseRView.setAdapter(courseAdapter);
-        courseAdapter.f(this);
+        courseAdapter.setOnItemClickListener(this);
         // 加载更多
-        courseAdapter.U().a(new OnLoadMoreListener() {
+        courseAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 refreshing = false;
@@ -364,7 +364,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                     mPresenter.loadCourseList(page, pageSize, classType, keyword, firstLevelId, secondLevelId, thirdLevelId, subTypeId);
             }
         });
-        courseAdapter.U().H(true);
+        courseAdapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     /**
@@ -427,26 +427,26 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
         page++;
         int size = list == null ? 0 : list.size();
         if (isRefresh) {
-            courseAdapter.H0(list);
+            courseAdapter.setList(list);
         } else if (size > 0) {
             courseAdapter.addData(list);
         }
         // A page shorter than pageSize, for example 4 of 10, takes the C(true) branch, while a
         // full page takes A().
-        if (size < pageSize) courseAdapter.U().C(true);
-        else courseAdapter.U().A();//完成加载更多
+        if (size < pageSize) courseAdapter.getLoadMoreModule().loadMoreEnd(true);
+        else courseAdapter.getLoadMoreModule().loadMoreComplete();//完成加载更多
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        com.jess.arms.f.a.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        com.jess.arms.f.a.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

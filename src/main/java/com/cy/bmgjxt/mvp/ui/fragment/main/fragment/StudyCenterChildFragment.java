@@ -96,7 +96,7 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
         // A null list counts as zero items here.
         int size = list == null ? 0 : list.size();
         if (isRefresh) {
-            adapter.H0(list);
+            adapter.setList(list);
         } else {
             // if is loadMore
             if (size > 0) {
@@ -106,15 +106,15 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
         // Example: with pageSize 10, a reply of 7 items ends paging, while a reply of exactly 10
         // lets another page be requested.
         if (size < pageSize) {//如果后台返回的数据条数小于当前页设置的条数。表示没有更多的数据了，否则设置可以加载下一页
-            adapter.U().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.U().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
     //设置加载更多监听，以及是否默认自动打开加载更多
     private void setupLoadMore() {
-        adapter.U().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Marks the coming reply as an append rather than a replacement.
@@ -124,7 +124,7 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
             }
         });
         // if default auto open load more
-        adapter.U().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
 
     @Override
     public void onRefresh() {
-        adapter.U().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         // The flag and page reset must come before the request so the reply replaces the list and
         // paging restarts at 1.
         refreshing = true;
@@ -238,7 +238,7 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

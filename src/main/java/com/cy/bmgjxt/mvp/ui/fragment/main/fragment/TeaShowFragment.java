@@ -30,7 +30,7 @@ import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.tamsiree.rxkit.o0;
+import com.tamsiree.rxkit.RxTool;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        adapter.U().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 refreshing = false;
@@ -81,7 +81,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
             }
         });
         // if default auto open load more
-        adapter.U().H(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The click is dropped when o0.o(300) returns true.
-        if (o0.o(300)) return;
+        if (RxTool.isFastClick(300)) return;
         TeaShowEntity entity = (TeaShowEntity) adapter.getData().get(position);
         // TEA_ID carries getJsh() of the tapped entry; the key must match what the detail screen
         // reads.
@@ -125,7 +125,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
         pageIndex++;
         int size = list == null ? 0 : list.size();
         if (isRefresh) {
-            adapter.H0(list);
+            adapter.setList(list);
         } else {
             // if is loadMore
             if (size > 0) {
@@ -135,9 +135,9 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
         // Example: with pageSize 10, 4 items back ends the list, while exactly 10 allows another
         // page.
         if (size < pageSize) {//如果后台返回的数据条数小于当前页设置的条数。表示没有更多的数据了，否则设置可以加载下一页
-            adapter.U().C(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.U().A();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -181,7 +181,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
 
     @Override
     public void onRefresh() {
-        adapter.U().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         refreshing = true;
         // The page is reset before the request so paging restarts from the first page.
         pageIndex = 1;
@@ -213,7 +213,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.C(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -1,0 +1,30 @@
+package com.jess.arms.mvp;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+/**
+ * Stand-in for MVPArms (me.jessyan:arms, not served): a model holds the repository manager, through
+ * which it obtains the Retrofit services.
+ */
+public class BaseModel implements IModel, LifecycleObserver {
+    protected IRepositoryManager mRepositoryManager;
+
+    public BaseModel(IRepositoryManager repositoryManager) {
+        this.mRepositoryManager = repositoryManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        mRepositoryManager = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.jess.arms.utils.ArmsUtils;
+
+/**
+ * Stand-in for MVPArms (me.jessyan:arms, not served): the view side of a screen's contract.
+ */
+public interface IView {
+
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    void showMessage(@NonNull String message);
+
+    default void launchActivity(@NonNull Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
+
+    default void killMyself() {
+    }
+}
