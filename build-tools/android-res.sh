@@ -43,7 +43,7 @@ for d in $T/aars/*/; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res "${args[@]}" -A src/main/assets \
+  -S src/main/res "${args[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
   -I /usr/share/android-framework-res/framework-res.apk \
   ${extra:+--extra-packages $extra} -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools
