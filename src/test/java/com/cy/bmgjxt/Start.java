@@ -30,8 +30,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start (README): Robolectric plays the phone. It opens the launcher screen of the
- * manifest, grants the permissions that a screen asks for, accepts the privacy consent as the user,
+ * The program's start (README): Robolectric plays the phone. It registers the app's route tables
+ * (as ARouter's build plugin does on a phone), opens the launcher screen of the manifest, grants the permissions that a screen asks for, accepts the privacy consent as the user,
  * and follows each screen that the app opens, printing its texts and saving a PNG of it under
  * target/screens. Not a test: surefire runs it only when asked for by name.
  */
@@ -44,6 +44,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Routes.register();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Dialog> seen = new ArrayList<>();
         while (next != null) {

@@ -44,7 +44,7 @@ public interface LoginContract {
      * Only login yields a UserInfoEntity. SendVerificationCode matches RegisterModel and
      * VerificationCodeModel.
      */
-    interface LoginModel extends IModel {
+    interface LoginModel2 extends IModel {
 
         /**
          * 用户登录方法

@@ -44,7 +44,7 @@ public interface RegisterContract {
     /**
      * register answers with a String map, not a user entity like login does.
      */
-    interface RegisterModel extends IModel {
+    interface RegisterModel2 extends IModel {
         /**
          * 用户注册方法
          */

@@ -30,7 +30,7 @@ public interface UserInfoContract {
     /**
      * getUserInfo and getUser return different entities in different wrappers.
      */
-    interface UserInfoModel extends IModel {
+    interface UserInfoModel2 extends IModel {
         /**
          * 获取用户信息
          *

@@ -95,7 +95,7 @@ public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.Pla
             fileLayout.setVisibility(View.VISIBLE);
             helper.setText(R.id.coursePlanChildrenFileNameItemTv, item.getTitle());
             //判断显示
-            if (RxFileTool.isFileExists(AppConstants.FILEPATH + File.separator + com.cy.bmgjxt.app.utils.FileUtils.getFileNameFromUrl(item.getCoursewareUrl()))) {
+            if (RxFileTool.isFileExists(AppConstants.fileDir + File.separator + com.cy.bmgjxt.app.utils.FileUtils.getFileName(item.getCoursewareUrl()))) {
                 // The open label is used when q.N accepts AppConstants.FILEPATH plus a separator
                 // plus the file name taken from getCoursewareUrl. Otherwise the download label is
                 // used.

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface ClassAttendanceContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void updateData(int type, Object object);
 
         void showState(int state);

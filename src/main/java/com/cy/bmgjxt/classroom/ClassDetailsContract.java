@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface ClassDetailsContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * object is untyped; the receiver casts it according to type.
          */

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface ClassFilesContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void updateData(int type, Object object);
 
         void showState(int state);

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
 import com.cy.bmgjxt.home.SignatureContract;
 import com.cy.bmgjxt.mvp.model.other.SignatureModel;
-import com.cy.bmgjxt.mvp.model.other.SignatureModel_Factory;
+import com.cy.bmgjxt.mvp.model.other.SignatureModelFactory;
 import com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter;
 import com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter_Factory;
 import com.cy.bmgjxt.mvp.ui.activity.other.SignatureActivity;
@@ -71,7 +71,7 @@ public final class DaggerSignatureComponent implements SignatureComponent {
     // DoubleCheck keeps the first model built, so the presenter and every later request share one
     // model for as long as this component lives.
     this.modelProvider =
-        DoubleCheck.provider(SignatureModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(SignatureModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every request for the view returns this same instance passed to the builder.
     this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
 import com.cy.bmgjxt.home.TableOfContentsContract;
 import com.cy.bmgjxt.mvp.model.other.TableOfContentsModel;
-import com.cy.bmgjxt.mvp.model.other.TableOfContentsModel_Factory;
+import com.cy.bmgjxt.mvp.model.other.TableOfContentsModelFactory;
 import com.cy.bmgjxt.mvp.presenter.other.TableOfContentsPresenter;
 import com.cy.bmgjxt.mvp.presenter.other.TableOfContentsPresenter_Factory;
 import com.cy.bmgjxt.mvp.ui.activity.other.TableOfContentsActivity;
@@ -71,7 +71,7 @@ public final class DaggerTableOfContentsComponent implements TableOfContentsComp
     // DoubleCheck keeps the first model created, so the presenter and all later requests share a
     // single model for this component's lifetime.
     this.modelProvider =
-        DoubleCheck.provider(TableOfContentsModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(TableOfContentsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every request for the view returns the same instance that was handed to the builder.
     this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);

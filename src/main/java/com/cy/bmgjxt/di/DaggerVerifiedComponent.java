@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
 import com.cy.bmgjxt.home.FaceVerifyContract;
 import com.cy.bmgjxt.mvp.model.other.VerifiedModel;
-import com.cy.bmgjxt.mvp.model.other.VerifiedModel_Factory;
+import com.cy.bmgjxt.mvp.model.other.VerifiedModelFactory;
 import com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter;
 import com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter_Factory;
 import com.cy.bmgjxt.mvp.ui.activity.other.VerifiedActivity;
@@ -70,7 +70,7 @@ public final class DaggerVerifiedComponent implements VerifiedComponent {
     // DoubleCheck keeps the first model built, so the presenter and later requests share one model
     // while this component exists.
     this.modelProvider =
-        DoubleCheck.provider(VerifiedModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(VerifiedModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Every request for the view returns the exact instance passed to the builder.
     this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);

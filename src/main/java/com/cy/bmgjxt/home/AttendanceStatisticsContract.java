@@ -36,7 +36,7 @@ public interface AttendanceStatisticsContract {
     /**
      * Takes no parameters. The result is a plain List, not a paged ListStatusResponse.
      */
-    interface AttendanceStatisticsModel extends IModel {
+    interface AttendanceStatisticsModel2 extends IModel {
 
         /**
          * 出勤统计-服务器

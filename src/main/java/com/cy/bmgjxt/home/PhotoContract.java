@@ -19,7 +19,7 @@ public interface PhotoContract {
     /**
      * 更换头像-视图
      */
-    interface PhotoView extends IView {
+    interface PhotoView2 extends IView {
 
         /**
          * 处理回调

@@ -38,7 +38,7 @@ public interface SearchContract {
      * hotWordList returns a bare String array. tcinfoList and levelList match CourseSearchModel,
      * and all three use BaseStatusResponse.
      */
-    interface SearchModel extends IModel {
+    interface SearchModel2 extends IModel {
         /**
          * 热词列表-服务器
          *

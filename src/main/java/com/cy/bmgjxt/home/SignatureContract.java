@@ -33,7 +33,7 @@ public interface SignatureContract {
      * Same shape as PhotoModel: a getter with no arguments, a file upload yielding a String, and a
      * save call that takes only a params map, all in BaseResponse.
      */
-    interface SignatureModel extends IModel {
+    interface SignatureModel2 extends IModel {
 
         /**
          * 我的签名-服务器

@@ -34,7 +34,7 @@ public interface TableOfContentsContract {
      * All three use BaseStatusResponse. getTableOfContents takes no parameters. userSelectedList
      * returns the same List<TableOfContentsEntity> type as the full list.
      */
-    interface TableOfContentsModel extends IModel {
+    interface TableOfContentsModel2 extends IModel {
         /**
          * 目录列表-服务器
          *

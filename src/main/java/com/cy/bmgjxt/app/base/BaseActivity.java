@@ -26,11 +26,20 @@ public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.b
     /**
      * Moves the view's content below the status bar that a transparent bar lets it draw under.
      */
-    public void setStatusBarPadding(boolean padding, View view) {
+    public void initStatusBar(boolean padding, View view) {
         if (padding && view != null) {
             int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int height = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
+        }
+    }
+
+    /**
+     * Takes the status bar padding off the view again (full-screen video).
+     */
+    public void hideStatusBar(View view) {
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
         }
     }
 

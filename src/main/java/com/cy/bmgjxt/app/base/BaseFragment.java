@@ -1,9 +1,30 @@
 package com.cy.bmgjxt.app.base;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
 import com.jess.arms.mvp.IPresenter;
 
 /**
- * The app's base page: MVPArms's.
+ * The app's base page: MVPArms's, with the host screen and the status bar setting that its pages use.
  */
 public abstract class BaseFragment<P extends IPresenter> extends com.jess.arms.base.BaseFragment<P> {
+
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    public Context getHostContext() {
+        return getContext();
+    }
+
+    /**
+     * Moves the view's content below the status bar, as the host screen's initStatusBar does.
+     */
+    public void initStatusBar(boolean padding, View view) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity<?>) getActivity()).initStatusBar(padding, view);
+        }
+    }
 }

@@ -21,7 +21,7 @@ public interface ClassInformComponent {
          * called.
          */
         @BindsInstance
-        Builder module(ClassMessageContract.View view);
+        Builder module(ClassMessageContract.View2 view);
 
         Builder appComponent(AppComponent appComponent);
         ClassInformComponent build();

@@ -21,7 +21,7 @@ public interface ClassInformDetailsComponent {
          * it fails.
          */
         @BindsInstance
-        Builder module(MessageDetailContract.View view);
+        Builder module(MessageDetailContract.View2 view);
 
         Builder appComponent(AppComponent appComponent);
         ClassInformDetailsComponent build();

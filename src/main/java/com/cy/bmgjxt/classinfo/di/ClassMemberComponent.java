@@ -21,7 +21,7 @@ public interface ClassMemberComponent {
          * was never called.
          */
         @BindsInstance
-        Builder module(ClassStudentContract.View view);
+        Builder module(ClassStudentContract.View2 view);
 
         Builder appComponent(AppComponent appComponent);
         ClassMemberComponent build();

@@ -21,7 +21,7 @@ public interface ClassSignInComponent {
          * returns a component.
          */
         @BindsInstance
-        Builder module(ClassSignInContract.View view);
+        Builder module(ClassSignInContract.View2 view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -21,7 +21,7 @@ public interface ClassTeaInfoComponent {
          * build(), fails.
          */
         @BindsInstance
-        Builder module(ClassTeacherContract.View view);
+        Builder module(ClassTeacherContract.View2 view);
 
         Builder appComponent(AppComponent appComponent);
         ClassTeaInfoComponent build();

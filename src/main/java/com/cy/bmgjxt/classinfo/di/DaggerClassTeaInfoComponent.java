@@ -3,15 +3,15 @@ package com.cy.bmgjxt.classinfo.di;
 import android.app.Application;
 
 import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
-import com.cy.bmgjxt.core.contract.classinfo.ClassTeaInfoContract;
+import com.cy.bmgjxt.classroom.ClassTeacherContract;
 import com.cy.bmgjxt.adapter.ClassTeaInfoAdapter;
 import com.cy.bmgjxt.di.module.classinfo.ClassTeaInfoAdapterFactory;
 import com.cy.bmgjxt.mvp.model.classinfo.ClassTeaInfoModel;
-import com.cy.bmgjxt.mvp.model.classinfo.ClassTeaInfoModel_Factory;
+import com.cy.bmgjxt.mvp.model.classinfo.ClassTeaInfoModelFactory;
 import com.cy.bmgjxt.mvp.presenter.classinfo.ClassTeaInfoPresenter;
-import com.cy.bmgjxt.mvp.presenter.classinfo.ClassTeaInfoPresenter_Factory;
+import com.cy.bmgjxt.mvp.presenter.classinfo.ClassTeaInfoPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTeaInfoActivity;
-import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTeaInfoActivity_MembersInjector;
+import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTeaInfoActivityMembersInjector;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -41,7 +41,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
 
     private Provider<Application> application;
 
-    private Provider<ClassTeaInfoContract.View> view;
+    private Provider<ClassTeacherContract.View2> view;
 
     private Provider<AppManager> cacheProvider;
 
@@ -75,7 +75,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
         this.application = new ApplicationProvider(builder.appComponent);
         // DoubleCheck builds the model on the first get() and returns that same object for the
         // rest of this component's life.
-        this.model = DoubleCheck.provider(ClassTeaInfoModel_Factory.create(appManager, gson, application));
+        this.model = DoubleCheck.provider(ClassTeaInfoModelFactory.create(appManager, gson, application));
         // Always yields the one view passed to the builder. build() has already rejected a missing
         // view.
         this.view = InstanceFactory.create(builder.module);
@@ -85,7 +85,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
         // Must come after model, view, errorHandler, application, imageLoader and cacheProvider
         // are assigned. The factory receives these references now, so a field still unset here
         // would be passed as null. The raw cast skips the generic check on model.
-        this.presenter = DoubleCheck.provider(ClassTeaInfoPresenter_Factory.create((Provider) model, view, errorHandler, application, imageLoader, cacheProvider));
+        this.presenter = DoubleCheck.provider(ClassTeaInfoPresenterFactory.create((Provider) model, view, errorHandler, application, imageLoader, cacheProvider));
         // Has no inputs, so its position here is free. It is memoized, so one adapter serves every
         // inject call on this instance.
         this.baseView = DoubleCheck.provider(ClassTeaInfoAdapterFactory.create());
@@ -97,7 +97,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
      */
     private ClassTeaInfoActivity injectClassTeaInfoActivity(ClassTeaInfoActivity activity) {
         BaseActivity_MembersInjector.injectMPresenter(activity, presenter.get());
-        ClassTeaInfoActivity_MembersInjector.injectAdapter(activity, baseView.get());
+        ClassTeaInfoActivityMembersInjector.injectAdapter(activity, baseView.get());
         return activity;
     }
 
@@ -112,11 +112,11 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
      */
     private static final class Builder implements ClassTeaInfoComponent.Builder {
 
-        private ClassTeaInfoContract.View module;
+        private ClassTeacherContract.View2 module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public Builder view(ClassTeaInfoContract.View view) {
+        public Builder view(ClassTeacherContract.View2 view) {
             module = Preconditions.checkNotNull(view);
             return this;
         }
@@ -133,7 +133,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
          */
         @Override
         public ClassTeaInfoComponent build() {
-            Preconditions.checkBuilderRequirement(module, ClassTeaInfoContract.View.class);
+            Preconditions.checkBuilderRequirement(module, ClassTeacherContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerClassTeaInfoComponent(this);
         }

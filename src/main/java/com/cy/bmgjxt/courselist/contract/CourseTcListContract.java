@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface CourseTcListContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showTab(int from);
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface LiveListContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showTab(int from);
 

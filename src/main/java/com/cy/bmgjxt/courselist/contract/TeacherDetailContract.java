@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface TeacherDetailContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * from selects the event. data may be empty, so handlers check its length first.

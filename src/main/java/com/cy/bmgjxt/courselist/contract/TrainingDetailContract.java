@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface TrainingDetailContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void dispatchEvent(int from, Object... data);
     }

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface CoursePlanContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showTab(int type);
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface CoursePlanContractAlt {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * content arrives as Object. The view must cast it according to type, and a wrong pairing

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface CoursePlanContractAltB {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * Nothing checks content against type at compile time, so the sender and the view must

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public interface CoursePlanContractAltC {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * content is typed Object. Keep each type value tied to one payload class so the view's

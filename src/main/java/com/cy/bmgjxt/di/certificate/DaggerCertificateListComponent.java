@@ -99,7 +99,7 @@ public final class DaggerCertificateListComponent implements CertificateListComp
     this.certificateListPresenterProvider =
         DoubleCheck.provider(
             CertificateListPresenterFactory.create(
-                certificateListModelProvider,
+                (Provider) certificateListModelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,

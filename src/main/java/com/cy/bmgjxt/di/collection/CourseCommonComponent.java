@@ -16,7 +16,7 @@ public interface CourseCommonComponent {
     @dagger.Component.Builder
     interface Builder {
         @dagger.BindsInstance
-        Builder view(CourseCommentContract.View view);
+        Builder view(CourseCommentContract.View2 view);
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         CourseCommonComponent build();
     }

@@ -16,7 +16,7 @@ public interface CourseDetailsComponent {
     @dagger.Component.Builder
     interface Builder {
         @dagger.BindsInstance
-        Builder view(CourseDetailContract.View view);
+        Builder view(CourseDetailContract.View2 view);
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         CourseDetailsComponent build();
     }

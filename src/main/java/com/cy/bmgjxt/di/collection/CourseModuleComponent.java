@@ -16,7 +16,7 @@ public interface CourseModuleComponent {
     @dagger.Component.Builder
     interface Builder {
         @dagger.BindsInstance
-        Builder view(CourseNavigationContract.View view);
+        Builder view(CourseNavigationContract.View2 view);
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         CourseModuleComponent build();
     }

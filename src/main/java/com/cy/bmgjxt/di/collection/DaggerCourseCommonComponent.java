@@ -41,7 +41,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
 
     private Provider<Application> application;
 
-    private Provider<CourseCommentContract.View> view;
+    private Provider<CourseCommentContract.View2> view;
 
     private Provider<AppManager> cacheProvider;
 
@@ -118,11 +118,11 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
      */
     private static final class Builder implements CourseCommonComponent.Builder {
 
-        private CourseCommentContract.View module;
+        private CourseCommentContract.View2 module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public Builder view(CourseCommentContract.View view) {
+        public Builder view(CourseCommentContract.View2 view) {
             module = Preconditions.checkNotNull(view);
             return this;
         }
@@ -138,7 +138,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
          */
         @Override
         public CourseCommonComponent build() {
-            Preconditions.checkBuilderRequirement(module, CourseCommentContract.View.class);
+            Preconditions.checkBuilderRequirement(module, CourseCommentContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerCourseCommonComponent(this);
         }

@@ -36,7 +36,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
 
     private Provider<Application> application;
 
-    private Provider<CourseDetailContract.View> view;
+    private Provider<CourseDetailContract.View2> view;
 
     private Provider<AppManager> cacheProvider;
 
@@ -105,11 +105,11 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
      */
     private static final class Builder implements CourseDetailsComponent.Builder {
 
-        private CourseDetailContract.View module;
+        private CourseDetailContract.View2 module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public Builder view(CourseDetailContract.View view) {
+        public Builder view(CourseDetailContract.View2 view) {
             module = Preconditions.checkNotNull(view);
             return this;
         }
@@ -125,7 +125,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
          */
         @Override
         public CourseDetailsComponent build() {
-            Preconditions.checkBuilderRequirement(module, CourseDetailContract.View.class);
+            Preconditions.checkBuilderRequirement(module, CourseDetailContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerCourseDetailsComponent(this);
         }

@@ -41,7 +41,7 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
 
     private Provider<Application> application;
 
-    private Provider<CourseNavigationContract.View> view;
+    private Provider<CourseNavigationContract.View2> view;
 
     private Provider<AppManager> cacheProvider;
 
@@ -117,11 +117,11 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
      */
     private static final class Builder implements CourseModuleComponent.Builder {
 
-        private CourseNavigationContract.View module;
+        private CourseNavigationContract.View2 module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public Builder view(CourseNavigationContract.View view) {
+        public Builder view(CourseNavigationContract.View2 view) {
             module = Preconditions.checkNotNull(view);
             return this;
         }
@@ -138,7 +138,7 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
          */
         @Override
         public CourseModuleComponent build() {
-            Preconditions.checkBuilderRequirement(module, CourseNavigationContract.View.class);
+            Preconditions.checkBuilderRequirement(module, CourseNavigationContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerCourseModuleComponent(this);
         }

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.di.component;
 import android.app.Application;
 
 import com.cy.bmgjxt.app.base.BaseFragment_MembersInjector;
-import com.cy.bmgjxt.contract.page.main.SortContract;
+import com.cy.bmgjxt.contract.main.PlaceholderContract;
 import com.cy.bmgjxt.mvp.model.main.SortModel;
 import com.cy.bmgjxt.mvp.model.main.SortModelFactory;
 import com.cy.bmgjxt.mvp.presenter.main.SortPresenter;
@@ -36,7 +36,7 @@ public final class DaggerSortComponent implements SortComponent {
 
   private Provider<SortModel> sortModelProvider;
 
-  private Provider<SortContract.SortView> sortViewProvider;
+  private Provider<PlaceholderContract.PlaceholderView> sortViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerSortComponent implements SortComponent {
   private Provider<SortPresenter> sortPresenterProvider;
 
   // Both arguments have already been null-checked by the builder.
-  private DaggerSortComponent(com.jess.arms.di.component.AppComponent appComponentParam, SortContract.SortView sortViewParam) {
+  private DaggerSortComponent(com.jess.arms.di.component.AppComponent appComponentParam, PlaceholderContract.PlaceholderView sortViewParam) {
 
     initialize(appComponentParam, sortViewParam);
   }
@@ -57,7 +57,7 @@ public final class DaggerSortComponent implements SortComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final SortContract.SortView sortViewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PlaceholderContract.PlaceholderView sortViewParam) {
     // Order matters. The factory calls receive the provider fields' current values, so the model's
     // three inputs must be assigned before it, and all presenter inputs before the presenter. An
     // unassigned field would pass null.
@@ -77,7 +77,7 @@ public final class DaggerSortComponent implements SortComponent {
     // call.
     this.sortPresenterProvider = DoubleCheck.provider(
         SortPresenterFactory.create(
-            sortModelProvider,
+            (Provider) sortModelProvider,
             sortViewProvider,
             errorHandlerProvider,
             applicationProvider,
@@ -97,14 +97,14 @@ public final class DaggerSortComponent implements SortComponent {
   }
 
   private static final class Builder implements SortComponent.Builder {
-    private SortContract.SortView sortView;
+    private PlaceholderContract.PlaceholderView sortView;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public SortComponent build() {
       // Throws IllegalStateException naming the type if view or appComponent was never set.
-      Preconditions.checkBuilderRequirement(sortView, SortContract.SortView.class);
+      Preconditions.checkBuilderRequirement(sortView, PlaceholderContract.PlaceholderView.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSortComponent(appComponent, sortView);
     }
@@ -118,7 +118,7 @@ public final class DaggerSortComponent implements SortComponent {
     }
 
     @Override
-    public Builder view(SortContract.SortView view) {
+    public Builder view(PlaceholderContract.PlaceholderView view) {
       this.sortView = Preconditions.checkNotNull(view);
       return this;
     }

@@ -76,7 +76,7 @@ public final class DaggerStudyCenterComponent implements StudyCenterComponent {
     // One StudyCenterPresenter per component, built on first use and reused afterwards.
     this.studyCenterPresenterProvider = DoubleCheck.provider(
         StudyCenterPresenterFactory.create(
-            studyCenterModelProvider,
+            (Provider) studyCenterModelProvider,
             studyCenterViewProvider,
             errorHandlerProvider,
             applicationProvider,

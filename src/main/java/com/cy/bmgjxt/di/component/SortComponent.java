@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.component;
 
-import com.cy.bmgjxt.contract.page.main.SortContract;
+import com.cy.bmgjxt.contract.main.PlaceholderContract;
 import com.cy.bmgjxt.mvp.ui.fragment.main.SortFragment;
 
 import dagger.BindsInstance;
@@ -19,7 +19,7 @@ public interface SortComponent{
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(SortContract.SortView view);
+        Builder view(PlaceholderContract.PlaceholderView view);
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         SortComponent build();
     }

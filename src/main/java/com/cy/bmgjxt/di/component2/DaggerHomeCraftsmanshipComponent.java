@@ -13,7 +13,7 @@ import com.cy.bmgjxt.mvp.model.main.fragment.HomeCraftsmanshipModel_Factory;
 import com.cy.bmgjxt.mvp.presenter.main.fragment.HomeCraftsmanshipPresenter;
 import com.cy.bmgjxt.mvp.presenter.main.fragment.HomeCraftsmanshipPresenter_Factory;
 import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeCraftsmanshipFragment;
-import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeCraftsmanshipFragment_MembersInjector;
+import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeCraftsmanshipFragmentMembersInjector;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -106,8 +106,8 @@ public final class DaggerHomeCraftsmanshipComponent implements HomeCraftsmanship
   // manager, Gson and Application from the AppComponent.
   private HomeCraftsmanshipFragment injectFragment(HomeCraftsmanshipFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, homeCraftsmanshipPresenterProvider.get());
-    HomeCraftsmanshipFragment_MembersInjector.injectCraftsmanAdapter(instance, fragmentInjectorProvider.get());
-    HomeCraftsmanshipFragment_MembersInjector.injectCourseAdapter(instance, fragmentInjectorProvider2.get());
+    HomeCraftsmanshipFragmentMembersInjector.injectCraftsmanAdapter(instance, fragmentInjectorProvider.get());
+    HomeCraftsmanshipFragmentMembersInjector.injectCourseAdapter(instance, fragmentInjectorProvider2.get());
     return instance;
   }
 

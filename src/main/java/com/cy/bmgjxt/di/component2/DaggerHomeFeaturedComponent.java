@@ -17,7 +17,7 @@ import com.cy.bmgjxt.mvp.model.main.fragment.HomeFeaturedModel_Factory;
 import com.cy.bmgjxt.mvp.presenter.main.fragment.HomeFeaturedPresenter;
 import com.cy.bmgjxt.mvp.presenter.main.fragment.HomeFeaturedPresenter_Factory;
 import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeFeaturedFragment;
-import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeFeaturedFragment_MembersInjector;
+import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeFeaturedFragmentMembersInjector;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -115,10 +115,10 @@ public final class DaggerHomeFeaturedComponent implements HomeFeaturedComponent 
   // call.
   private HomeFeaturedFragment injectFragment(HomeFeaturedFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, homeFeaturedPresenterProvider.get());
-    HomeFeaturedFragment_MembersInjector.injectTagAdapter(instance, tagAdapterProvider.get());
-    HomeFeaturedFragment_MembersInjector.injectCourseTypeAdapter(instance, courseTypeAdapterProvider.get());
-    HomeFeaturedFragment_MembersInjector.injectLivesAdapter(instance, livesAdapterProvider.get());
-    HomeFeaturedFragment_MembersInjector.injectNewsAdapter(instance, newsAdapterProvider.get());
+    HomeFeaturedFragmentMembersInjector.injectTagAdapter(instance, tagAdapterProvider.get());
+    HomeFeaturedFragmentMembersInjector.injectCourseTypeAdapter(instance, courseTypeAdapterProvider.get());
+    HomeFeaturedFragmentMembersInjector.injectLivesAdapter(instance, livesAdapterProvider.get());
+    HomeFeaturedFragmentMembersInjector.injectNewsAdapter(instance, newsAdapterProvider.get());
     return instance;
   }
 

@@ -11,7 +11,7 @@ import com.cy.bmgjxt.mvp.model.main.fragment.HomeTrainingBaseModel_Factory;
 import com.cy.bmgjxt.mvp.presenter.main.fragment.HomeTrainingBasePresenter;
 import com.cy.bmgjxt.mvp.presenter.main.fragment.HomeTrainingBasePresenterFactory;
 import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeTrainingBaseFragment;
-import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeTrainingBaseFragment_MembersInjector;
+import com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeTrainingBaseFragmentMembersInjector;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -95,7 +95,7 @@ public final class DaggerHomeTrainingBaseComponent implements HomeTrainingBaseCo
   // Presenter before adapter. The first call triggers creation of presenter, model and adapter.
   private HomeTrainingBaseFragment injectFragment(HomeTrainingBaseFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, homeTrainingBasePresenterProvider.get());
-    HomeTrainingBaseFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    HomeTrainingBaseFragmentMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 

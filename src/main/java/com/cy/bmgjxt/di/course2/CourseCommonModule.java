@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.course2;
 
-import com.cy.bmgjxt.feature.contract.course.CourseCommonContract;
+import com.cy.bmgjxt.course.CourseCommentContract;
 import com.cy.bmgjxt.adapter.CourseCommonTagAdapter;
 import com.cy.bmgjxt.mvp.model.course.CourseCommonModel;
 
@@ -15,7 +15,7 @@ import dagger.Provides;
 public abstract class CourseCommonModule {
 
     @Binds
-    abstract CourseCommonContract.Model bindCourseCommonBuilder(CourseCommonModel model);
+    abstract CourseCommentContract.Model bindCourseCommonBuilder(CourseCommonModel model);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.course2;
 
-import com.cy.bmgjxt.feature.contract.course.CourseDetailsContract;
+import com.cy.bmgjxt.course.CourseDetailContract;
 import com.cy.bmgjxt.mvp.model.course.CourseDetailsModel;
 
 import dagger.Binds;
@@ -13,5 +13,5 @@ import dagger.Module;
 public abstract class CourseDetailsModule {
 
     @Binds
-    abstract CourseDetailsContract.Model bindCourseDetailsBuilder(CourseDetailsModel model);
+    abstract CourseDetailContract.Model bindCourseDetailsBuilder(CourseDetailsModel model);
 }

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.course2;
 
-import com.cy.bmgjxt.feature.contract.course.CourseModuleContract;
+import com.cy.bmgjxt.course.CourseNavigationContract;
 import com.cy.bmgjxt.adapter.CourseListAdapter;
 import com.cy.bmgjxt.mvp.model.course.CourseModuleModel;
 
@@ -15,7 +15,7 @@ import dagger.Provides;
 public abstract class CourseModuleModule {
 
     @Binds
-    abstract CourseModuleContract.Model bindCourseModuleBuilder(CourseModuleModel model);
+    abstract CourseNavigationContract.Model bindCourseModuleBuilder(CourseModuleModel model);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides

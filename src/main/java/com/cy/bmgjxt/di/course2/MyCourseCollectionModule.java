@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.course2;
 
-import com.cy.bmgjxt.feature.contract.course.MyCourseCollectionContract;
+import com.cy.bmgjxt.course.CourseCollectionContract;
 import com.cy.bmgjxt.adapter.CourseCollectionAdapter;
 import com.cy.bmgjxt.mvp.model.course.MyCourseCollectionModel;
 
@@ -15,7 +15,7 @@ import dagger.Provides;
 public abstract class MyCourseCollectionModule {
 
     @Binds
-    abstract MyCourseCollectionContract.Model bindMyCourseCollectionBuilder(MyCourseCollectionModel model);
+    abstract CourseCollectionContract.Model bindMyCourseCollectionBuilder(MyCourseCollectionModel model);
 
 
     @com.jess.arms.di.scope.ActivityScope

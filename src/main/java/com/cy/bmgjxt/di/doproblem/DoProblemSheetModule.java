@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.doproblem;
 
-import com.cy.bmgjxt.feature.contract.doproblem.DoProblemSheetContract;
+import com.cy.bmgjxt.examsheet.contract.ExamSheetContract;
 import com.cy.bmgjxt.mvp.model.doproblem.DoProblemSheetModel;
 
 import dagger.Binds;
@@ -13,5 +13,5 @@ import dagger.Module;
 public abstract class DoProblemSheetModule {
 
     @Binds
-    abstract DoProblemSheetContract.Model bindDoProblemSheetBuilder(DoProblemSheetModel model);
+    abstract ExamSheetContract.Model bindDoProblemSheetBuilder(DoProblemSheetModel model);
 }

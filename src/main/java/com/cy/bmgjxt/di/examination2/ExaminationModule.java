@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination2;
 
-import com.cy.bmgjxt.feature.contract.examination.ExaminationDoContract;
+import com.cy.bmgjxt.examreport.contract.ExamReportContract;
 import com.cy.bmgjxt.mvp.model.examination.ExaminationDoModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class ExaminationModule {
 
     @Binds
-    abstract ExaminationDoContract.Model bindExaminationDoBuilder(ExaminationDoModel model);
+    abstract ExamReportContract.Model bindExaminationDoBuilder(ExaminationDoModel model);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination2;
 
-import com.cy.bmgjxt.feature.contract.examination.ExaminationParsingContract;
+import com.cy.bmgjxt.examreport.contract.ExamReportContractAlt;
 import com.cy.bmgjxt.mvp.model.examination.ExaminationParsingModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class ExaminationParsingModule {
 
     @Binds
-    abstract ExaminationParsingContract.Model bindExaminationParsingBuilder(ExaminationParsingModel model);
+    abstract ExamReportContractAlt.Model bindExaminationParsingBuilder(ExaminationParsingModel model);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides

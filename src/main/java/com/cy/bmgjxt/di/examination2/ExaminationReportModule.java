@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination2;
 
-import com.cy.bmgjxt.feature.contract.examination.ExaminationReportContract;
+import com.cy.bmgjxt.examreport.contract.ExamReportContractAltB;
 import com.cy.bmgjxt.mvp.model.examination.ExaminationReportModel;
 
 import dagger.Binds;
@@ -13,6 +13,6 @@ import dagger.Module;
 public abstract class ExaminationReportModule {
 
     @Binds
-    abstract ExaminationReportContract.Model bindExaminationReportBuilder(ExaminationReportModel model);
+    abstract ExamReportContractAltB.Model bindExaminationReportBuilder(ExaminationReportModel model);
 
 }

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination2;
 
-import com.cy.bmgjxt.feature.contract.examination.ExaminationSheetContract;
+import com.cy.bmgjxt.examreport.contract.ExamReportContractAltC;
 import com.cy.bmgjxt.mvp.model.examination.ExaminationSheetModel;
 
 import dagger.Binds;
@@ -13,6 +13,6 @@ import dagger.Module;
 public abstract class ExaminationSheetModule {
 
     @Binds
-    abstract ExaminationSheetContract.Model bindExaminationSheetBuilder(ExaminationSheetModel model);
+    abstract ExamReportContractAltC.Model bindExaminationSheetBuilder(ExaminationSheetModel model);
 
 }

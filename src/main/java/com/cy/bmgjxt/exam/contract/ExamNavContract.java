@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 
 public interface ExamNavContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showTab(int type);
 

@@ -14,7 +14,7 @@ import java.io.File;
 
 public interface ExamUploadContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void bindData(String from, Object data);
 

@@ -15,7 +15,7 @@ import org.xutils.ex.DbException;
 
 public interface ExamReportContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showTab(int type);
 

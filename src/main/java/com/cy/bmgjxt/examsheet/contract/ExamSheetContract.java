@@ -13,7 +13,7 @@ import java.util.Map;
 
 public interface ExamSheetContract {
 
-    interface View extends IView {
+    interface View2 extends IView {
 
         void showTab(int type);
 

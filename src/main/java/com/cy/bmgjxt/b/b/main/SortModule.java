@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.b.b.main;
 
-import com.cy.bmgjxt.presentation.contract.main.SortContract;
+import com.cy.bmgjxt.contract.main.PlaceholderContract;
 import com.cy.bmgjxt.mvp.model.main.SortModel;
 
 import dagger.Binds;
@@ -12,5 +12,5 @@ public  abstract  class SortModule {
      * SortModel must be injectable; this binding only maps the contract type.
      */
     @Binds
-    abstract SortContract.SortModel bindSortBuilder(SortModel model);
+    abstract PlaceholderContract.PlaceholderModel bindSortBuilder(SortModel model);
 }

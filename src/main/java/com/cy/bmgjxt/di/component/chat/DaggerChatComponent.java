@@ -75,7 +75,7 @@ public final class DaggerChatComponent implements ChatComponent {
     this.chatPresenterProvider =
         DoubleCheck.provider(
             ChatPresenterFactory.create(
-                chatModelProvider, moduleProvider, errorHandlerProvider));
+                (Provider) chatModelProvider, moduleProvider, errorHandlerProvider));
 
     this.photoPreviewIntentProvider =
         DoubleCheck.provider(ChatPhotoPreviewIntentFactory.create(moduleProvider));

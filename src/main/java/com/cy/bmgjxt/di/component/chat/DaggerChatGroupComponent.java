@@ -78,7 +78,7 @@ public final class DaggerChatGroupComponent implements ChatGroupComponent {
     this.chatGroupPresenterProvider =
         DoubleCheck.provider(
             ChatGroupPresenterFactory.create(
-                chatGroupModelProvider, moduleProvider, errorHandlerProvider));
+                (Provider) chatGroupModelProvider, moduleProvider, errorHandlerProvider));
 
     this.photoPreviewIntentProvider =
         DoubleCheck.provider(ChatGroupPhotoPreviewIntentFactory.create(moduleProvider));

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.course.fragment;
 
-import com.cy.bmgjxt.feature.contract.course.fragment.CourseFragmentCommonContract;
+import com.cy.bmgjxt.courseplan.contract.CoursePlanContract;
 import com.cy.bmgjxt.mvp.model.course.fragment.CourseCommonModel;
 
 import dagger.Binds;
@@ -14,5 +14,5 @@ import dagger.Module;
 public abstract class CourseFragmentCommonModule {
 
     @Binds
-    abstract CourseFragmentCommonContract.Model bindCourseFragmentCommonBuilder(CourseCommonModel model);
+    abstract CoursePlanContract.Model bindCourseFragmentCommonBuilder(CourseCommonModel model);
 }

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.course.fragment;
 
-import com.cy.bmgjxt.feature.contract.course.fragment.CourseIntroduceContract;
+import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAlt;
 import com.cy.bmgjxt.mvp.model.course.fragment.CourseIntroduceModel;
 
 import dagger.Binds;
@@ -13,5 +13,5 @@ import dagger.Module;
 public abstract class CourseIntroduceModule {
 
     @Binds
-    abstract CourseIntroduceContract.Model bindCourseIntroduceBuilder(CourseIntroduceModel model);
+    abstract CoursePlanContractAlt.Model bindCourseIntroduceBuilder(CourseIntroduceModel model);
 }

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.course.fragment;
 
-import com.cy.bmgjxt.courseplan.contract.CoursePlanContract;
+import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAltB;
 import com.cy.bmgjxt.mvp.model.course.fragment.CoursePlanModel;
 
 import dagger.Binds;
@@ -13,5 +13,5 @@ import dagger.Module;
 public abstract class CoursePlanModule {
 
     @Binds
-    abstract CoursePlanContract.Model bindCoursePlanBuilder(CoursePlanModel model);
+    abstract CoursePlanContractAltB.Model bindCoursePlanBuilder(CoursePlanModel model);
 }

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.course.fragment;
 
-import com.cy.bmgjxt.feature.contract.course.fragment.CoursePlanOutLineContract;
+import com.cy.bmgjxt.courseplan.contract.CoursePlanContractAltC;
 import com.cy.bmgjxt.mvp.model.course.fragment.CoursePlanOutLineModel;
 
 import dagger.Binds;
@@ -13,5 +13,5 @@ import dagger.Module;
 public abstract class CoursePlanOutLineModule {
 
     @Binds
-    abstract CoursePlanOutLineContract.Model bindCoursePlanOutLineBuilder(CoursePlanOutLineModel model);
+    abstract CoursePlanContractAltC.Model bindCoursePlanOutLineBuilder(CoursePlanOutLineModel model);
 }

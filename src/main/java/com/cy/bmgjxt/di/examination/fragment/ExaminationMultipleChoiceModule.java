@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination.fragment;
 
-import com.cy.bmgjxt.feature.contract.examination.fragment.ExaminationMultipleChoiceContract;
+import com.cy.bmgjxt.exam.contract.ExamEntityContract;
 import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationMultipleChoiceModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class ExaminationMultipleChoiceModule {
 
     @Binds
-    abstract ExaminationMultipleChoiceContract.Model bindExaminationMultipleChoiceBuilder(ExaminationMultipleChoiceModel model);
+    abstract ExamEntityContract.Model bindExaminationMultipleChoiceBuilder(ExaminationMultipleChoiceModel model);
 
     @com.jess.arms.di.scope.FragmentScope
     @Provides

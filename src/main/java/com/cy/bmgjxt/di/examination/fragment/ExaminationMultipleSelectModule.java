@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination.fragment;
 
-import com.cy.bmgjxt.feature.contract.examination.fragment.ExaminationMultipleSelectContract;
+import com.cy.bmgjxt.exam.contract.ExamEntityContractAlt;
 import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationMultipleSelectModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class ExaminationMultipleSelectModule {
 
     @Binds
-    abstract ExaminationMultipleSelectContract.Model bindExaminationMultipleSelectBuilder(ExaminationMultipleSelectModel model);
+    abstract ExamEntityContractAlt.Model bindExaminationMultipleSelectBuilder(ExaminationMultipleSelectModel model);
 
     @com.jess.arms.di.scope.FragmentScope
     @Provides

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination.fragment;
 
-import com.cy.bmgjxt.feature.contract.examination.fragment.ExaminationMultipleTrueOrFalseContract;
+import com.cy.bmgjxt.exam.contract.ExamEntityContractAltB;
 import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationMultipleTrueOrFalseModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class ExaminationMultipleTrueOrFalseModule {
 
     @Binds
-    abstract ExaminationMultipleTrueOrFalseContract.Model bindExaminationMultipleTrueOrFalseBuilder(ExaminationMultipleTrueOrFalseModel model);
+    abstract ExamEntityContractAltB.Model bindExaminationMultipleTrueOrFalseBuilder(ExaminationMultipleTrueOrFalseModel model);
 
     @com.jess.arms.di.scope.FragmentScope
     @Provides

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination.fragment;
 
-import com.cy.bmgjxt.feature.contract.examination.fragment.ExaminationParsingMultipleChoiceContract;
+import com.cy.bmgjxt.exam.contract.ExamParsingContract;
 import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationParsingMultipleChoiceModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationAnsParsingEntity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class ExaminationParsingMultipleChoiceModule {
 
     @Binds
-    abstract ExaminationParsingMultipleChoiceContract.Model bindExaminationParsingMultipleChoiceBuilder(ExaminationParsingMultipleChoiceModel model);
+    abstract ExamParsingContract.Model bindExaminationParsingMultipleChoiceBuilder(ExaminationParsingMultipleChoiceModel model);
 
     @com.jess.arms.di.scope.FragmentScope
     @Provides

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination.fragment;
 
-import com.cy.bmgjxt.feature.contract.examination.fragment.ExaminationParsingTakePhotoContract;
+import com.cy.bmgjxt.exam.contract.ExamParsingContractAlt;
 import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationParsingTakePhotoModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationAnsParsingEntity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class ExaminationParsingTakePhotoModule {
 
     @Binds
-    abstract ExaminationParsingTakePhotoContract.Model bindExaminationParsingTakePhotoBuilder(ExaminationParsingTakePhotoModel model);
+    abstract ExamParsingContractAlt.Model bindExaminationParsingTakePhotoBuilder(ExaminationParsingTakePhotoModel model);
 
 
     @com.jess.arms.di.scope.FragmentScope

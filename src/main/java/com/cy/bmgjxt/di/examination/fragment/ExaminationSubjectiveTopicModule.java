@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination.fragment;
 
-import com.cy.bmgjxt.feature.contract.examination.fragment.ExaminationSubjectiveTopicContract;
+import com.cy.bmgjxt.exam.contract.ExamUploadContract;
 import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationSubjectivTopicModel;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class ExaminationSubjectiveTopicModule {
 
     @Binds
-    abstract ExaminationSubjectiveTopicContract.Model bindExaminationSubjectiveTopicBuilder(ExaminationSubjectivTopicModel model);
+    abstract ExamUploadContract.Model bindExaminationSubjectiveTopicBuilder(ExaminationSubjectivTopicModel model);
 
 
     @com.jess.arms.di.scope.FragmentScope

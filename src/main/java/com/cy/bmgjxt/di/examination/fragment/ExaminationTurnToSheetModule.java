@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.examination.fragment;
 
-import com.cy.bmgjxt.feature.contract.examination.fragment.ExaminationTurnToSheetContract;
+import com.cy.bmgjxt.exam.contract.ExamNavContract;
 import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationTurnToSheetModel;
 
 import dagger.Binds;
@@ -14,5 +14,5 @@ import dagger.Module;
 public abstract class ExaminationTurnToSheetModule {
 
     @Binds
-    abstract ExaminationTurnToSheetContract.Model bindExaminationTurnToSheetBuilder(ExaminationTurnToSheetModel model);
+    abstract ExamNavContract.Model bindExaminationTurnToSheetBuilder(ExaminationTurnToSheetModel model);
 }

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.di.module.classinfo;
 
-import com.cy.bmgjxt.core.contract.classroom.ClassInformContract;
+import com.cy.bmgjxt.classroom.ClassMessageContract;
 import com.cy.bmgjxt.adapter.ClassInformAdapter;
 import com.cy.bmgjxt.mvp.model.classinfo.ClassInformModel;
 
@@ -16,7 +16,7 @@ public abstract class ClassInformModule {
      * affect the binding.
      */
     @Binds
-    abstract ClassInformContract.Model bindClassInformModel(ClassInformModel novelModel);
+    abstract ClassMessageContract.Model bindClassInformModel(ClassInformModel novelModel);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides

@@ -39,8 +39,8 @@ public final class ClassFileModelFactory implements Factory<ClassFileModel> {
         // Every get() yields a distinct model built from the current coreProvider value.
         ClassFileModel instance = newInstance(this.coreProvider.get());
         // Fields are set after construction. Each provider is read once per get().
-        ClassFileModelMembersInjector.injectGson(instance, this.gsonProvider.get());
-        ClassFileModelMembersInjector.injectApplication(instance, this.applicationProvider.get());
+        ClassFileModelMembersInjector.injectMGson(instance, this.gsonProvider.get());
+        ClassFileModelMembersInjector.injectMApplication(instance, this.applicationProvider.get());
 
         return instance;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.app.pub.response.ListStatusResponse;
 import com.cy.bmgjxt.app.utils.SignUtils;
-import com.cy.bmgjxt.contract.model.main.HomeChildContract;
+import com.cy.bmgjxt.contract.main.CourseContract;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.ui.entity.CourseListEntity;
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * onDestroy.
  */
 @FragmentScope
-public class HomeChildModel extends BaseModel implements HomeChildContract.CourseModel {
+public class HomeChildModel extends BaseModel implements CourseContract.CourseModel {
     @Inject
     Gson mGson;
     @Inject

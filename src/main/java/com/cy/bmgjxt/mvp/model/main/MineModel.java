@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
 import com.cy.bmgjxt.app.pub.response.BaseStatusResponse;
 import com.cy.bmgjxt.app.utils.SignUtils;
-import com.cy.bmgjxt.contract.model.main.MineContract;
+import com.cy.bmgjxt.contract.main.UserContract;
 import com.cy.bmgjxt.mvp.model.api.service.FileuploadService;
 import com.cy.bmgjxt.mvp.model.api.service.InterfaceService;
 import com.cy.bmgjxt.mvp.model.api.service.MultipartBuiler;
@@ -32,7 +32,7 @@ import okhttp3.MultipartBody;
  * both TOKEN and USER_ID.
  */
 @FragmentScope
-public class MineModel extends BaseModel implements MineContract.UserModel {
+public class MineModel extends BaseModel implements UserContract.UserModel {
     @Inject
     Gson mGson;
     @Inject

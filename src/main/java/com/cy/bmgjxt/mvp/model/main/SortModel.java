@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.model.main;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.contract.model.main.SortContract;
+import com.cy.bmgjxt.contract.main.PlaceholderContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * onDestroy.
  */
 @FragmentScope
-public class SortModel extends BaseModel implements SortContract.PlaceholderModel {
+public class SortModel extends BaseModel implements PlaceholderContract.PlaceholderModel {
     @Inject
     Gson mGson;
     @Inject

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ClassAttendancePresenterFactory implements Factory<ClassAttendancePresenter> {
   private final Provider<ClassAttendanceContract.Model> modelProvider;
 
-  private final Provider<ClassAttendanceContract.View2> viewProvider;
+  private final Provider<ClassAttendanceContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class ClassAttendancePresenterFactory implements Factory<ClassAtten
    */
   public ClassAttendancePresenterFactory(
       Provider<ClassAttendanceContract.Model> modelProvider,
-      Provider<ClassAttendanceContract.View2> viewProvider,
+      Provider<ClassAttendanceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class ClassAttendancePresenterFactory implements Factory<ClassAtten
    */
   public static ClassAttendancePresenterFactory create(
       Provider<ClassAttendanceContract.Model> modelProvider,
-      Provider<ClassAttendanceContract.View2> viewProvider,
+      Provider<ClassAttendanceContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -85,7 +85,7 @@ public final class ClassAttendancePresenterFactory implements Factory<ClassAtten
    * and appManager unset.
    */
   public static ClassAttendancePresenter newInstance(
-      ClassAttendanceContract.Model model, ClassAttendanceContract.View2 rootView) {
+      ClassAttendanceContract.Model model, ClassAttendanceContract.View rootView) {
     return new ClassAttendancePresenter(model, rootView);
   }
 }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ClassDetailsPresenterFactory implements Factory<ClassDetailsPresenter> {
   private final Provider<ClassDetailsContract.Model> modelProvider;
 
-  private final Provider<ClassDetailsContract.View2> viewProvider;
+  private final Provider<ClassDetailsContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class ClassDetailsPresenterFactory implements Factory<ClassDetailsP
    */
   public ClassDetailsPresenterFactory(
       Provider<ClassDetailsContract.Model> modelProvider,
-      Provider<ClassDetailsContract.View2> viewProvider,
+      Provider<ClassDetailsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class ClassDetailsPresenterFactory implements Factory<ClassDetailsP
    */
   public static ClassDetailsPresenterFactory create(
       Provider<ClassDetailsContract.Model> modelProvider,
-      Provider<ClassDetailsContract.View2> viewProvider,
+      Provider<ClassDetailsContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -86,7 +86,7 @@ public final class ClassDetailsPresenterFactory implements Factory<ClassDetailsP
    * and appManager unset.
    */
   public static ClassDetailsPresenter newInstance(
-      ClassDetailsContract.Model model, ClassDetailsContract.View2 rootView) {
+      ClassDetailsContract.Model model, ClassDetailsContract.View rootView) {
     return new ClassDetailsPresenter(model, rootView);
   }
 }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ClassFilePresenterFactory implements Factory<ClassFilePresenter> {
   private final Provider<ClassFilesContract.Model> modelProvider;
 
-  private final Provider<ClassFilesContract.View2> viewProvider;
+  private final Provider<ClassFilesContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class ClassFilePresenterFactory implements Factory<ClassFilePresent
    */
   public ClassFilePresenterFactory(
       Provider<ClassFilesContract.Model> modelProvider,
-      Provider<ClassFilesContract.View2> viewProvider,
+      Provider<ClassFilesContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class ClassFilePresenterFactory implements Factory<ClassFilePresent
    */
   public static ClassFilePresenterFactory create(
       Provider<ClassFilesContract.Model> modelProvider,
-      Provider<ClassFilesContract.View2> viewProvider,
+      Provider<ClassFilesContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -85,7 +85,7 @@ public final class ClassFilePresenterFactory implements Factory<ClassFilePresent
    * and appManager unset.
    */
   public static ClassFilePresenter newInstance(
-          ClassFilesContract.Model model, ClassFilesContract.View2 rootView) {
+          ClassFilesContract.Model model, ClassFilesContract.View rootView) {
     return new ClassFilePresenter(model, rootView);
   }
 }

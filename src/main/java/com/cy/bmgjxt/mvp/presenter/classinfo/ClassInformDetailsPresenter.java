@@ -32,7 +32,7 @@ import org.simple.eventbus.EventBus;
  *
  */
 @ActivityScope
-public class ClassInformDetailsPresenter extends BasePresenter<MessageDetailContract.Model, MessageDetailContract.View> {
+public class ClassInformDetailsPresenter extends BasePresenter<MessageDetailContract.Model, MessageDetailContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -43,7 +43,7 @@ public class ClassInformDetailsPresenter extends BasePresenter<MessageDetailCont
     AppManager appManager;
 
     @Inject
-    public ClassInformDetailsPresenter(MessageDetailContract.Model model, MessageDetailContract.View rootView) {
+    public ClassInformDetailsPresenter(MessageDetailContract.Model model, MessageDetailContract.View2 rootView) {
         super(model, rootView);
     }
 

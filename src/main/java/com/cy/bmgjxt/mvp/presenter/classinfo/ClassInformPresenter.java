@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  *
  */
 @ActivityScope
-public class ClassInformPresenter extends BasePresenter<ClassMessageContract.Model, ClassMessageContract.View> {
+public class ClassInformPresenter extends BasePresenter<ClassMessageContract.Model, ClassMessageContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class ClassInformPresenter extends BasePresenter<ClassMessageContract.Mod
     AppManager appManager;
 
     @Inject
-    public ClassInformPresenter(ClassMessageContract.Model model, ClassMessageContract.View rootView) {
+    public ClassInformPresenter(ClassMessageContract.Model model, ClassMessageContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * view as two separate lists.
  */
 @ActivityScope
-public class ClassMemberPresenter extends BasePresenter<ClassStudentContract.Model,ClassStudentContract.View> {
+public class ClassMemberPresenter extends BasePresenter<ClassStudentContract.Model,ClassStudentContract.View2> {
 
     @javax.inject.Inject
     RxErrorHandler errorHandler;
@@ -42,7 +42,7 @@ public class ClassMemberPresenter extends BasePresenter<ClassStudentContract.Mod
     AppManager appManager;
 
     @Inject
-    public ClassMemberPresenter(ClassStudentContract.Model model, ClassStudentContract.View rootView) {
+    public ClassMemberPresenter(ClassStudentContract.Model model, ClassStudentContract.View2 rootView) {
         super(model, rootView);
     }
 

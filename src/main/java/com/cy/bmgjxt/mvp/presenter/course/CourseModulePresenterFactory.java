@@ -50,10 +50,10 @@ public final class CourseModulePresenterFactory implements Factory<CourseModuleP
     // before return, so no caller gets a half-filled instance.
     CourseModulePresenter instance =
         newInstance(modelProvider.get(), viewProvider.get());
-    CourseModulePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    CourseModulePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CourseModulePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    CourseModulePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    CourseModulePresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    CourseModulePresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    CourseModulePresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    CourseModulePresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.common.contract.examination.ExaminationReportContract;
+import com.cy.bmgjxt.examreport.contract.ExamReportContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * four injected fields. Each get() creates a new presenter and reads every provider again.
  */
 public final class ExaminationDoPresenterFactory implements Factory<ExaminationDoPresenter> {
-  private final Provider<ExaminationReportContract.Model> modelProvider;
+  private final Provider<ExamReportContract.Model> modelProvider;
 
-  private final Provider<ExaminationReportContract.View2> viewProvider;
+  private final Provider<ExamReportContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class ExaminationDoPresenterFactory implements Factory<ExaminationD
   private final Provider<AppManager> appManagerProvider;
 
   public ExaminationDoPresenterFactory(
-      Provider<ExaminationReportContract.Model> modelProvider,
-      Provider<ExaminationReportContract.View2> viewProvider,
+      Provider<ExamReportContract.Model> modelProvider,
+      Provider<ExamReportContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -49,8 +49,8 @@ public final class ExaminationDoPresenterFactory implements Factory<ExaminationD
    * constructor.
    */
   public static ExaminationDoPresenterFactory create(
-      Provider<ExaminationReportContract.Model> modelProvider,
-      Provider<ExaminationReportContract.View2> viewProvider,
+      Provider<ExamReportContract.Model> modelProvider,
+      Provider<ExamReportContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class ExaminationDoPresenterFactory implements Factory<ExaminationD
    * get() sets them.
    */
   public static ExaminationDoPresenter newInstance(
-      ExaminationReportContract. Model model,
-      ExaminationReportContract. View2 view) {
+      ExamReportContract. Model model,
+      ExamReportContract. View2 view) {
     return new ExaminationDoPresenter(model, view);
   }
 

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.common.contract.examination.ExaminationReportContractAlt;
+import com.cy.bmgjxt.examreport.contract.ExamReportContractAlt;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected fields. Each get() returns a new presenter and calls every provider again.
  */
 public final class ExaminationParsingPresenterFactory implements Factory<ExaminationParsingPresenter> {
-  private final Provider<ExaminationReportContractAlt.Model> modelProvider;
+  private final Provider<ExamReportContractAlt.Model> modelProvider;
 
-  private final Provider<ExaminationReportContractAlt.View2> viewProvider;
+  private final Provider<ExamReportContractAlt.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class ExaminationParsingPresenterFactory implements Factory<Examina
   private final Provider<AppManager> appManagerProvider;
 
   public ExaminationParsingPresenterFactory(
-      Provider<ExaminationReportContractAlt.Model> modelProvider,
-      Provider<ExaminationReportContractAlt.View2> viewProvider,
+      Provider<ExamReportContractAlt.Model> modelProvider,
+      Provider<ExamReportContractAlt.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -48,8 +48,8 @@ public final class ExaminationParsingPresenterFactory implements Factory<Examina
    * Static entry point that the generated component uses instead of the constructor.
    */
   public static ExaminationParsingPresenterFactory create(
-      Provider<ExaminationReportContractAlt.Model> modelProvider,
-      Provider<ExaminationReportContractAlt.View2> viewProvider,
+      Provider<ExamReportContractAlt.Model> modelProvider,
+      Provider<ExamReportContractAlt.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class ExaminationParsingPresenterFactory implements Factory<Examina
    * them.
    */
   public static ExaminationParsingPresenter newInstance(
-      ExaminationReportContractAlt.Model model,
-      ExaminationReportContractAlt.View2 view) {
+      ExamReportContractAlt.Model model,
+      ExamReportContractAlt.View2 view) {
     return new ExaminationParsingPresenter(model, view);
   }
 

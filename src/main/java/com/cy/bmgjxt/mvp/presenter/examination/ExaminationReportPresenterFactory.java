@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.common.contract.examination.ExaminationReportContractAltB;
+import com.cy.bmgjxt.examreport.contract.ExamReportContractAltB;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set afterwards. Every get() produces a separate presenter and queries each provider again.
  */
 public final class ExaminationReportPresenterFactory implements Factory<ExaminationReportPresenter> {
-  private final Provider<ExaminationReportContractAltB.Model> modelProvider;
+  private final Provider<ExamReportContractAltB.Model> modelProvider;
 
-  private final Provider<ExaminationReportContractAltB.View2> viewProvider;
+  private final Provider<ExamReportContractAltB.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class ExaminationReportPresenterFactory implements Factory<Examinat
   private final Provider<AppManager> appManagerProvider;
 
   public ExaminationReportPresenterFactory(
-      Provider<ExaminationReportContractAltB.Model> modelProvider,
-      Provider<ExaminationReportContractAltB.View2> viewProvider,
+      Provider<ExamReportContractAltB.Model> modelProvider,
+      Provider<ExamReportContractAltB.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -48,8 +48,8 @@ public final class ExaminationReportPresenterFactory implements Factory<Examinat
    * Static entry point that generated components call rather than the constructor.
    */
   public static ExaminationReportPresenterFactory create(
-      Provider<ExaminationReportContractAltB.Model> modelProvider,
-      Provider<ExaminationReportContractAltB.View2> viewProvider,
+      Provider<ExamReportContractAltB.Model> modelProvider,
+      Provider<ExamReportContractAltB.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -68,8 +68,8 @@ public final class ExaminationReportPresenterFactory implements Factory<Examinat
    * elsewhere.
    */
   public static ExaminationReportPresenter newInstance(
-      ExaminationReportContractAltB.Model model,
-      ExaminationReportContractAltB.View2 view) {
+      ExamReportContractAltB.Model model,
+      ExamReportContractAltB.View2 view) {
     return new ExaminationReportPresenter(model, view);
   }
 

@@ -3,7 +3,7 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 import android.app.Application;
 
 import com.cy.bmgjxt.app.pub.response.BaseResponse;
-import com.cy.bmgjxt.common.contract.examination.ExaminationReportContractAltC;
+import com.cy.bmgjxt.examreport.contract.ExamReportContractAltC;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @com.jess.arms.di.scope.ActivityScope
-public class ExaminationSheetPresenter extends BasePresenter<ExaminationReportContractAltC.Model,ExaminationReportContractAltC.View2> {
+public class ExaminationSheetPresenter extends BasePresenter<ExamReportContractAltC.Model,ExamReportContractAltC.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class ExaminationSheetPresenter extends BasePresenter<ExaminationReportCo
      * null while it runs.
      */
     @Inject
-    public ExaminationSheetPresenter(ExaminationReportContractAltC.Model model,ExaminationReportContractAltC.View2 rootView) {
+    public ExaminationSheetPresenter(ExamReportContractAltC.Model model,ExamReportContractAltC.View2 rootView) {
         super(model,rootView);
     }
 

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.examination;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.common.contract.examination.ExaminationReportContractAltC;
+import com.cy.bmgjxt.examreport.contract.ExamReportContractAltC;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * again.
  */
 public final class ExaminationSheetPresenterFactory implements Factory<ExaminationSheetPresenter> {
-  private final Provider<ExaminationReportContractAltC.Model> modelProvider;
+  private final Provider<ExamReportContractAltC.Model> modelProvider;
 
-  private final Provider<ExaminationReportContractAltC.View2> viewProvider;
+  private final Provider<ExamReportContractAltC.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class ExaminationSheetPresenterFactory implements Factory<Examinati
   private final Provider<AppManager> appManagerProvider;
 
   public ExaminationSheetPresenterFactory(
-      Provider<ExaminationReportContractAltC.Model> modelProvider,
-      Provider<ExaminationReportContractAltC.View2> viewProvider,
+      Provider<ExamReportContractAltC.Model> modelProvider,
+      Provider<ExamReportContractAltC.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -49,8 +49,8 @@ public final class ExaminationSheetPresenterFactory implements Factory<Examinati
    * Static entry point that generated components use in place of the constructor.
    */
   public static ExaminationSheetPresenterFactory create(
-      Provider<ExaminationReportContractAltC.Model> modelProvider,
-      Provider<ExaminationReportContractAltC.View2> viewProvider,
+      Provider<ExamReportContractAltC.Model> modelProvider,
+      Provider<ExamReportContractAltC.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class ExaminationSheetPresenterFactory implements Factory<Examinati
    * set.
    */
   public static ExaminationSheetPresenter newInstance(
-      ExaminationReportContractAltC.Model model,
-      ExaminationReportContractAltC.View2 view) {
+      ExamReportContractAltC.Model model,
+      ExamReportContractAltC.View2 view) {
     return new ExaminationSheetPresenter(model, view);
   }
 

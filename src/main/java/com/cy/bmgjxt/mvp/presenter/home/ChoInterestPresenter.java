@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.simple.eventbus.EventBus;
 
 @com.jess.arms.di.scope.ActivityScope
-public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model, CourseListContract.View2> {
+public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model, CourseListContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -41,7 +41,7 @@ public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model
 
 
     @Inject
-    public ChoInterestPresenter(CourseListContract.Model model, CourseListContract.View2 view) {
+    public ChoInterestPresenter(CourseListContract.Model model, CourseListContract.View view) {
         super(model, view);
     }
 

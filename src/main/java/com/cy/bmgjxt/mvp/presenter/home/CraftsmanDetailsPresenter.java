@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @com.jess.arms.di.scope.ActivityScope
-public class CraftsmanDetailsPresenter extends BasePresenter<CraftsmanDetailContract.Model, CraftsmanDetailContract.View2> {
+public class CraftsmanDetailsPresenter extends BasePresenter<CraftsmanDetailContract.Model, CraftsmanDetailContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -37,7 +37,7 @@ public class CraftsmanDetailsPresenter extends BasePresenter<CraftsmanDetailCont
 
 
     @Inject
-    public CraftsmanDetailsPresenter(CraftsmanDetailContract.Model model, CraftsmanDetailContract.View2 view) {
+    public CraftsmanDetailsPresenter(CraftsmanDetailContract.Model model, CraftsmanDetailContract.View view) {
         super(model, view);
     }
 

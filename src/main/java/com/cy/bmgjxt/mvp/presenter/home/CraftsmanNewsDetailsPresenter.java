@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @com.jess.arms.di.scope.ActivityScope
-public class CraftsmanNewsDetailsPresenter extends BasePresenter<NewsListContractAlt.Model, NewsListContractAlt.View2> {
+public class CraftsmanNewsDetailsPresenter extends BasePresenter<NewsListContractAlt.Model, NewsListContractAlt.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -38,7 +38,7 @@ public class CraftsmanNewsDetailsPresenter extends BasePresenter<NewsListContrac
 
 
     @Inject
-    public CraftsmanNewsDetailsPresenter(NewsListContractAlt.Model model, NewsListContractAlt.View2 view) {
+    public CraftsmanNewsDetailsPresenter(NewsListContractAlt.Model model, NewsListContractAlt.View view) {
         super(model, view);
     }
 

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * through dispatchEvent with code 0.
  */
 @ActivityScope
-public class CraftsmanNewsPresenter extends BasePresenter<NewsListContract.Model, NewsListContract.View2> {
+public class CraftsmanNewsPresenter extends BasePresenter<NewsListContract.Model, NewsListContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class CraftsmanNewsPresenter extends BasePresenter<NewsListContract.Model
     AppManager mAppManager;
 
     @Inject
-    public CraftsmanNewsPresenter(NewsListContract.Model model, NewsListContract.View2 rootView) {
+    public CraftsmanNewsPresenter(NewsListContract.Model model, NewsListContract.View rootView) {
         super(model, rootView);
     }
 

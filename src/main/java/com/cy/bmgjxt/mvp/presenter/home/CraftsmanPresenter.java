@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * result through dispatchEvent with code 0.
  */
 @ActivityScope
-public class CraftsmanPresenter extends BasePresenter<CraftsmanListContract.Model, CraftsmanListContract.View2> {
+public class CraftsmanPresenter extends BasePresenter<CraftsmanListContract.Model, CraftsmanListContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class CraftsmanPresenter extends BasePresenter<CraftsmanListContract.Mode
     AppManager mAppManager;
 
     @Inject
-    public CraftsmanPresenter(CraftsmanListContract.Model model, CraftsmanListContract.View2 rootView) {
+    public CraftsmanPresenter(CraftsmanListContract.Model model, CraftsmanListContract.View rootView) {
         super(model, rootView);
     }
 

@@ -2,77 +2,83 @@ package com.cy.bmgjxt.mvp.presenter.home;
 
 import android.app.Application;
 
+import dagger.internal.InjectedFieldSignature;
+
 import javax.inject.Provider;
 
-import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Fills the four injected fields of an existing CraftsmanPresenter. Its providers carry an m
- * prefix, but the fields they fill are errorHandler, application, imageLoader and appManager.
+ * Fills the four injected fields of a CraftsmanPresenter that already exists. It never constructs
+ * one.
  */
 public final class CraftsmanPresenterMembersInjector implements dagger.MembersInjector<CraftsmanPresenter> {
-    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<Application> mApplicationProvider;
+  private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public CraftsmanPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
-                                             Provider<Application> mApplicationProvider,
-                                             Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
-                                             Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
-        this.mErrorHandlerProvider = mErrorHandlerProvider;
-        this.mApplicationProvider = mApplicationProvider;
-        this.mImageLoaderProvider = mImageLoaderProvider;
-        this.mAppManagerProvider = mAppManagerProvider;
-    }
+  public CraftsmanPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
 
-    public static dagger.MembersInjector<CraftsmanPresenter> create(
-            Provider<RxErrorHandler> mErrorHandlerProvider,
-            Provider<Application> mApplicationProvider,
-            Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
-            Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
-        return new CraftsmanPresenterMembersInjector(
-                mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
-    }
+  /**
+   * Gives the same injector as calling the constructor with these four providers.
+   */
+  public static dagger.MembersInjector<CraftsmanPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    return new CraftsmanPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
 
-    /**
-     * Reads all four providers on each call. Running it again on one instance can replace every
-     * field.
-     */
-    @Override
-    public void injectMembers(CraftsmanPresenter instance) {
-        injectErrorHandler(instance, mErrorHandlerProvider.get());
-        injectApplication(instance, mApplicationProvider.get());
-        injectImageLoader(instance, mImageLoaderProvider.get());
-        injectAppManager(instance, mAppManagerProvider.get());
-    }
+  /**
+   * Each provider is asked once per call and its result assigned, so calling this again overwrites
+   * all four fields. Each write touches a separate field, so their order carries no dependency.
+   */
+  @Override
+  public void injectMembers(CraftsmanPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
 
-    /**
-     * Assigns the field directly, so the field must stay non-private and this class must remain in
-     * the presenter's package. CraftsmanPresenterFactory calls these setters as well.
-     */
-    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mErrorHandler")
-    public static void injectErrorHandler(
-            CraftsmanPresenter instance, RxErrorHandler mErrorHandler) {
-        instance.errorHandler = mErrorHandler;
-    }
+  /**
+   * The annotation string names the field this method writes. Renaming mErrorHandler in
+   * CraftsmanPresenter means changing the string too. The value is stored as passed, null
+   * included.
+   */
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mErrorHandler")
+  public static void injectErrorHandler(
+      CraftsmanPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
 
-    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mApplication")
-    public static void injectApplication(CraftsmanPresenter instance, Application mApplication) {
-        instance.application = mApplication;
-    }
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mApplication")
+  public static void injectApplication(CraftsmanPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
 
-    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mImageLoader")
-    public static void injectImageLoader(CraftsmanPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
-        instance.imageLoader = mImageLoader;
-    }
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mImageLoader")
+  public static void injectImageLoader(CraftsmanPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
 
-    @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mAppManager")
-    public static void injectAppManager(CraftsmanPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
-        instance.appManager = mAppManager;
-    }
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanPresenter.mAppManager")
+  public static void injectAppManager(CraftsmanPresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
 }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * fields below are filled in only after that.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class TrainingBaseDetailsPresenter extends BasePresenter<TrainingDetailContract.Model, TrainingDetailContract.View> {
+public class TrainingBaseDetailsPresenter extends BasePresenter<TrainingDetailContract.Model, TrainingDetailContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
 
@@ -38,7 +38,7 @@ public class TrainingBaseDetailsPresenter extends BasePresenter<TrainingDetailCo
     com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public TrainingBaseDetailsPresenter(TrainingDetailContract.Model model, TrainingDetailContract.View rootView) {
+    public TrainingBaseDetailsPresenter(TrainingDetailContract.Model model, TrainingDetailContract.View2 rootView) {
         super(model, rootView);
     }
 

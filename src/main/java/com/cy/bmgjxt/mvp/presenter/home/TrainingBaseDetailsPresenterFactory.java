@@ -52,10 +52,10 @@ public final class TrainingBaseDetailsPresenterFactory implements Factory<Traini
   public TrainingBaseDetailsPresenter get() {
     TrainingBaseDetailsPresenter instance =
         newInstance(modelProvider.get(), rootViewProvider.get());
-    TrainingBaseDetailsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    TrainingBaseDetailsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    TrainingBaseDetailsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    TrainingBaseDetailsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    TrainingBaseDetailsPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    TrainingBaseDetailsPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    TrainingBaseDetailsPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    TrainingBaseDetailsPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @com.jess.arms.di.scope.FragmentScope
-public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeContract.HomeView> {
+public class HomePresenter extends BasePresenter<HomeContract.HomeModel2, HomeContract.HomeView> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -34,7 +34,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
     AppManager mAppManager;
 
     @Inject
-    public HomePresenter(HomeContract.HomeModel model, HomeContract.HomeView rootView) {
+    public HomePresenter(HomeContract.HomeModel2 model, HomeContract.HomeView rootView) {
         super(model, rootView);
     }
 

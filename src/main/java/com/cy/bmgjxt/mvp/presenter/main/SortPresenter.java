@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.main;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.module.contract.main.SortContract;
+import com.cy.bmgjxt.contract.main.PlaceholderContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.FragmentScope
-public class SortPresenter extends BasePresenter<SortContract.SortModel, SortContract.SortView> {
+public class SortPresenter extends BasePresenter<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -28,7 +28,7 @@ public class SortPresenter extends BasePresenter<SortContract.SortModel, SortCon
      * onDestroy.
      */
     @Inject
-    public SortPresenter(SortContract.SortModel model,SortContract.SortView view) {
+    public SortPresenter(PlaceholderContract.PlaceholderModel model,PlaceholderContract.PlaceholderView view) {
         super(model,view);
     }
 

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.main;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.module.contract.main.SortContract;
+import com.cy.bmgjxt.contract.main.PlaceholderContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and this factory caches nothing.
  */
 public final class SortPresenterFactory implements Factory<SortPresenter> {
-  private final Provider<SortContract.SortModel> modelProvider;
+  private final Provider<PlaceholderContract.PlaceholderModel> modelProvider;
 
-  private final Provider<SortContract.SortView> iViewProvider;
+  private final Provider<PlaceholderContract.PlaceholderView> iViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class SortPresenterFactory implements Factory<SortPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public SortPresenterFactory(
-      Provider<SortContract.SortModel> modelProvider,
-      Provider<SortContract.SortView> iViewProvider,
+      Provider<PlaceholderContract.PlaceholderModel> modelProvider,
+      Provider<PlaceholderContract.PlaceholderView> iViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class SortPresenterFactory implements Factory<SortPresenter> {
   }
 
   public static SortPresenterFactory create(
-      Provider<SortContract.SortModel> modelProvider,
-      Provider<SortContract.SortView> iViewProvider,
+      Provider<PlaceholderContract.PlaceholderModel> modelProvider,
+      Provider<PlaceholderContract.PlaceholderView> iViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -71,8 +71,8 @@ public final class SortPresenterFactory implements Factory<SortPresenter> {
   /**
    * Runs only the constructor, so the four injected fields are left unset on the result.
    */
-  public static SortPresenter newInstance(SortContract.SortModel model,
-      SortContract.SortView iView) {
+  public static SortPresenter newInstance(PlaceholderContract.PlaceholderModel model,
+      PlaceholderContract.PlaceholderView iView) {
     return new SortPresenter(model, iView);
   }
 }

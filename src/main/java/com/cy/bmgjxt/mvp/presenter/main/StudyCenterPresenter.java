@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @com.jess.arms.di.scope.FragmentScope
-public class StudyCenterPresenter extends BasePresenter<StudyCenterContract.StudyCenterModel, StudyCenterContract.StudyCenterView> {
+public class StudyCenterPresenter extends BasePresenter<StudyCenterContract.StudyCenterModel2, StudyCenterContract.StudyCenterView> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -34,7 +34,7 @@ public class StudyCenterPresenter extends BasePresenter<StudyCenterContract.Stud
     AppManager mAppManager;
 
     @Inject
-    public StudyCenterPresenter(StudyCenterContract.StudyCenterModel model, StudyCenterContract.StudyCenterView rootView) {
+    public StudyCenterPresenter(StudyCenterContract.StudyCenterModel2 model, StudyCenterContract.StudyCenterView rootView) {
         super(model, rootView);
     }
 

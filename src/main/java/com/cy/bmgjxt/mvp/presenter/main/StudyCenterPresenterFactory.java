@@ -52,10 +52,10 @@ public final class StudyCenterPresenterFactory implements Factory<StudyCenterPre
         newInstance(modelProvider.get(), iViewProvider.get());
     // The fields are set through StudyCenterPresenterMembersInjector's static setters, so changes
     // to those fields must be made there as well.
-    StudyCenterPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
-    StudyCenterPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    StudyCenterPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    StudyCenterPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    StudyCenterPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    StudyCenterPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    StudyCenterPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    StudyCenterPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @com.jess.arms.di.scope.ActivityScope
-public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStatisticsContract.AttendanceStatisticsModel, AttendanceStatisticsContract.AttendanceStatisticsView> {
+public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStatisticsContract.AttendanceStatisticsModel2, AttendanceStatisticsContract.AttendanceStatisticsView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -33,7 +33,7 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStati
     AppManager appManager;
 
     @Inject
-    public AttendanceStatisticsPresenter(AttendanceStatisticsContract.AttendanceStatisticsModel model, AttendanceStatisticsContract.AttendanceStatisticsView
+    public AttendanceStatisticsPresenter(AttendanceStatisticsContract.AttendanceStatisticsModel2 model, AttendanceStatisticsContract.AttendanceStatisticsView
             rootView) {
         super(model, rootView);
     }

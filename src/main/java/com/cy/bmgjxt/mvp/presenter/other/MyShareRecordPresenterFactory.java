@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.other;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.home.BlankModel;
-import com.cy.bmgjxt.home.BlankView;
+import com.cy.bmgjxt.home.BlankContract.BlankModel;
+import com.cy.bmgjxt.home.BlankContract.BlankView;
 
 import javax.inject.Provider;
 

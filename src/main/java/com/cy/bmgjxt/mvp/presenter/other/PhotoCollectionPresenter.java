@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @com.jess.arms.di.scope.ActivityScope
-public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoModel, PhotoContract.PhotoView> {
+public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoModel, PhotoContract.PhotoView2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -35,7 +35,7 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
     AppManager appManager;
 
     @Inject
-    public PhotoCollectionPresenter(PhotoContract.PhotoModel model, PhotoContract.PhotoView rootView) {
+    public PhotoCollectionPresenter(PhotoContract.PhotoModel model, PhotoContract.PhotoView2 rootView) {
         super(model, rootView);
     }
 
@@ -117,7 +117,7 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
         mRootView.showLoading();
         Map<String, String> values = new HashMap<String, String>();
         values.put("type", "2");
-        mModel.uploadFile(values, new File(filePath)).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
+        mModel.uploadPhoto(values, new File(filePath)).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
                 ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.other;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.home.PhotoModel;
-import com.cy.bmgjxt.home.PhotoView2;
+import com.cy.bmgjxt.home.PhotoContract.PhotoModel;
+import com.cy.bmgjxt.home.PhotoContract.PhotoView2;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.other;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.home.AttendanceCheckModel;
-import com.cy.bmgjxt.home.AttendanceCheckView;
+import com.cy.bmgjxt.home.AttendanceCheckContract.AttendanceCheckModel;
+import com.cy.bmgjxt.home.AttendanceCheckContract.AttendanceCheckView;
 
 import javax.inject.Provider;
 

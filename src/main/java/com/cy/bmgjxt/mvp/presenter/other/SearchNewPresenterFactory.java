@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.other;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.home.SearchModel2;
-import com.cy.bmgjxt.home.SearchView;
+import com.cy.bmgjxt.home.SearchContract.SearchModel2;
+import com.cy.bmgjxt.home.SearchContract.SearchView;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,8 @@ package com.cy.bmgjxt.mvp.presenter.other;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.home.CourseSearchModel;
-import com.cy.bmgjxt.home.CourseSearchView;
+import com.cy.bmgjxt.home.CourseSearchContract.CourseSearchModel;
+import com.cy.bmgjxt.home.CourseSearchContract.CourseSearchView;
 
 import javax.inject.Provider;
 

@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                mPresenter.o();
+                mPresenter.positionLog();
                 break;
         }
     }
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
         CoursePlanEntity.PlanVOList.PlanResourceVOList obj = (CoursePlanEntity.PlanVOList.PlanResourceVOList) value.extra;
         // A zero state, a zero time or a missing resource skips the update entirely.
         if (plan_state != 0 && currentTime != 0 && obj != null) {
-            mPresenter.d(obj.getTcId(), obj.getPlanId(), obj.getResourceId(), obj.getObjectId(), obj.getObjectPath(), plan_state, currentTime, obj);
+            mPresenter.learningProcess(obj.getTcId(), obj.getPlanId(), obj.getResourceId(), obj.getObjectId(), obj.getObjectPath(), plan_state, currentTime, obj);
         }
     }
 

@@ -33,8 +33,8 @@ public final class ExaminationParsingTakePhotoModel_Factory implements Factory<E
         // Fields are injected only after construction, so the constructor sees null gson and
         // application.
         ExaminationParsingTakePhotoModel instance = newInstance(repositoryManagerProvider.get());
-        ExaminationParsingTakePhotoModel_MembersInjector.injectGson(instance, gsonProvider.get());
-        ExaminationParsingTakePhotoModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+        ExaminationParsingTakePhotoModel_MembersInjector.injectMGson(instance, gsonProvider.get());
+        ExaminationParsingTakePhotoModel_MembersInjector.injectMApplication(instance, applicationProvider.get());
         return instance;
     }
 

@@ -52,7 +52,7 @@ public class HomeFeaturedModel extends BaseModel implements LiveContract.LiveMod
     }
 
     @Override
-    public Observable<BaseStatusResponse<List<HomeBannerEntity>>> typedBannerList() {
+    public Observable<BaseStatusResponse<List<HomeBannerEntity>>> getBanners() {
         // TYPE is fixed and there is no caller input, so every call signs and sends the same
         // parameters.
         final Map<String, String> map = new HashMap<>();

@@ -32,8 +32,8 @@ public final class StudyCenterChildModel_Factory implements Factory<StudyCenterC
         // Each get() creates a new model. Until the two inject calls below run, its mGson and
         // mApplication are null.
         StudyCenterChildModel instance = newInstance(repositoryManagerProvider.get());
-        StudyCenterChildModel_MembersInjector.injectGson(instance, gsonProvider.get());
-        StudyCenterChildModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+        StudyCenterChildModelMembersInjector.injectGson(instance, gsonProvider.get());
+        StudyCenterChildModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 

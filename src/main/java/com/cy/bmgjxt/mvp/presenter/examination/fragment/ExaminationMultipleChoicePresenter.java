@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * </pre>
  */
 @FragmentScope
-public class ExaminationMultipleChoicePresenter extends BasePresenter<ExamEntityContract.Model, ExamEntityContract.View2> {
+public class ExaminationMultipleChoicePresenter extends BasePresenter<ExamEntityContract.Model, ExamEntityContract.View> {
 
     /**
      * Only errorHandler is read in the shown code, where it is handed to each subscriber. All four
@@ -44,7 +44,7 @@ public class ExaminationMultipleChoicePresenter extends BasePresenter<ExamEntity
     ImageLoader imageLoader;
 
     @Inject
-    public ExaminationMultipleChoicePresenter(ExamEntityContract.Model model, ExamEntityContract.View2 rootView) {
+    public ExaminationMultipleChoicePresenter(ExamEntityContract.Model model, ExamEntityContract.View rootView) {
         super(model, rootView);
     }
 

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * </pre>
  */
 @FragmentScope
-public class ExaminationMultipleSelectPresenter extends BasePresenter<ExamEntityContractAlt.Model, ExamEntityContractAlt.View2> {
+public class ExaminationMultipleSelectPresenter extends BasePresenter<ExamEntityContractAlt.Model, ExamEntityContractAlt.View> {
 
     /**
      * Only errorHandler is read in the shown code, where it is handed to each subscriber. All four
@@ -44,7 +44,7 @@ public class ExaminationMultipleSelectPresenter extends BasePresenter<ExamEntity
     ImageLoader imageLoader;
 
     @Inject
-    public ExaminationMultipleSelectPresenter(ExamEntityContractAlt.Model model, ExamEntityContractAlt.View2 rootView) {
+    public ExaminationMultipleSelectPresenter(ExamEntityContractAlt.Model model, ExamEntityContractAlt.View rootView) {
         super(model, rootView);
     }
 

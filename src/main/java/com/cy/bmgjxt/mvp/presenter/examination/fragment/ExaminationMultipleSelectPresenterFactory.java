@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.examination.fragment;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.mvp.contract.examination.fragment.ExamMultipleSelectContract;
+import com.cy.bmgjxt.exam.contract.ExamEntityContractAlt;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class ExaminationMultipleSelectPresenterFactory implements Factory<ExaminationMultipleSelectPresenter> {
-  private final Provider<ExamMultipleSelectContract.Model> modelProvider;
+  private final Provider<ExamEntityContractAlt.Model> modelProvider;
 
-  private final Provider<ExamMultipleSelectContract.View> viewProvider;
+  private final Provider<ExamEntityContractAlt.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class ExaminationMultipleSelectPresenterFactory implements Factory<
   private final Provider<AppManager> appManagerProvider;
 
   public ExaminationMultipleSelectPresenterFactory(
-      Provider<ExamMultipleSelectContract.Model> modelProvider,
-      Provider<ExamMultipleSelectContract.View> viewProvider,
+      Provider<ExamEntityContractAlt.Model> modelProvider,
+      Provider<ExamEntityContractAlt.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -43,8 +43,8 @@ public final class ExaminationMultipleSelectPresenterFactory implements Factory<
   }
 
   public static ExaminationMultipleSelectPresenterFactory create(
-      Provider<ExamMultipleSelectContract.Model> modelProvider,
-      Provider<ExamMultipleSelectContract.View> viewProvider,
+      Provider<ExamEntityContractAlt.Model> modelProvider,
+      Provider<ExamEntityContractAlt.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ExaminationMultipleSelectPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -55,7 +55,7 @@ public final class ExaminationMultipleSelectPresenterFactory implements Factory<
    * stay null unless the members injector sets them afterwards.
    */
   public static ExaminationMultipleSelectPresenter newInstance(
-      ExamMultipleSelectContract.Model model, ExamMultipleSelectContract.View rootView) {
+      ExamEntityContractAlt.Model model, ExamEntityContractAlt.View rootView) {
     return new ExaminationMultipleSelectPresenter(model, rootView);
   }
 

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * </pre>
  */
 @FragmentScope
-public class ExaminationMultipleTrueOrFalsePresenter extends BasePresenter<ExamEntityContractAltB.Model, ExamEntityContractAltB.View2> {
+public class ExaminationMultipleTrueOrFalsePresenter extends BasePresenter<ExamEntityContractAltB.Model, ExamEntityContractAltB.View> {
 
     /**
      * Only errorHandler is read in the shown code, where it is handed to each subscriber. All four
@@ -44,7 +44,7 @@ public class ExaminationMultipleTrueOrFalsePresenter extends BasePresenter<ExamE
     ImageLoader imageLoader;
 
     @Inject
-    public ExaminationMultipleTrueOrFalsePresenter(ExamEntityContractAltB.Model model, ExamEntityContractAltB.View2 rootView) {
+    public ExaminationMultipleTrueOrFalsePresenter(ExamEntityContractAltB.Model model, ExamEntityContractAltB.View rootView) {
         super(model, rootView);
     }
 

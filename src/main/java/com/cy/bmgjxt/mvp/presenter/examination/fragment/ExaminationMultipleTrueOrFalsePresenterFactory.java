@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.examination.fragment;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.mvp.contract.examination.fragment.ExamTrueOrFalseContract;
+import com.cy.bmgjxt.exam.contract.ExamEntityContractAltB;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * remembered.
  */
 public final class ExaminationMultipleTrueOrFalsePresenterFactory implements Factory<ExaminationMultipleTrueOrFalsePresenter> {
-  private final Provider<ExamTrueOrFalseContract.Model> modelProvider;
+  private final Provider<ExamEntityContractAltB.Model> modelProvider;
 
-  private final Provider<ExamTrueOrFalseContract.View> viewProvider;
+  private final Provider<ExamEntityContractAltB.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class ExaminationMultipleTrueOrFalsePresenterFactory implements Fac
   private final Provider<AppManager> appManagerProvider;
 
   public ExaminationMultipleTrueOrFalsePresenterFactory(
-      Provider<ExamTrueOrFalseContract.Model> modelProvider,
-      Provider<ExamTrueOrFalseContract.View> viewProvider,
+      Provider<ExamEntityContractAltB.Model> modelProvider,
+      Provider<ExamEntityContractAltB.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -43,8 +43,8 @@ public final class ExaminationMultipleTrueOrFalsePresenterFactory implements Fac
   }
 
   public static ExaminationMultipleTrueOrFalsePresenterFactory create(
-      Provider<ExamTrueOrFalseContract.Model> modelProvider,
-      Provider<ExamTrueOrFalseContract.View> viewProvider,
+      Provider<ExamEntityContractAltB.Model> modelProvider,
+      Provider<ExamEntityContractAltB.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ExaminationMultipleTrueOrFalsePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -55,7 +55,7 @@ public final class ExaminationMultipleTrueOrFalsePresenterFactory implements Fac
    * members injector fills them.
    */
   public static ExaminationMultipleTrueOrFalsePresenter newInstance(
-      ExamTrueOrFalseContract.Model model, ExamTrueOrFalseContract.View rootView) {
+      ExamEntityContractAltB.Model model, ExamEntityContractAltB.View rootView) {
     return new ExaminationMultipleTrueOrFalsePresenter(model, rootView);
   }
 

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * </pre>
  */
 @FragmentScope
-public class ExaminationParsingMultipleChoicePresenter extends BasePresenter<ExamParsingContract.Model, ExamParsingContract.View2> {
+public class ExaminationParsingMultipleChoicePresenter extends BasePresenter<ExamParsingContract.Model, ExamParsingContract.View> {
 
     @Inject
     Application application;
@@ -42,7 +42,7 @@ public class ExaminationParsingMultipleChoicePresenter extends BasePresenter<Exa
     ImageLoader imageLoader;
 
     @Inject
-    public ExaminationParsingMultipleChoicePresenter(ExamParsingContract.Model model, ExamParsingContract.View2 rootView) {
+    public ExaminationParsingMultipleChoicePresenter(ExamParsingContract.Model model, ExamParsingContract.View rootView) {
         super(model, rootView);
     }
 

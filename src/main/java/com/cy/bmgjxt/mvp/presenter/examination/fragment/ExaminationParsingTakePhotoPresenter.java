@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * </pre>
  */
 @FragmentScope
-public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamParsingContractAlt.Model, ExamParsingContractAlt.View2> {
+public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamParsingContractAlt.Model, ExamParsingContractAlt.View> {
 
     @Inject
     Application application;
@@ -42,7 +42,7 @@ public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamPars
     ImageLoader imageLoader;
 
     @Inject
-    public ExaminationParsingTakePhotoPresenter(ExamParsingContractAlt.Model model, ExamParsingContractAlt.View2 rootView) {
+    public ExaminationParsingTakePhotoPresenter(ExamParsingContractAlt.Model model, ExamParsingContractAlt.View rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.presenter.examination.fragment;
 
 import android.app.Application;
 
-import com.cy.bmgjxt.mvp.contract.examination.fragment.ExamTakePhotoContract;
+import com.cy.bmgjxt.exam.contract.ExamParsingContractAlt;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * cached.
  */
 public final class ExaminationParsingTakePhotoPresenterFactory implements Factory<ExaminationParsingTakePhotoPresenter> {
-  private final Provider<ExamTakePhotoContract.Model> modelProvider;
+  private final Provider<ExamParsingContractAlt.Model> modelProvider;
 
-  private final Provider<ExamTakePhotoContract.View> viewProvider;
+  private final Provider<ExamParsingContractAlt.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class ExaminationParsingTakePhotoPresenterFactory implements Factor
   private final Provider<AppManager> appManagerProvider;
 
   public ExaminationParsingTakePhotoPresenterFactory(
-      Provider<ExamTakePhotoContract.Model> modelProvider,
-      Provider<ExamTakePhotoContract.View> viewProvider,
+      Provider<ExamParsingContractAlt.Model> modelProvider,
+      Provider<ExamParsingContractAlt.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -43,8 +43,8 @@ public final class ExaminationParsingTakePhotoPresenterFactory implements Factor
   }
 
   public static ExaminationParsingTakePhotoPresenterFactory create(
-      Provider<ExamTakePhotoContract.Model> modelProvider,
-      Provider<ExamTakePhotoContract.View> viewProvider,
+      Provider<ExamParsingContractAlt.Model> modelProvider,
+      Provider<ExamParsingContractAlt.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ExaminationParsingTakePhotoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -55,7 +55,7 @@ public final class ExaminationParsingTakePhotoPresenterFactory implements Factor
    * injector fills them.
    */
   public static ExaminationParsingTakePhotoPresenter newInstance(
-      ExamTakePhotoContract.Model model, ExamTakePhotoContract.View rootView) {
+      ExamParsingContractAlt.Model model, ExamParsingContractAlt.View rootView) {
     return new ExaminationParsingTakePhotoPresenter(model, rootView);
   }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @FragmentScope
-public class ExaminationTurnToSheetPresenter extends BasePresenter<ExamNavContract.Model, ExamNavContract.View> {
+public class ExaminationTurnToSheetPresenter extends BasePresenter<ExamNavContract.Model, ExamNavContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -24,7 +24,7 @@ public class ExaminationTurnToSheetPresenter extends BasePresenter<ExamNavContra
     AppManager appManager;
 
     @Inject
-    public ExaminationTurnToSheetPresenter(ExamNavContract.Model model, ExamNavContract.View rootView) {
+    public ExaminationTurnToSheetPresenter(ExamNavContract.Model model, ExamNavContract.View2 rootView) {
         super(model, rootView);
     }
 

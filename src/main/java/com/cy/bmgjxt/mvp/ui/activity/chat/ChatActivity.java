@@ -102,7 +102,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * JSON of an XmppMessageEntity, and incoming messages arrive through the event bus.
  */
 @Route(path = "/gongHui/chat/ChatActivity")
-public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUploadContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, IEmotionSelectedListener, EasyPermissions.PermissionCallbacks {
+public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUploadContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate, IEmotionSelectedListener, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.rvMsg)
     LQRRecyclerView mRvMsg;
     @BindView(R.id.llContent)

@@ -52,7 +52,7 @@ import com.cy.bmgjxt.app.pub.AppConstants;
 import com.cy.bmgjxt.app.pub.TaggedValue;
 import com.cy.bmgjxt.app.utils.GlideImageEngine;
 import com.cy.bmgjxt.di.component.chat.DaggerChatGroupComponent;
-import com.cy.bmgjxt.module.contract.chat.ChatGroupContract;
+import com.cy.bmgjxt.upload.FileUploadAltContract;
 import com.cy.bmgjxt.chat.adapter.ChatMessageAdapter;
 import com.cy.bmgjxt.module.ui.util.SoftKeyboardHelper;
 import com.cy.bmgjxt.screen.ScreenHelper;
@@ -101,7 +101,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * 群组聊天页面。
  */
 @Route(path = "/gongHui/chat/ChatGroupActivity")
-public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implements ChatGroupContract.View, BGARefreshLayout.BGARefreshLayoutDelegate, IEmotionSelectedListener, EasyPermissions.PermissionCallbacks {
+public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implements FileUploadAltContract.View2, BGARefreshLayout.BGARefreshLayoutDelegate, IEmotionSelectedListener, EasyPermissions.PermissionCallbacks {
     /**
      * Request code passed with the app-details settings screen opened from the permission dialog.
      */
@@ -637,7 +637,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
         mEtContent.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
-        SoftKeyboardHelper.setListener(currentActivity(), new SoftKeyboardHelper.SoftKeyboardListener() {
+        SoftKeyboardHelper.registerListener(currentActivity(), new SoftKeyboardHelper.SoftKeyboardListener() {
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
 

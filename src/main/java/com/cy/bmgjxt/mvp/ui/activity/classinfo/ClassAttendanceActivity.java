@@ -45,7 +45,7 @@ import java.util.List;
  * 考勤记录页面
  */
 @Route(path = "/gongHui/classinfo/ClassAttendanceActivity")
-public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresenter> implements ClassAttendanceContract.View2, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresenter> implements ClassAttendanceContract.View, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     /**
      * 考勤列表的记录总数据源
      */

@@ -38,7 +38,7 @@ import org.simple.eventbus.Subscriber;
  *  班级详情界面
  */
 @Route(path = "/bmgjxt/classinfo/ClassDetailsActivity")
-public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> implements ClassDetailsContract.View2 {
+public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> implements ClassDetailsContract.View {
 
     @BindView(R.id.classDetailsImg)
     ImageView mImg;

@@ -49,7 +49,7 @@ import java.util.List;
  */
 
 @Route(path = "/gongHui/classinfo/ClassFileActivity")
-public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implements ClassFilesContract.View2, SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener
+public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implements ClassFilesContract.View, SwipeRefreshLayout.OnRefreshListener, OnItemChildClickListener
 {
     @BindView(R.id.classFileSRLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;

@@ -19,11 +19,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cy.bmgjxt.R;
-import com.cy.bmgjxt.app.base.AppBaseActivity;
+import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.app.pub.AppConstants;
 import com.cy.bmgjxt.app.utils.FileUtils;
 import com.cy.bmgjxt.classinfo.di.ClassInformDetailsComponentImpl;
-import com.cy.bmgjxt.module.contract.classinfo.ClassInformDetailsContract;
+import com.cy.bmgjxt.classroom.MessageDetailContract;
 import com.cy.bmgjxt.adapter.ClassInformFileAdapter;
 import com.cy.bmgjxt.adapter.ClassInformPicAdapter;
 import com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
  *
  */
 @Route(path = "/gongHui/classinfo/ClassInformDetailsActivity")
-public class ClassInformDetailsActivity extends AppBaseActivity<ClassInformDetailsPresenter> implements ClassInformDetailsContract.View {
+public class ClassInformDetailsActivity extends BaseActivity<ClassInformDetailsPresenter> implements MessageDetailContract.View2 {
 
     /**
      * Shows one class notice. The notice passed in by the route supplies only the message id; the

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cy.bmgjxt.R;
-import com.cy.bmgjxt.app.base.AppBaseActivity;
+import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.classinfo.di.ClassMemberComponentImpl;
-import com.cy.bmgjxt.module.contract.classinfo.ClassMemberContract;
+import com.cy.bmgjxt.classroom.ClassStudentContract;
 import com.cy.bmgjxt.adapter.ClassMemberMultiAdapter;
 import com.cy.bmgjxt.mvp.presenter.classinfo.ClassMemberPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.ClassMemberMultiItem;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  *
  */
 @Route(path = "/gongHui/classinfo/ClassMemberActivity")
-public class ClassMemberActivity extends AppBaseActivity<ClassMemberPresenter> implements ClassMemberContract.View {
+public class ClassMemberActivity extends BaseActivity<ClassMemberPresenter> implements ClassStudentContract.View2 {
 
     /**
      * Lists the members of a class. The route supplies classId and from. When from is 0, which is

@@ -579,7 +579,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     public void onSubmit(View view, String answer) {
                         // The playback position goes in whole seconds, e.g. 65432 ms is sent as
                         // "65".
-                        mPresenter.submitExamAnswer(tcId, recordId, itemId, answer,
+                        mPresenter.saveWeikeAnswer(tcId, recordId, itemId, answer,
                                 "" + mAliyunVodPlayerView.getCurrentPosition() / 1000);
                     }
                 }).show();
@@ -923,7 +923,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 if (collected) {
                     mPresenter.cancelCollection(tcId);
                 } else {
-                    mPresenter.addCollection(tcId);
+                    mPresenter.saveCollection(tcId);
                 }
                 break;
             case R.id.courseDetailsShareLLayout://课程分享

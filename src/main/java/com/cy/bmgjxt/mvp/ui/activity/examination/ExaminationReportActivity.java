@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cy.bmgjxt.R;
-import com.cy.bmgjxt.app.EventTags;
+import com.cy.bmgjxt.app.pub.TaggedValue;
 import com.cy.bmgjxt.app.base.BaseActivity;
 import com.cy.bmgjxt.examreport.contract.ExamReportContractAltB;
 import com.cy.bmgjxt.adapter.examination.ExaminationSheetAdapter;
@@ -327,7 +327,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
     }
 
     @Subscriber(tag = "ebs_brush_examination")
-    public void brushExaminationEvent(EventTags param) {
+    public void brushExaminationEvent(TaggedValue param) {
         // The broadcast closes this screen only in mode "2". Other modes ignore it.
         if (TextUtils.equals(reportMode, "2"))
             finish();

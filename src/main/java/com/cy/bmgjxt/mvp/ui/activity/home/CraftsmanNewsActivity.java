@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * Opened through this route. The caller passes a GJ_ID extra, which ends up in gjId.
  */
 @Route(path = "/gongHui/home/CraftsmanNewsActivity")
-public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> implements NewsListContract.View2, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener, OnLoadMoreListener {
+public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> implements NewsListContract.View, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener, OnLoadMoreListener {
 
     @BindView(R.id.craftsmanNewsEText)
     EditText mCraftsmanNewsEText;

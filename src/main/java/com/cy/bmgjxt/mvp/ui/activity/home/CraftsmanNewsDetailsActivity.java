@@ -31,7 +31,7 @@ import java.util.List;
  * Opened from the news list with a NEWS_ID extra, which becomes newsId.
  */
 @Route(path = "/gongHui/home/CraftsmanNewsDetailsActivity")
-public class CraftsmanNewsDetailsActivity extends BaseActivity<CraftsmanNewsDetailsPresenter> implements NewsListContractAlt.View2 {
+public class CraftsmanNewsDetailsActivity extends BaseActivity<CraftsmanNewsDetailsPresenter> implements NewsListContractAlt.View {
 
 
     @BindView(R.id.newsDetailsTitleTv)

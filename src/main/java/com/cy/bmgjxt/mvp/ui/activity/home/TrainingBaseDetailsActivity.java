@@ -115,7 +115,7 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
         initRecyclerViews();
 
         // sxjdId is passed as read from the intent and is null if the extra was absent.
-        mPresenter.getTrainingBaseDetails(sxjdId);
+        mPresenter.requestDetail(sxjdId);
     }
 
     private void initRecyclerViews() {
@@ -219,7 +219,7 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
     public void onRefresh() {
         // The spinner is cleared only when dispatchEvent receives type 0.
         mSwipeRefreshLayout.setRefreshing(true);
-        mPresenter.getTrainingBaseDetails(sxjdId);
+        mPresenter.requestDetail(sxjdId);
     }
 
     @OnClick({R.id.trainingBaseDetailsCourseMoreLLayout})

@@ -2,7 +2,7 @@ package com.cy.bmgjxt.mvp.ui.activity.other;
 
 import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
 import com.cy.bmgjxt.mvp.presenter.other.SearchPresenter;
-import com.cy.bmgjxt.mvp.ui.adapter.SearchAdapter;
+import com.cy.bmgjxt.adapter.CourseListAdapter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -16,16 +16,16 @@ import javax.inject.Provider;
 public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
   private final Provider<SearchPresenter> presenterProvider;
 
-  private final Provider<SearchAdapter> adapterProvider;
+  private final Provider<CourseListAdapter> adapterProvider;
 
   public SearchActivity_MembersInjector(Provider<SearchPresenter> presenterProvider,
-      Provider<SearchAdapter> adapterProvider) {
+      Provider<CourseListAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<SearchActivity> create(Provider<SearchPresenter> presenterProvider,
-      Provider<SearchAdapter> adapterProvider) {
+      Provider<CourseListAdapter> adapterProvider) {
     return new SearchActivity_MembersInjector(presenterProvider, adapterProvider);
   }
 
@@ -39,8 +39,8 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
    * Names the exact field; mAdapter must stay visible to this package, and a rename must be
    * mirrored in this string.
    */
-  @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.other.SearchActivity.mAdapter")
-  public static void injectAdapter(SearchActivity instance, SearchAdapter adapter) {
-    instance.mAdapter = adapter;
+  @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.other.SearchActivity.adapter")
+  public static void injectAdapter(SearchActivity instance, CourseListAdapter adapter) {
+    instance.adapter = adapter;
   }
 }

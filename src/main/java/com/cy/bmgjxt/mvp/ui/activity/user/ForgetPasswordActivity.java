@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cy.bmgjxt.R;
-import com.cy.bmgjxt.app.utils.countdown.AppUtilsHelper;
+import com.cy.bmgjxt.app.utils.helper.AppUtilsHelper;
 import com.cy.bmgjxt.app.utils.countdown.CodeCountDownListener;
 import com.cy.bmgjxt.di.password.DaggerForgetPasswordComponent;
 import com.cy.bmgjxt.account.VerificationCodeContract;
@@ -195,7 +195,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     }
 
     @Override
-    public void startCountdown() {
+    public void finishPage() {
         //开始验证码倒计时（60秒）
         codeTimer.setListener(this);
         // 60000 ms is 60 s; updateCountdown then shows whole seconds.

@@ -1,6 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.activity.user;
 
-import com.cy.bmgjxt.app.utils.timer.DownTimer;
+import com.cy.bmgjxt.app.utils.helper.AppUtilsHelper;
 import com.cy.bmgjxt.mvp.presenter.user.ForgetPasswordPresenter;
 
 import dagger.internal.InjectedFieldSignature;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class ForgetPasswordActivityMembersInjector implements MembersInjector<ForgetPasswordActivity> {
     private final Provider<ForgetPasswordPresenter> presenterProvider;
-    private final Provider<DownTimer> timerProvider;
+    private final Provider<AppUtilsHelper> timerProvider;
 
-    public ForgetPasswordActivityMembersInjector(Provider<ForgetPasswordPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+    public ForgetPasswordActivityMembersInjector(Provider<ForgetPasswordPresenter> presenterProvider, Provider<AppUtilsHelper> timerProvider) {
         this.presenterProvider = presenterProvider;
         this.timerProvider = timerProvider;
     }
 
-    public static MembersInjector<ForgetPasswordActivity> create(Provider<ForgetPasswordPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+    public static MembersInjector<ForgetPasswordActivity> create(Provider<ForgetPasswordPresenter> presenterProvider, Provider<AppUtilsHelper> timerProvider) {
         return new ForgetPasswordActivityMembersInjector(presenterProvider, timerProvider);
     }
 
@@ -36,8 +36,8 @@ public final class ForgetPasswordActivityMembersInjector implements MembersInjec
     /**
      * This assigns downTimer directly, so that field has to stay non-private and keep its name.
      */
-    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivity.downTimer")
-    public static void injectDownTimer(ForgetPasswordActivity instance, DownTimer timer) {
-        instance.downTimer = timer;
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivity.codeTimer")
+    public static void injectDownTimer(ForgetPasswordActivity instance, AppUtilsHelper timer) {
+        instance.codeTimer = timer;
     }
 }

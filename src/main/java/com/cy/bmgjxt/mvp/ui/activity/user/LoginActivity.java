@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
-import com.cy.bmgjxt.app.utils.countdown.AppUtilsHelper;
+import com.cy.bmgjxt.app.utils.helper.AppUtilsHelper;
 import com.cy.bmgjxt.app.utils.countdown.CodeCountDownListener;
 import com.cy.bmgjxt.di.password.LoginComponentImpl;
 import com.cy.bmgjxt.account.LoginContract;
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 }
                 // All three values are passed whatever the mode. The switch below clears both
                 // inputs, so the field for the inactive mode is normally empty.
-                mPresenter.login(account, pwd, codde, loginType);
+                mPresenter.login3(account, pwd, codde, loginType);
                 break;
             case R.id.loginTypeRTv:
                 // Clearing both inputs on every switch stops a value typed in one mode from being
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void startCountdown() {
+    public void finishPage() {
         //开始验证码倒计时（60秒）
         codeTimer.setListener(this);
         codeTimer.startCountdown(60000L);

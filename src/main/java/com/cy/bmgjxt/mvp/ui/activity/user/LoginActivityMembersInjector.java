@@ -1,7 +1,7 @@
 package com.cy.bmgjxt.mvp.ui.activity.user;
 
 import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
-import com.cy.bmgjxt.app.utils.timer.DownTimer;
+import com.cy.bmgjxt.app.utils.helper.AppUtilsHelper;
 import com.cy.bmgjxt.mvp.presenter.user.LoginPresenter;
 
 import dagger.internal.InjectedFieldSignature;
@@ -21,15 +21,15 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
      * name g_2.
      */
     private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
-    private final Provider<DownTimer> timerProvider;
+    private final Provider<AppUtilsHelper> timerProvider;
 
-    public LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.integration.AppManager> mAppManagerProvider, Provider<DownTimer> timerProvider) {
+    public LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.integration.AppManager> mAppManagerProvider, Provider<AppUtilsHelper> timerProvider) {
         this.presenterProvider = presenterProvider;
         this.mAppManagerProvider = mAppManagerProvider;
         this.timerProvider = timerProvider;
     }
 
-    public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.integration.AppManager> mAppManagerProvider, Provider<DownTimer> timerProvider) {
+    public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<com.jess.arms.integration.AppManager> mAppManagerProvider, Provider<AppUtilsHelper> timerProvider) {
         return new LoginActivityMembersInjector(presenterProvider, mAppManagerProvider, timerProvider);
     }
 
@@ -51,8 +51,8 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
         instance.mAppManager = appManager;
     }
 
-    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity.downTimer")
-    public static void injectDownTimer(LoginActivity instance, DownTimer timer) {
-        instance.downTimer = timer;
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity.codeTimer")
+    public static void injectDownTimer(LoginActivity instance, AppUtilsHelper timer) {
+        instance.codeTimer = timer;
     }
 }

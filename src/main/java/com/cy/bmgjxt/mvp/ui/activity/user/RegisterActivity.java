@@ -16,11 +16,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.app.base.BaseActivity;
-import com.cy.bmgjxt.app.utils.timer.AppUtilsHelper;
-import com.cy.bmgjxt.app.utils.timer.CodeCountDownListener;
+import com.cy.bmgjxt.app.utils.helper.AppUtilsHelper;
+import com.cy.bmgjxt.app.utils.countdown.CodeCountDownListener;
 import com.cy.bmgjxt.di.password.RegisterComponentImpl;
 import com.cy.bmgjxt.account.RegisterContract;
-import com.cy.bmgjxt.module.ui.utils.PasswordValidator;
+import com.cy.bmgjxt.module.util.check.PasswordValidator;
 import com.cy.bmgjxt.mvp.presenter.user.RegisterPresenter;
 import com.cy.bmgjxt.mvp.ui.entity.RegisterUnitEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadDialog;
@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void resetGetCodeButton() {
+    public void resetCodeButton() {
         // 设置初始状态
         mGetCodeRTv.setText(R.string.get_verification_code);
         // Restores the label and re-enables the button once the countdown no longer drives it.
@@ -136,8 +136,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      */
     @Override
     public void finishPage() {
-        countDown.setCountDownListener(this);
-        countDown.start(60000L);
+        countDown.setListener(this);
+        countDown.startCountdown(60000L);
     }
 
 
@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // Cancelled here so that no tick updates views after the activity is destroyed. The null
         // check covers the case where injection never ran.
         if (countDown != null) {
-            countDown.cancel();
+            countDown.release();
         }
         super.onDestroy();
     }
@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void updateCountDown(long millisUntilFinished) {
+    public void updateCountdown(long millisUntilFinished) {
         // Whole seconds, truncated: 59400 ms shows "59s". The button stays disabled while the
         // countdown runs.
         mGetCodeRTv.setText(String.valueOf(millisUntilFinished / 1000).concat("s"));
@@ -214,11 +214,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     showMessage(getResources().getString(R.string.incorrect_password_format_1));
                     break;
                 }
-                if (!PasswordValidator.isValidCharset(password)) {
+                if (!PasswordValidator.isValidFormat(password)) {
                     showMessage(getResources().getString(R.string.incorrect_password_format_2));
                     break;
                 }
-                if (!PasswordValidator.isValidCombination(password)) {
+                if (!PasswordValidator.isComplexEnough(password)) {
                     showMessage(getResources().getString(R.string.incorrect_password_format_3));
                     break;
                 }

@@ -1,7 +1,7 @@
 package com.cy.bmgjxt.mvp.ui.activity.user;
 
 import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
-import com.cy.bmgjxt.app.utils.timer.DownTimer;
+import com.cy.bmgjxt.app.utils.helper.AppUtilsHelper;
 import com.cy.bmgjxt.mvp.presenter.user.RegisterPresenter;
 
 import dagger.internal.InjectedFieldSignature;
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  */
 public final class RegisterActivityMembersInjector implements MembersInjector<RegisterActivity> {
     private final Provider<RegisterPresenter> presenterProvider;
-    private final Provider<DownTimer> timerProvider;
+    private final Provider<AppUtilsHelper> timerProvider;
 
-    public RegisterActivityMembersInjector(Provider<RegisterPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+    public RegisterActivityMembersInjector(Provider<RegisterPresenter> presenterProvider, Provider<AppUtilsHelper> timerProvider) {
         this.presenterProvider = presenterProvider;
 
         this.timerProvider = timerProvider;
     }
 
-    public static MembersInjector<RegisterActivity> create(Provider<RegisterPresenter> presenterProvider, Provider<DownTimer> timerProvider) {
+    public static MembersInjector<RegisterActivity> create(Provider<RegisterPresenter> presenterProvider, Provider<AppUtilsHelper> timerProvider) {
         return new RegisterActivityMembersInjector(presenterProvider, timerProvider);
     }
 
@@ -39,9 +39,9 @@ public final class RegisterActivityMembersInjector implements MembersInjector<Re
      * downTimer is assigned directly, so the field on RegisterActivity has to stay non-private and
      * keep this name.
      */
-    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.RegisterActivity.downTimer")
-    public static void injectDownTimer(RegisterActivity instance, DownTimer downTimer) {
-        instance.downTimer = downTimer;
+    @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.RegisterActivity.countDown")
+    public static void injectDownTimer(RegisterActivity instance, AppUtilsHelper downTimer) {
+        instance.countDown = downTimer;
 
     }
 }

@@ -145,7 +145,7 @@ public class CoursePlanFragment extends BaseFragment<CoursePlanPresenter> implem
             }
         }
         initRecyclerView();
-        mPresenter.getCoursePlan(tcId,tab, studyType,isBuy);
+        mPresenter.loadTabData(tcId,tab, studyType,isBuy);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class CoursePlanOutLineFragment extends BaseFragment<CoursePlanOutLinePre
         // The adapter must exist before the presenter is asked for data, because updateTab uses
         // it.
         initRecyclerView();
-        mPresenter.getCoursePlan(tcId,tab);
+        mPresenter.loadTabData(tcId,tab);
     }
 
     @Override

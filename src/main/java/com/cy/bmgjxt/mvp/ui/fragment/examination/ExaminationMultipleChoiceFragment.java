@@ -57,7 +57,7 @@ import org.xutils.ex.DbException;
 /**
  * 选择题
  */
-public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationMultipleChoicePresenter> implements ExamEntityContract.View2, com.chad.library.adapter.base.listener.OnItemClickListener {
+public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationMultipleChoicePresenter> implements ExamEntityContract.View, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @Inject
     List<ExaminationEntity> examinationList;
@@ -493,7 +493,7 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
         // which fills choiceAdapter.
         initRecyclerView();
 
-        mPresenter.loadQuestion( (String) Hawk.get( "user_id" ), evaluationId, itemOrder, paperType );
+        mPresenter.submitAnswers( (String) Hawk.get( "user_id" ), evaluationId, itemOrder, paperType );
     }
 
     @Override

@@ -56,7 +56,7 @@ import org.xutils.ex.DbException;
  * list. Every accepted tap rewrites the stored answer, and a stored answer is restored when the
  * question is bound.
  */
-public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationMultipleSelectPresenter> implements ExamEntityContractAlt.View2, OnItemClickListener {
+public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationMultipleSelectPresenter> implements ExamEntityContractAlt.View, OnItemClickListener {
 
     @BindView(R.id.loadingLayout)
     LoadingLayout vLoading;

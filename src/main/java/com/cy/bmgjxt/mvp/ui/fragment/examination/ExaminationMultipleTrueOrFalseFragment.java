@@ -58,7 +58,7 @@ import org.xutils.ex.DbException;
  * Screen for one true-or-false question. It shows the question text in a WebView, offers two fixed
  * options and stores the pick in a local database keyed by EVALUATION_ID and ITEM_ORDER (= count).
  */
-public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<ExaminationMultipleTrueOrFalsePresenter> implements ExamEntityContractAltB.View2, OnItemClickListener {
+public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<ExaminationMultipleTrueOrFalsePresenter> implements ExamEntityContractAltB.View, OnItemClickListener {
     static final String MIME_TYPE_HTML = "text/html";
     static final String ENCODING_UTF8 = "utf-8";
     @BindView(R.id.doProblem_type_tv)
@@ -422,7 +422,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
         itemOrder = getArguments().getString("ITEM_ORDER");
         count = getArguments().getInt("COUNT", 0);
         initRecyclerView();
-        mPresenter.loadExamination((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType);
+        mPresenter.submitAnswers((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType);
     }
 
     @Override

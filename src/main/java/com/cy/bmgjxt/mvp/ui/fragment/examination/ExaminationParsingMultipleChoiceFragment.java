@@ -57,7 +57,7 @@ import org.jsoup.nodes.Element;
 /**
  * 试卷解析：选择题与判断题
  */
-public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<ExaminationParsingMultipleChoicePresenter> implements ExamParsingContract.View2 {
+public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<ExaminationParsingMultipleChoicePresenter> implements ExamParsingContract.View {
 
 	static final String HTML_MIME = "text/html";
 	static final String UTF8 = "utf-8";
@@ -404,7 +404,7 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 		itemId = getArguments().getString("ITEM_ID");
 		itemOrder = getArguments().getString("ITEM_ORDER");
 		count = getArguments().getInt("COUNT", 0);
-		mPresenter.loadItemParsing(evaluationId, itemOrder);
+		mPresenter.loadParsing(evaluationId, itemOrder);
 		if (!TextUtils.equals(type, "23")) {
 			choKnowLadge_false_Btn.setVisibility(View.GONE);
 		}
@@ -434,7 +434,7 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 			// dereferences below throw.
 			case R.id.choKnowLadge_false_Btn:
 				UserInfoEntity userInfo = (UserInfoEntity) Hawk.get("user_info");
-				mPresenter.markKnowledge(userInfo.getUSER_ID(), userInfo.getNJ_ID(),
+				mPresenter.submitParsingAnswers(userInfo.getUSER_ID(), userInfo.getNJ_ID(),
 					info.getKM_ID(), "23", "1", "1", info.getKNOW_ID());
 				break;
 		}

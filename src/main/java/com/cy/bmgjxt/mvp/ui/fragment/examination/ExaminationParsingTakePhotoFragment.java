@@ -63,7 +63,7 @@ import org.jsoup.select.Elements;
  */
 public class ExaminationParsingTakePhotoFragment
         extends BaseFragment<ExaminationParsingTakePhotoPresenter>
-        implements ExamParsingContractAlt.View2, PhotoGridAdapter.OnItemClickListener
+        implements ExamParsingContractAlt.View, PhotoGridAdapter.OnItemClickListener
 {
 
     @BindView(R.id.loadingLayout)

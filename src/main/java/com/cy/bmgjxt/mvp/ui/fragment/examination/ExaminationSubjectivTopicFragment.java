@@ -334,9 +334,9 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
      */
     private void requestAnswer() {
         if (type.equals("23") || type.equals("24") || type.equals("26")) {
-            mPresenter.loadSubjectiveAnalysis((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType, itemId);
+            mPresenter.submitSubjectiveTopic((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType, itemId);
         } else {
-            mPresenter.loadAnalysis((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType, itemId);
+            mPresenter.submitSubjectiveAnswers((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType, itemId);
         }
     }
 
@@ -780,7 +780,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
         itemOrder = getArguments().getString("ITEM_ORDER");
         count = getArguments().getInt("COUNT", 0);
         initView();
-        mPresenter.loadExamination((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType);
+        mPresenter.submitSubjectiveText((String) Hawk.get("user_id"), evaluationId, itemOrder, paperType);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
         // The search bar is looked up through the host activity's views, not this fragment's root
         // view.
         applyStatusBarPadding(getHostActivity().findViewById(R.id.studyCenterSearchLLayout));
-        FragmentHelper.loadData();
+        mPresenter.loadClassTypes();
     }
 
     //region 接收消息 - 刷新栏目

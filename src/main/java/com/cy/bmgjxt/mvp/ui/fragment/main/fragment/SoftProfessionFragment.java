@@ -121,8 +121,8 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 // Choosing a new field invalidates the chosen profession, so the second level is
                 // reset before reloading.
                 secondLevelId = "";
-                if (TextUtils.equals(typeId, "2")) mPresenter.loadCertLevels(firstLevelId, secondLevelId, 1);
-                else mPresenter.loadSearchLevels(firstLevelId, secondLevelId, 1);
+                if (TextUtils.equals(typeId, "2")) mPresenter.loadNavigationLevelList(firstLevelId, secondLevelId, 1);
+                else mPresenter.loadLevelList(firstLevelId, secondLevelId, 1);
                 // 若全部
                 if (TextUtils.isEmpty(firstLevelId)) setCourseListVisible(true);
                 break;
@@ -150,8 +150,8 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                     setCourseListVisible(true);
                     return;
                 }
-                if (TextUtils.equals(typeId, "2")) mPresenter.loadCertLevels(firstLevelId, secondLevelId, 2);
-                else mPresenter.loadSearchLevels(firstLevelId, secondLevelId, 2);
+                if (TextUtils.equals(typeId, "2")) mPresenter.loadNavigationLevelList(firstLevelId, secondLevelId, 2);
+                else mPresenter.loadLevelList(firstLevelId, secondLevelId, 2);
                 break;
             case R.id.sortWorkTypeLLayout:
                 // 跳转课程列表页面
@@ -211,7 +211,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 firstLevelId = "";
                 secondLevelId = "";
                 thirdLevelId = "";
-                mPresenter.loadCertLevels("", "", 1);
+                mPresenter.loadNavigationLevelList("", "", 1);
                 break;
             case 6:
                 CourseLevelListEntity level2Entity = (CourseLevelListEntity) data;
@@ -225,7 +225,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 // list stays visible.
                 if (!TextUtils.isEmpty(firstLevelId)) {
                     mWorkTv.setText("全部");
-                    mPresenter.loadCertLevels(firstLevelId, secondLevelId, 2);
+                    mPresenter.loadNavigationLevelList(firstLevelId, secondLevelId, 2);
                 }
                 break;
             case 7:
@@ -244,7 +244,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 firstLevelId = "";
                 secondLevelId = "";
                 thirdLevelId = "";
-                mPresenter.loadSearchLevels("", "", 1);
+                mPresenter.loadLevelList("", "", 1);
                 break;
             case 2:
                 SearchLevelListEntity level22Entity = (SearchLevelListEntity) data;
@@ -261,7 +261,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 }
                 if (!TextUtils.isEmpty(firstLevelId)) {
                     mWorkTv.setText("全部");
-                    mPresenter.loadSearchLevels(firstLevelId, secondLevelId, 2);
+                    mPresenter.loadLevelList(firstLevelId, secondLevelId, 2);
                 }
                 break;
             case 3:
@@ -302,14 +302,14 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
         switch (typeId) {
             case "2":
                 type = "4";
-                mPresenter.loadCertCourseList(page, pageSize, "", keyword, firstLevelId, secondLevelId, thirdLevelId);
-                mPresenter.loadCertLevels(firstLevelId, secondLevelId, 0);
+                mPresenter.loadTcList(page, pageSize, "", keyword, firstLevelId, secondLevelId, thirdLevelId);
+                mPresenter.loadNavigationLevelList(firstLevelId, secondLevelId, 0);
                 break;
             case "4":
                 subTypeId = "3";
                 type = "3";
-                mPresenter.loadCourseList(page, pageSize, classType, keyword, firstLevelId, secondLevelId, thirdLevelId, subTypeId);
-                mPresenter.loadSearchLevels(firstLevelId, secondLevelId, 0);
+                mPresenter.loadTcInfoList(page, pageSize, classType, keyword, firstLevelId, secondLevelId, thirdLevelId, subTypeId);
+                mPresenter.loadLevelList(firstLevelId, secondLevelId, 0);
                 break;
             default:
                 break;
@@ -318,8 +318,8 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
         // typeId started above.
         if (!TextUtils.isEmpty(classType)) {
             type = "3";
-            mPresenter.loadCourseList(page, pageSize, classType, keyword, firstLevelId, secondLevelId, thirdLevelId, subTypeId);
-            mPresenter.loadSearchLevels(firstLevelId, secondLevelId, 0);
+            mPresenter.loadTcInfoList(page, pageSize, classType, keyword, firstLevelId, secondLevelId, thirdLevelId, subTypeId);
+            mPresenter.loadLevelList(firstLevelId, secondLevelId, 0);
         }
     }
 
@@ -359,9 +359,9 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
             public void onLoadMore() {
                 refreshing = false;
                 if (TextUtils.equals(typeId, "2"))
-                    mPresenter.loadCertCourseList(page, pageSize, "", keyword, firstLevelId, secondLevelId, thirdLevelId);
+                    mPresenter.loadTcList(page, pageSize, "", keyword, firstLevelId, secondLevelId, thirdLevelId);
                 else
-                    mPresenter.loadCourseList(page, pageSize, classType, keyword, firstLevelId, secondLevelId, thirdLevelId, subTypeId);
+                    mPresenter.loadTcInfoList(page, pageSize, classType, keyword, firstLevelId, secondLevelId, thirdLevelId, subTypeId);
             }
         });
         courseAdapter.getLoadMoreModule().setAutoLoadMore(true);
@@ -392,8 +392,8 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
         professionAdapter.notifyDataSetChanged();
         // 若全部
         if (TextUtils.isEmpty(secondLevelId) && TextUtils.isEmpty(firstLevelId)) setCourseListVisible(true);
-        else if (TextUtils.equals(typeId, "2")) mPresenter.loadCertLevels(firstLevelId, secondLevelId, 2);
-        else mPresenter.loadSearchLevels(firstLevelId, secondLevelId, 2);
+        else if (TextUtils.equals(typeId, "2")) mPresenter.loadNavigationLevelList(firstLevelId, secondLevelId, 2);
+        else mPresenter.loadLevelList(firstLevelId, secondLevelId, 2);
         // Cleared only after a match, so the selection is applied once.
         pendingTypeId = "";
     }
@@ -418,7 +418,7 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
         entities.get(0).setCheck(true);
         firstLevelId = "";
         fieldAdapter.notifyDataSetChanged();
-        mPresenter.loadSearchLevels(firstLevelId, secondLevelId, 1);
+        mPresenter.loadLevelList(firstLevelId, secondLevelId, 1);
         setCourseListVisible(false);
     }
 

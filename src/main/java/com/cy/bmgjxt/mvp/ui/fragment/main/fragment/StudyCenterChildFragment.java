@@ -120,7 +120,7 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
                 // Marks the coming reply as an append rather than a replacement.
                 refreshing = false;
                 //课程需要传递classType
-                mPresenter.getStudyCenterList(pageSize, pageIndex, classType);
+                mPresenter.loadStudyCenterInfo(pageSize, pageIndex, classType);
             }
         });
         // if default auto open load more
@@ -186,7 +186,7 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
         // paging restarts at 1.
         refreshing = true;
         pageIndex = 1;
-        mPresenter.getStudyCenterList(pageSize, pageIndex, classType);
+        mPresenter.loadStudyCenterInfo(pageSize, pageIndex, classType);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
         classType = getArguments().getString("CLASS_TYPE");
         initRecyclerView();
         pageIndex = 1;
-        mPresenter.getStudyCenterList(pageSize, pageIndex, classType);
+        mPresenter.loadStudyCenterInfo(pageSize, pageIndex, classType);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
             public void onLoadMore() {
                 refreshing = false;
                 // The argument order here is page then size, the reverse of getStudyCenterList.
-                mPresenter.getTeaShowList(pageIndex, pageSize);
+                mPresenter.loadTeacherList(pageIndex, pageSize);
             }
         });
         // if default auto open load more
@@ -185,13 +185,13 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
         refreshing = true;
         // The page is reset before the request so paging restarts from the first page.
         pageIndex = 1;
-        mPresenter.getTeaShowList(pageIndex, pageSize);
+        mPresenter.loadTeacherList(pageIndex, pageSize);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initView();
-        mPresenter.getTeaShowList(pageIndex, pageSize);
+        mPresenter.loadTeacherList(pageIndex, pageSize);
     }
 
     @Override

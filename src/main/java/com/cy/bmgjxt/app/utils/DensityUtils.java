@@ -1,0 +1,20 @@
+package com.cy.bmgjxt.app.utils;
+
+import android.content.Context;
+
+/**
+ * 尺寸换算
+ */
+public final class DensityUtils {
+
+    private DensityUtils() {
+    }
+
+    /**
+     * dp 转 px（四舍五入）
+     */
+    public static int dp2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

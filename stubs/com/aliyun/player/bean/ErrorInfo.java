@@ -1,0 +1,17 @@
+package com.aliyun.player.bean;
+
+/**
+ * Stand-in for the Aliyun player SDK (com.aliyun.sdk.android:AliyunPlayer, not served): what went wrong, passed to
+ * IPlayer.OnErrorListener.
+ */
+public class ErrorInfo {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
