@@ -62,9 +62,15 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         startActivity(new Intent(mApplication, activityClass));
     }
 
-    public void killAll() {
+    /**
+     * Finishes every activity except those of the given classes.
+     */
+    public void killAll(Class<?>... excludeActivityClasses) {
+        List<Class<?>> excluded = java.util.Arrays.asList(excludeActivityClasses);
         for (Activity activity : new ArrayList<>(mActivityList)) {
-            activity.finish();
+            if (!excluded.contains(activity.getClass())) {
+                activity.finish();
+            }
         }
     }
 

@@ -74,6 +74,19 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return mRecyclerView;
     }
 
+    /** The view with this id in the row shown at this position (null if the row is not laid out). */
+    @Nullable
+    public View getViewByPosition(int position, @IdRes int viewId) {
+        if (mRecyclerView == null) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position);
+        if (!(holder instanceof BaseViewHolder)) {
+            return null;
+        }
+        return ((BaseViewHolder) holder).getViewOrNull(viewId);
+    }
+
     /** Shows this list object itself (null means empty). */
     public void setNewInstance(@Nullable List<T> list) {
         mData = list == null ? new ArrayList<T>() : list;

@@ -26,7 +26,7 @@ import org.jsoup.nodes.Element;
  * icons. Any other value shows the option ID as a badge and renders the option text as HTML in a
  * WebView.
  */
-public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntity.ExaminationDetail, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
+public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntity.XX, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     private int viewType;
 
     static final String MIME_TYPE = "text/html";
@@ -76,7 +76,7 @@ public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntit
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ExaminationEntity.ExaminationDetail item) {
+    protected void convert(BaseViewHolder helper, ExaminationEntity.XX item) {
         TextView tvChoose = helper.getView(R.id.doProblem_choose_TV);
         TextView tvContent = helper.getView(R.id.doProblem_content_TV);
         //试题内容

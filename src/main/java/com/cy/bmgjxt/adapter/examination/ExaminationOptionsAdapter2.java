@@ -26,7 +26,7 @@ import org.jsoup.select.Elements;
 /**
  * des:考试解析
  */
-public class ExaminationOptionsAdapter2 extends BaseQuickAdapter<ExaminationAnsParsingEntity.AnsParsingDetail, BaseViewHolder> implements LoadMoreModule {
+public class ExaminationOptionsAdapter2 extends BaseQuickAdapter<ExaminationAnsParsingEntity.XX, BaseViewHolder> implements LoadMoreModule {
     /**
      * questionType 1 shows each option as plain text with a true/false icon. Any other value
      * renders the option body as HTML in the WebView, with DETAIL_ID as the label.
@@ -70,7 +70,7 @@ public class ExaminationOptionsAdapter2 extends BaseQuickAdapter<ExaminationAnsP
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, ExaminationAnsParsingEntity.AnsParsingDetail _data) {
+    protected void convert(BaseViewHolder baseViewHolder, ExaminationAnsParsingEntity.XX _data) {
         TextView choose_TV = baseViewHolder.getView(R.id.doProblem_choose_TV), problemContent_TV = baseViewHolder.getView(R.id.doProblem_content_TV);
         WebView problem_WebView = baseViewHolder.getView(R.id.doProblem_choose_content_WebView);
         LinearLayout choose_LLayout = baseViewHolder.getView(R.id.doProblemChooseLLayout);

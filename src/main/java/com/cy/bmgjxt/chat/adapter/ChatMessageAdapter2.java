@@ -111,10 +111,10 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             ivAvatar.setTag(null);
             //显示头像
             imageLoader.loadImage(appComponent.application(), ImageConfig.builder()
-                    .placeholder(R.mipmap.ic_empty)
-                    .errorPic(R.mipmap.ic_empty)
-                    .url(item.getChatSendPicture())
-                    .imageView(ivAvatar)
+                    .setPlaceholderResId(R.mipmap.ic_empty)
+                    .setErrorResId(R.mipmap.ic_empty)
+                    .setUrl(item.getChatSendPicture())
+                    .setImageView(ivAvatar)
                     .build());
             ivAvatar.setTag(item.getChatSendPicture());
         }
@@ -144,10 +144,10 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             ivAvatar.setTag(null);
             //显示头像
             imageLoader.loadImage(appComponent.application(), ImageConfig.builder()
-                    .placeholder(R.mipmap.ic_empty)
-                    .errorPic(R.mipmap.ic_empty)
-                    .url(item.getChatSendPicture())
-                    .imageView(ivAvatar)
+                    .setPlaceholderResId(R.mipmap.ic_empty)
+                    .setErrorResId(R.mipmap.ic_empty)
+                    .setUrl(item.getChatSendPicture())
+                    .setImageView(ivAvatar)
                     .build());
             ivAvatar.setTag(item.getChatSendPicture());
         }
@@ -163,10 +163,10 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             bivPic.setTag(null);
             //显示图片
             imageLoader.loadImage(appComponent.application(), ImageConfig.builder()
-                    .placeholder(R.mipmap.ic_empty)
-                    .errorPic(R.mipmap.ic_empty)
-                    .url(imgUri)
-                    .imageView(bivPic)
+                    .setPlaceholderResId(R.mipmap.ic_empty)
+                    .setErrorResId(R.mipmap.ic_empty)
+                    .setUrl(imgUri)
+                    .setImageView(bivPic)
                     .build());
             bivPic.setTag(imgUri);
         }
@@ -247,10 +247,10 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             ivAvatar.setTag(null);
             //显示头像
             imageLoader.loadImage(appComponent.application(), ImageConfig.builder()
-                    .placeholder(R.mipmap.ic_empty)
-                    .errorPic(R.mipmap.ic_empty)
-                    .url(item.getChatSendPicture())
-                    .imageView(ivAvatar)
+                    .setPlaceholderResId(R.mipmap.ic_empty)
+                    .setErrorResId(R.mipmap.ic_empty)
+                    .setUrl(item.getChatSendPicture())
+                    .setImageView(ivAvatar)
                     .build());
             ivAvatar.setTag(item.getChatSendPicture());
         }

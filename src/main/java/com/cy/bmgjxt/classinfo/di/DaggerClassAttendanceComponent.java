@@ -117,7 +117,7 @@ public final class DaggerClassAttendanceComponent implements ClassAttendanceComp
    * Later calls reuse the cached presenter.
    */
   private ClassAttendanceActivity injectClassAttendanceActivity(ClassAttendanceActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -116,7 +116,7 @@ public final class DaggerClassDetailsComponent implements ClassDetailsComponent 
    * injection gets the same presenter.
    */
   private ClassDetailsActivity injectClassDetailsActivity(ClassDetailsActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

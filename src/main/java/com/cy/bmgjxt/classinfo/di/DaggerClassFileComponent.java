@@ -117,7 +117,7 @@ public final class DaggerClassFileComponent implements ClassFileComponent {
    * from appComponent. Later calls reuse the cached presenter.
    */
   private ClassFileActivity injectClassFileActivity(ClassFileActivity instance) {
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

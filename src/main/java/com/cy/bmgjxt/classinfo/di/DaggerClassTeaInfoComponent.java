@@ -116,7 +116,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public Builder view(ClassTeacherContract.View2 view) {
+        public Builder module(ClassTeacherContract.View2 view) {
             module = Preconditions.checkNotNull(view);
             return this;
         }

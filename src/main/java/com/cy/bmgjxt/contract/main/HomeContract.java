@@ -31,6 +31,11 @@ public interface HomeContract {
          * @param data
          */
         void handleResult(int dispatchCode, Object data);
+
+        /**
+         * 结束刷新
+         */
+        void finishRefresh();
     }
 
     interface HomeModel2 extends IModel {

@@ -35,12 +35,17 @@ public interface LiveContract {
          * @param dispatchCode
          * @param object
          */
-        void handleResult(int dispatchCode, Object object);
+        void dispatch(int dispatchCode, Object object);
 
         /**
          * 刷新数据
          */
         void refresh();
+
+        /**
+         * 结束加载（停止下拉刷新）
+         */
+        void finishLoading();
     }
 
     /**

@@ -135,8 +135,8 @@ public final class DaggerCertificateListComponent implements CertificateListComp
     @Override
     public CertificateListComponent build() {
       // Throws IllegalStateException if either setter was skipped. Both inputs are required.
-      Preconditions.checkBuilderRequiredMethod(view, CertificateContract.View2.class);
-      Preconditions.checkBuilderRequiredMethod(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, CertificateContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCertificateListComponent(appComponent, view);
     }
 

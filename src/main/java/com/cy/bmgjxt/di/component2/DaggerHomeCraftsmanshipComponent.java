@@ -63,7 +63,7 @@ public final class DaggerHomeCraftsmanshipComponent implements HomeCraftsmanship
     initialize(appComponentParam, viewParam);
   }
 
-  public static HomeCraftsmanshipComponent.Builder builder() {
+  public static HomeCraftsmanshipComponent.HomeCraftsmanshipComponentBuilder builder() {
     return new DaggerHomeCraftsmanshipComponentBuilder();
   }
 
@@ -112,7 +112,7 @@ public final class DaggerHomeCraftsmanshipComponent implements HomeCraftsmanship
   }
 
   private static final class DaggerHomeCraftsmanshipComponentBuilder
-      implements HomeCraftsmanshipComponent.Builder {
+      implements HomeCraftsmanshipComponent.HomeCraftsmanshipComponentBuilder {
     private CraftsmanContract.CraftsmanView view;
 
     private AppComponent appComponent;

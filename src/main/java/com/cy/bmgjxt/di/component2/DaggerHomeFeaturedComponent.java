@@ -71,7 +71,7 @@ public final class DaggerHomeFeaturedComponent implements HomeFeaturedComponent 
     initialize(appComponentParam, viewParam);
   }
 
-  public static HomeFeaturedComponent.Builder builder() {
+  public static HomeFeaturedComponent.HomeFeaturedComponentBuilder builder() {
     return new DaggerHomeFeaturedComponentBuilder();
   }
 
@@ -122,7 +122,7 @@ public final class DaggerHomeFeaturedComponent implements HomeFeaturedComponent 
     return instance;
   }
 
-  private static final class DaggerHomeFeaturedComponentBuilder implements HomeFeaturedComponent.Builder {
+  private static final class DaggerHomeFeaturedComponentBuilder implements HomeFeaturedComponent.HomeFeaturedComponentBuilder {
     private LiveContract.LiveView view;
 
     private AppComponent appComponent;

@@ -58,7 +58,7 @@ public final class DaggerHomeTrainingBaseComponent implements HomeTrainingBaseCo
     initialize(appComponentParam, viewParam);
   }
 
-  public static HomeTrainingBaseComponent.Builder builder() {
+  public static HomeTrainingBaseComponent.HomeTrainingBaseComponentBuilder builder() {
     return new DaggerHomeTrainingBaseComponentBuilder();
   }
 
@@ -99,7 +99,7 @@ public final class DaggerHomeTrainingBaseComponent implements HomeTrainingBaseCo
     return instance;
   }
 
-  private static final class DaggerHomeTrainingBaseComponentBuilder implements HomeTrainingBaseComponent.Builder {
+  private static final class DaggerHomeTrainingBaseComponentBuilder implements HomeTrainingBaseComponent.HomeTrainingBaseComponentBuilder {
     private TrainingBannerContract.TrainingBannerView view;
 
     private AppComponent appComponent;

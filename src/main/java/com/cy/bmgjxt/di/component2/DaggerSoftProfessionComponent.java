@@ -71,7 +71,7 @@ public final class DaggerSoftProfessionComponent implements SoftProfessionCompon
     initialize(appComponentParam, viewParam);
   }
 
-  public static SoftProfessionComponent.Builder builder() {
+  public static SoftProfessionComponent.SoftProfessionComponentBuilder builder() {
     return new DaggerSoftProfessionComponentBuilder();
   }
 
@@ -123,7 +123,7 @@ public final class DaggerSoftProfessionComponent implements SoftProfessionCompon
     return instance;
   }
 
-  private static final class DaggerSoftProfessionComponentBuilder implements SoftProfessionComponent.Builder {
+  private static final class DaggerSoftProfessionComponentBuilder implements SoftProfessionComponent.SoftProfessionComponentBuilder {
     private CourseLevelContract.CourseLevelView view;
 
     private AppComponent appComponent;

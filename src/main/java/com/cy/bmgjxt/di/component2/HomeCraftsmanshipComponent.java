@@ -26,7 +26,7 @@ public interface HomeCraftsmanshipComponent {
          * The view becomes injectable through this component; build() throws if it is never set.
          */
         @BindsInstance
-        HomeCraftsmanshipComponentBuilder module(CraftsmanContract.CraftsmanView view);
+        HomeCraftsmanshipComponentBuilder view(CraftsmanContract.CraftsmanView view);
 
         HomeCraftsmanshipComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -23,7 +23,7 @@ public interface HomeFeaturedComponent {
      * Binds the given view for this graph; build() fails when it is missing.
      */
     @BindsInstance
-    HomeFeaturedComponentBuilder module(LiveContract.LiveView view);
+    HomeFeaturedComponentBuilder view(LiveContract.LiveView view);
 
     HomeFeaturedComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

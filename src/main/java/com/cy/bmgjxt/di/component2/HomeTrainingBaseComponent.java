@@ -26,7 +26,7 @@ public interface HomeTrainingBaseComponent {
          * The banner view given here is bound as-is; build() throws if it is unset.
          */
         @BindsInstance
-        HomeTrainingBaseComponentBuilder module(TrainingBannerContract.TrainingBannerView view);
+        HomeTrainingBaseComponentBuilder view(TrainingBannerContract.TrainingBannerView view);
 
         HomeTrainingBaseComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

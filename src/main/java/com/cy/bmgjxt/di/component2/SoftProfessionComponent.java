@@ -26,7 +26,7 @@ public interface SoftProfessionComponent {
          * Binds this view instance into the graph; build() fails when module() was never called.
          */
         @BindsInstance
-        SoftProfessionComponentBuilder module(CourseLevelContract.CourseLevelView view);
+        SoftProfessionComponentBuilder view(CourseLevelContract.CourseLevelView view);
 
         SoftProfessionComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -35,6 +35,11 @@ public interface ShareContract {
          */
         void handleResults(int type, Object... results);
 
+        /**
+         * 数据为空
+         */
+        void onDataEmpty();
+
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.cy.bmgjxt.b.b.main;
 
 import com.cy.bmgjxt.adapter.CourseTypeAdapter;
+import com.cy.bmgjxt.adapter.HomeTagAdapter;
 import com.cy.bmgjxt.adapter.NewsAdapter;
 import com.cy.bmgjxt.contract.main.HomeContract;
 import com.cy.bmgjxt.mvp.model.main.HomeModel;
@@ -33,6 +34,12 @@ public  abstract  class HomeModule {
     @Provides
     static NewsAdapter provideHomeTools(){
         return new NewsAdapter();
+    }
+
+    @FragmentScope
+    @Provides
+    static HomeTagAdapter providesHomeHorizontalTagAdapter(){
+        return new HomeTagAdapter();
     }
 
 }

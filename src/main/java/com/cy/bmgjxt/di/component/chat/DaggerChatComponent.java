@@ -12,7 +12,7 @@ import com.cy.bmgjxt.mvp.presenter.chat.ChatPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.activity.chat.ChatActivity;
 import com.cy.bmgjxt.mvp.ui.activity.chat.ChatActivityMembersInjector;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PhotoPreviewIntent;
-import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -115,8 +115,8 @@ public final class DaggerChatComponent implements ChatComponent {
     @Override
     public ChatComponent build() {
       // Throws IllegalStateException if either setter was never called.
-      Preconditions.checkBuilderRequiredMethod(view, FileUploadContract.View2.class);
-      Preconditions.checkBuilderRequiredMethod(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, FileUploadContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerChatComponent(appComponent, view);
     }
 

@@ -12,7 +12,7 @@ import com.cy.bmgjxt.mvp.presenter.chat.ChatGroupPresenterFactory;
 import com.cy.bmgjxt.mvp.ui.activity.chat.ChatGroupActivity;
 import com.cy.bmgjxt.mvp.ui.activity.chat.ChatGroupActivityMembersInjector;
 import com.cy.bmgjxt.mvp.ui.widget.photopreview.PhotoPreviewIntent;
-import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -117,8 +117,8 @@ public final class DaggerChatGroupComponent implements ChatGroupComponent {
     @Override
     public ChatGroupComponent build() {
       // Throws IllegalStateException unless both setters were called.
-      Preconditions.checkBuilderRequiredMethod(view, FileUploadAltContract.View2.class);
-      Preconditions.checkBuilderRequiredMethod(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, FileUploadAltContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerChatGroupComponent(appComponent, view);
     }
 

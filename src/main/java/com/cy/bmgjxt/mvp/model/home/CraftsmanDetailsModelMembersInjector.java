@@ -41,11 +41,11 @@ public final class CraftsmanDetailsModelMembersInjector implements MembersInject
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.CraftsmanDetailsModel.mGson")
   public static void injectGson(CraftsmanDetailsModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.CraftsmanDetailsModel.mApplication")
   public static void injectApplication(CraftsmanDetailsModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

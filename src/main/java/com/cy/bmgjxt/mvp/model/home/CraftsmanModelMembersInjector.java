@@ -41,11 +41,11 @@ public final class CraftsmanModelMembersInjector implements MembersInjector<Craf
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.CraftsmanModel.mGson")
   public static void injectGson(CraftsmanModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.CraftsmanModel.mApplication")
   public static void injectApplication(CraftsmanModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -41,12 +41,12 @@ public final class CraftsmanNewsDetailsModelMembersInjector implements MembersIn
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.CraftsmanNewsDetailsModel.mGson")
   public static void injectGson(CraftsmanNewsDetailsModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.CraftsmanNewsDetailsModel.mApplication")
   public static void injectApplication(CraftsmanNewsDetailsModel instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

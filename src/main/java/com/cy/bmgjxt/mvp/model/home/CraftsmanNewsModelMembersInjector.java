@@ -42,11 +42,11 @@ public final class CraftsmanNewsModelMembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.CraftsmanNewsModel.mGson")
   public static void injectGson(CraftsmanNewsModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.CraftsmanNewsModel.mApplication")
   public static void injectApplication(CraftsmanNewsModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

@@ -41,11 +41,11 @@ public final class HomeCourseModelMembersInjector implements MembersInjector<Hom
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.HomeCourseModel.mGson")
   public static void injectGson(HomeCourseModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.HomeCourseModel.mApplication")
   public static void injectApplication(HomeCourseModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

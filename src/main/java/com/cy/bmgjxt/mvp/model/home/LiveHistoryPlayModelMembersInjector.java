@@ -41,11 +41,11 @@ public final class LiveHistoryPlayModelMembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.LiveHistoryPlayModel.mGson")
   public static void injectGson(LiveHistoryPlayModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.LiveHistoryPlayModel.mApplication")
   public static void injectApplication(LiveHistoryPlayModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

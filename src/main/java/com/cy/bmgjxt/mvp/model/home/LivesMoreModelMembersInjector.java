@@ -41,11 +41,11 @@ public final class LivesMoreModelMembersInjector implements MembersInjector<Live
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.LivesMoreModel.mGson")
   public static void injectGson(LivesMoreModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.LivesMoreModel.mApplication")
   public static void injectApplication(LivesMoreModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

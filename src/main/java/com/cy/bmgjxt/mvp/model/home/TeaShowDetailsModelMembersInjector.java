@@ -41,11 +41,11 @@ public final class TeaShowDetailsModelMembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.TeaShowDetailsModel.mGson")
   public static void injectGson(TeaShowDetailsModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.TeaShowDetailsModel.mApplication")
   public static void injectApplication(TeaShowDetailsModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

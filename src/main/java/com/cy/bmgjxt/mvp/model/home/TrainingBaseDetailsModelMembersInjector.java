@@ -41,11 +41,11 @@ public final class TrainingBaseDetailsModelMembersInjector implements MembersInj
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.TrainingBaseDetailsModel.mGson")
   public static void injectGson(TrainingBaseDetailsModel instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.home.TrainingBaseDetailsModel.mApplication")
   public static void injectApplication(TrainingBaseDetailsModel instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

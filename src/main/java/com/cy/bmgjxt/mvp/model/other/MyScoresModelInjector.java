@@ -31,8 +31,8 @@ public final class MyScoresModelInjector implements MembersInjector<MyScoresMode
   @Override
   public void injectMembers(MyScoresModel instance) {
     // The fields are assigned directly, so they must stay non-private and in this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -40,12 +40,12 @@ public final class MyScoresModelInjector implements MembersInjector<MyScoresMode
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.MyScoresModel.mGson")
   public static void setGson(MyScoresModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.MyScoresModel.mApplication")
   public static void setApplication(MyScoresModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -31,8 +31,8 @@ public final class MyShareRecordModelInjector implements MembersInjector<MyShare
   @Override
   public void injectMembers(MyShareRecordModel instance) {
     // Direct assignment needs both fields to stay non-private in this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -41,12 +41,12 @@ public final class MyShareRecordModelInjector implements MembersInjector<MyShare
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.MyShareRecordModel.mGson")
   public static void setGson(MyShareRecordModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.MyShareRecordModel.mApplication")
   public static void setApplication(MyShareRecordModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

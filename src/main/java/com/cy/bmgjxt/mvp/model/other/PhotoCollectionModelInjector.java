@@ -31,8 +31,8 @@ public final class PhotoCollectionModelInjector implements MembersInjector<Photo
   @Override
   public void injectMembers(PhotoCollectionModel instance) {
     // The fields are written directly, so they must remain non-private and in this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -41,12 +41,12 @@ public final class PhotoCollectionModelInjector implements MembersInjector<Photo
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.PhotoCollectionModel.mGson")
   public static void setGson(PhotoCollectionModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.PhotoCollectionModel.mApplication")
   public static void setApplication(PhotoCollectionModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -31,8 +31,8 @@ public final class ScanCodeModelInjector implements MembersInjector<ScanCodeMode
   @Override
   public void injectMembers(ScanCodeModel instance) {
     // Plain field writes require both fields to stay non-private within this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -40,12 +40,12 @@ public final class ScanCodeModelInjector implements MembersInjector<ScanCodeMode
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.ScanCodeModel.mGson")
   public static void setGson(ScanCodeModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.ScanCodeModel.mApplication")
   public static void setApplication(ScanCodeModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

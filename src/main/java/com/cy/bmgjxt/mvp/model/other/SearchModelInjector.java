@@ -31,8 +31,8 @@ public final class SearchModelInjector implements MembersInjector<SearchModel> {
   @Override
   public void injectMembers(SearchModel instance) {
     // Both fields are assigned directly and must stay non-private in this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -40,12 +40,12 @@ public final class SearchModelInjector implements MembersInjector<SearchModel> {
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.SearchModel.mGson")
   public static void setGson(SearchModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.SearchModel.mApplication")
   public static void setApplication(SearchModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -31,8 +31,8 @@ public final class SearchNewModelInjector implements MembersInjector<SearchNewMo
   @Override
   public void injectMembers(SearchNewModel instance) {
     // Direct assignment keeps both fields tied to non-private access in this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -40,12 +40,12 @@ public final class SearchNewModelInjector implements MembersInjector<SearchNewMo
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.SearchNewModel.mGson")
   public static void setGson(SearchNewModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.SearchNewModel.mApplication")
   public static void setApplication(SearchNewModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -31,8 +31,8 @@ public final class SignatureModelInjector implements MembersInjector<SignatureMo
   @Override
   public void injectMembers(SignatureModel instance) {
     // The fields are written directly, so they must remain non-private and in this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -40,12 +40,12 @@ public final class SignatureModelInjector implements MembersInjector<SignatureMo
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.SignatureModel.mGson")
   public static void setGson(SignatureModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.SignatureModel.mApplication")
   public static void setApplication(SignatureModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

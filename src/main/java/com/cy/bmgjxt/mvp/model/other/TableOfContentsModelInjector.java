@@ -31,8 +31,8 @@ public final class TableOfContentsModelInjector implements MembersInjector<Table
   @Override
   public void injectMembers(TableOfContentsModel instance) {
     // Plain field writes require both fields to stay non-private within this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -40,12 +40,12 @@ public final class TableOfContentsModelInjector implements MembersInjector<Table
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.TableOfContentsModel.mGson")
   public static void setGson(TableOfContentsModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.TableOfContentsModel.mApplication")
   public static void setApplication(TableOfContentsModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -31,8 +31,8 @@ public final class VerifiedModelInjector implements MembersInjector<VerifiedMode
   @Override
   public void injectMembers(VerifiedModel instance) {
     // Both fields are assigned directly and must stay non-private in this package.
-    instance.mGson = gsonProvider.get();
-    instance.mApplication = applicationProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
   }
 
   /**
@@ -40,12 +40,12 @@ public final class VerifiedModelInjector implements MembersInjector<VerifiedMode
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.VerifiedModel.mGson")
   public static void setGson(VerifiedModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.other.VerifiedModel.mApplication")
   public static void setApplication(VerifiedModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

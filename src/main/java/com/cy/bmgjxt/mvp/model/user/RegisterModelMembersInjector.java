@@ -40,11 +40,11 @@ public final class RegisterModelMembersInjector implements MembersInjector<Regis
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.RegisterModel.mGson")
   public static void injectGson(RegisterModel instance, Gson gson) {
     // Writes the field directly, so RegisterModel.gson must stay visible within this package.
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.RegisterModel.mApplication")
   public static void injectApplication(RegisterModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

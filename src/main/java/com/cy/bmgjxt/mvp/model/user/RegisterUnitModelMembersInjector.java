@@ -40,11 +40,11 @@ public final class RegisterUnitModelMembersInjector implements MembersInjector<R
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.RegisterUnitModel.mGson")
   public static void injectGson(RegisterUnitModel instance, Gson gson) {
     // Writes the field directly, so RegisterUnitModel.gson must stay visible within this package.
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.RegisterUnitModel.mApplication")
   public static void injectApplication(RegisterUnitModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

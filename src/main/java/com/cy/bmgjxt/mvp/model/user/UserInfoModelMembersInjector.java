@@ -40,11 +40,11 @@ public final class UserInfoModelMembersInjector implements MembersInjector<UserI
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.UserInfoModel.mGson")
   public static void injectGson(UserInfoModel instance, Gson gson) {
     // Writes the field directly, so UserInfoModel.gson must stay visible within this package.
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.user.UserInfoModel.mApplication")
   public static void injectApplication(UserInfoModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

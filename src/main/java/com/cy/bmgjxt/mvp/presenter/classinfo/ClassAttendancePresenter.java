@@ -98,7 +98,7 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContr
                         // same stuId array that was submitted.
                         if(TextUtils.equals(it.getRESULT_OBJECT().get("TYPE"),"1")){
                             //成功
-                            mRootView.handleData(1,stuId);
+                            mRootView.updateData(1,stuId);
                         }else{
                             mRootView.showMessage(application.getResources().getString(R.string.class_attendance_06));
                         }
@@ -177,7 +177,7 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContr
                             return;
                         }
                         // Code 0 marks the make-up list, while the batch result above uses code 1.
-                        mRootView.handleData(0, it.getRESULT_OBJECT().getList());
+                        mRootView.updateData(0, it.getRESULT_OBJECT().getList());
                     }
                 });
     }

@@ -53,21 +53,21 @@ public final class ClassFileMembersInjector implements dagger.MembersInjector<Cl
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassFilePresenter.mAppManager")
     public static void injectAppManager(ClassFilePresenter instance, com.jess.arms.integration.AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassFilePresenter.mApplication")
     public static void injectApplication(ClassFilePresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassFilePresenter.mErrorHandler")
     public static void injectErrorHandler(ClassFilePresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassFilePresenter.mImageLoader")
     public static void injectImageLoader(ClassFilePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

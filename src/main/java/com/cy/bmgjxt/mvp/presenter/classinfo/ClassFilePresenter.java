@@ -79,7 +79,7 @@ public class ClassFilePresenter extends BasePresenter<ClassFilesContract.Model,C
                             return;
                         }
                         // Every page arrives with the same code 0.
-                        mRootView.handleData(0,it.getRESULT_OBJECT().getList());
+                        mRootView.updateData(0,it.getRESULT_OBJECT().getList());
                     }
                 });
     }

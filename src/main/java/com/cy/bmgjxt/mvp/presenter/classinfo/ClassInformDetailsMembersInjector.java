@@ -53,21 +53,21 @@ public final class ClassInformDetailsMembersInjector implements dagger.MembersIn
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mAppManager")
     public static void injectAppManager(ClassInformDetailsPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mApplication")
     public static void injectApplication(ClassInformDetailsPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mErrorHandler")
     public static void injectErrorHandler(ClassInformDetailsPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformDetailsPresenter.mImageLoader")
     public static void injectImageLoader(ClassInformDetailsPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

@@ -52,21 +52,21 @@ public final class ClassInformMembersInjector implements dagger.MembersInjector<
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformPresenter.mAppManager")
     public static void injectAppManager(ClassInformPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformPresenter.mApplication")
     public static void injectApplication(ClassInformPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformPresenter.mErrorHandler")
     public static void injectErrorHandler(ClassInformPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassInformPresenter.mImageLoader")
     public static void injectImageLoader(ClassInformPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

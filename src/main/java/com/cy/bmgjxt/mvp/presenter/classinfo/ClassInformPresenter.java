@@ -72,7 +72,7 @@ public class ClassInformPresenter extends BasePresenter<ClassMessageContract.Mod
                             return;
                         }
                         // The list from getData() is passed on as received, with code 0.
-                        mRootView.handleData(0,it.getData());
+                        mRootView.updateData(0,it.getData());
                     }
                 });
     }

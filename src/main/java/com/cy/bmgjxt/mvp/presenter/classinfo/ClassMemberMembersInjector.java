@@ -52,21 +52,21 @@ public final class ClassMemberMembersInjector implements dagger.MembersInjector<
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassMemberPresenter.mAppManager")
     public static void injectAppManager(ClassMemberPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassMemberPresenter.mApplication")
     public static void injectApplication(ClassMemberPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassMemberPresenter.mErrorHandler")
     public static void injectErrorHandler(ClassMemberPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassMemberPresenter.mImageLoader")
     public static void injectImageLoader(ClassMemberPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

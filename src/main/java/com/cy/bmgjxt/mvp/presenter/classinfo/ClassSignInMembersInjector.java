@@ -53,21 +53,21 @@ public final class ClassSignInMembersInjector implements dagger.MembersInjector<
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassSignInPresenter.mAppManager")
     public static void injectAppManager(ClassSignInPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassSignInPresenter.mApplication")
     public static void injectApplication(ClassSignInPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassSignInPresenter.mErrorHandler")
     public static void injectErrorHandler(ClassSignInPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.classinfo.ClassSignInPresenter.mImageLoader")
     public static void injectImageLoader(ClassSignInPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 }

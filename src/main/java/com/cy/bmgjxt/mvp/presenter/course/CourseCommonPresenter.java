@@ -75,7 +75,7 @@ public class CourseCommonPresenter extends BasePresenter<CourseCommentContract.M
                         // Asks subscribers of the "ebs_course_common_list" tag to reload the
                         // comment list.
                         EventBus.getDefault().post(new TaggedValue(), "ebs_course_common_list");
-                        mRootView.showContent();
+                        mRootView.killMyself();
 
                     }
 

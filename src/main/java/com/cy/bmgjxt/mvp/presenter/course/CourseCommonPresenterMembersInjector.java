@@ -68,24 +68,24 @@ public final class CourseCommonPresenterMembersInjector
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mErrorHandler")
   public static void injectErrorHandler(
       CourseCommonPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mApplication")
   public static void injectApplication(
       CourseCommonPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mImageLoader")
   public static void injectImageLoader(
       CourseCommonPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseCommonPresenter.mAppManager")
   public static void injectAppManager(
       CourseCommonPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

@@ -69,24 +69,24 @@ public final class CourseDetailsPresenterMembersInjector
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mErrorHandler")
   public static void injectErrorHandler(
       CourseDetailsPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mApplication")
   public static void injectApplication(
       CourseDetailsPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mImageLoader")
   public static void injectImageLoader(
       CourseDetailsPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.CourseDetailsPresenter.mAppManager")
   public static void injectAppManager(
       CourseDetailsPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

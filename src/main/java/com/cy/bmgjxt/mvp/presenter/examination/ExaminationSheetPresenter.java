@@ -58,7 +58,7 @@ public class ExaminationSheetPresenter extends BasePresenter<ExamReportContractA
                         // A response that arrives but reports failure shows RESULT_MSG and returns
                         // before the result object is read. It does not trigger a retry.
                         if(!response.isSuccess()){
-                            mRootView.showError(response.getRESULT_MSG());
+                            mRootView.showMessage(response.getRESULT_MSG());
                             return;
                         }
                         mRootView.dispatchEvent(0,response.getRESULT_OBJECT().getRLIST());
@@ -89,7 +89,7 @@ public class ExaminationSheetPresenter extends BasePresenter<ExamReportContractA
                     public void onNext(BaseResponse<Map<String, String>> response) {
                         timber.log.Timber.d(response.toString());
                         if(!response.isSuccess()){
-                            mRootView.showError(response.getRESULT_MSG());
+                            mRootView.showMessage(response.getRESULT_MSG());
                             return;
                         }
                         // The map's "ID" value is passed in the userID position. If the map has no
@@ -122,7 +122,7 @@ public class ExaminationSheetPresenter extends BasePresenter<ExamReportContractA
                     public void onNext(BaseResponse<Map<String,String>> response) {
                         timber.log.Timber.d(response.toString());
                         if(!response.isSuccess()){
-                            mRootView.showError(response.getRESULT_MSG());
+                            mRootView.showMessage(response.getRESULT_MSG());
                             return;
                         }
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationDoActivity")

@@ -54,22 +54,22 @@ public final class CraftsmanNewsPresenterMembersInjector implements dagger.Membe
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanNewsPresenter.mErrorHandler")
     public static void injectErrorHandler(CraftsmanNewsPresenter instance,
                                           RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanNewsPresenter.mApplication")
     public static void injectApplication(CraftsmanNewsPresenter instance,
                                          Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanNewsPresenter.mImageLoader")
     public static void injectImageLoader(CraftsmanNewsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.CraftsmanNewsPresenter.mAppManager")
     public static void injectAppManager(CraftsmanNewsPresenter instance, com.jess.arms.integration.AppManager appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

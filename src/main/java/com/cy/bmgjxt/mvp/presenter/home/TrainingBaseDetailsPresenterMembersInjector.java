@@ -51,24 +51,24 @@ public final class TrainingBaseDetailsPresenterMembersInjector implements dagger
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.TrainingBaseDetailsPresenter.mErrorHandler")
   public static void injectMErrorHandler(TrainingBaseDetailsPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.TrainingBaseDetailsPresenter.mApplication")
   public static void injectMApplication(TrainingBaseDetailsPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.TrainingBaseDetailsPresenter.mImageLoader")
   public static void injectMImageLoader(TrainingBaseDetailsPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.home.TrainingBaseDetailsPresenter.mAppManager")
   public static void injectMAppManager(TrainingBaseDetailsPresenter instance,
       AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -49,7 +49,7 @@ public class ClassPresenter extends BasePresenter<ClassListContract.ClassListMod
         map.put("NUMBER",number + "");
         // RetryWithDelay resubscribes up to 3 more times, 2 seconds apart, before the error
         // reaches mErrorHandler.
-        c.ClassList(map).subscribeOn(Schedulers.io())
+        mModel.ClassList(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

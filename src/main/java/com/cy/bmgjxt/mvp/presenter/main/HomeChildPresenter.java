@@ -52,7 +52,7 @@ public class HomeChildPresenter extends BasePresenter<CourseContract.CourseModel
 
         // Failed requests are retried up to 3 more times, 2 seconds apart, before mErrorHandler
         // sees the error.
-        c.tcinfoList(map).subscribeOn(Schedulers.io())
+        mModel.tcinfoList(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel2, HomeCo
     public void loadAppHomeMenu() {
         HashMap<String, String> map = new HashMap<>();
         // Up to 3 retries, 2 seconds apart, before the error goes to mErrorHandler.
-        c.getAppHomeMenu(map).subscribeOn(Schedulers.io())
+        mModel.getAppHomeMenu(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,6 +62,29 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel2, HomeCo
                         mRootView.handleResult(0, response.getRESULT_OBJECT());
                     }
                 });
+    }
+
+    /**
+     * News page for the load-more listener; the result reaches the view under code 2.
+     */
+    public void newsList(int pageNum, int pageSize) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("PAGE_NUM", pageNum + "");
+        map.put("PAGE_SIZE", pageSize + "");
+        map.put("NEWS_ID", "");
+        mModel.newsList(map).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new NewsSubscriber(this, mErrorHandler));
+    }
+
+    /**
+     * The view, for the result subscribers of this package.
+     */
+    HomeContract.HomeView getView() {
+        return mRootView;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
     public void loadUser(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("USER_ID", userId);
-        c.getUser(map).subscribeOn(Schedulers.io())
+        mModel.getUser(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
     public void loadUserInfo(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("USER_ID", userId);
-        c.getUserInfo(map).subscribeOn(Schedulers.io())
+        mModel.getUserInfo(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,7 +94,7 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
         mRootView.showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("type", "2");
-        c.uploadFile(map, new File(filePath)).subscribeOn(Schedulers.io())
+        mModel.uploadFile(map, new File(filePath)).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
         map.put("type", "2");
         map.put("TERMINAL_TYPE", "ANDROID");
         map.put("PIC", picUrl);
-        c.updateUserPic(map).subscribeOn(Schedulers.io())
+        mModel.updateUserPic(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ public class StudyCenterPresenter extends BasePresenter<StudyCenterContract.Stud
     public void loadClassTypes() {
         HashMap<String, String> map = new HashMap<>();
         // Retries up to 3 more times with a 2-second delay before the error reaches mErrorHandler.
-        c.getClassTypeList(map).subscribeOn(Schedulers.io())
+        mModel.getClassTypeList(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

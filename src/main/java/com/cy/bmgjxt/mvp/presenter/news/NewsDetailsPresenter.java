@@ -64,7 +64,7 @@ public class NewsDetailsPresenter extends BasePresenter<NewsListContract.NewsLis
                     // The status is checked before getData(), so a failed response only shows its
                     // message and never reaches the data.
                     if (!newsResponse.isSuccess()){
-                        mRootView.showError(newsResponse.getMsg());
+                        mRootView.showMessage(newsResponse.getMsg());
                         return;
                     }
                     //更新数据

@@ -55,24 +55,24 @@ public final class AttendanceStatisticsPresenterMembersInjector implements dagge
   public static void injectErrorHandler(AttendanceStatisticsPresenter instance,
       RxErrorHandler errorHandler) {
     // The field is assigned directly, so it must stay visible to this package.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mApplication")
   public static void injectApplication(AttendanceStatisticsPresenter instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mImageLoader")
   public static void injectImageLoader(AttendanceStatisticsPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.AttendanceStatisticsPresenter.mAppManager")
   public static void injectAppManager(AttendanceStatisticsPresenter instance,
       com.jess.arms.integration.AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

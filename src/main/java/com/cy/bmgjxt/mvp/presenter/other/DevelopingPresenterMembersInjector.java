@@ -54,21 +54,21 @@ public final class DevelopingPresenterMembersInjector implements dagger.MembersI
   public static void injectErrorHandler(DevelopingPresenter instance,
       RxErrorHandler errorHandler) {
     // Direct assignment, so the field must not be private.
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.DevelopingPresenter.mApplication")
   public static void injectApplication(DevelopingPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.DevelopingPresenter.mImageLoader")
   public static void injectImageLoader(DevelopingPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.DevelopingPresenter.mAppManager")
   public static void injectAppManager(DevelopingPresenter instance, com.jess.arms.integration.AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 }

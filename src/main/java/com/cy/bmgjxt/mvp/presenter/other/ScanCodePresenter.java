@@ -66,14 +66,14 @@ public class ScanCodePresenter extends BasePresenter<AttendanceCheckContract.Att
             @Override
             public void onNext(BaseResponse<Map<String, String>> baseResponse) {
                 Timber.d(baseResponse.toString());
-                mRootView.hideProgress();
+                mRootView.hideLoading();
                 if (!baseResponse.isSuccess()) {
                     return;
                 }
                 mRootView.showMessage(baseResponse.getRESULT_OBJECT().get("CWK_MEG"));
                 // TextUtils.equals accepts null, so a missing CWK_CODE is treated as not passed.
                 if (TextUtils.equals(baseResponse.getRESULT_OBJECT().get("CWK_CODE"), "1")) {//通过
-                    mRootView.onCheckPassed();
+                    mRootView.killMyself();
                 }
 
             }
@@ -81,7 +81,7 @@ public class ScanCodePresenter extends BasePresenter<AttendanceCheckContract.Att
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                mRootView.hideProgress();
+                mRootView.hideLoading();
             }
         });
     }

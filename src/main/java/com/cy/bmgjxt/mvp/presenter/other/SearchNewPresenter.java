@@ -67,7 +67,7 @@ public class SearchNewPresenter extends BasePresenter<SearchContract.SearchModel
             @Override
             public void onNext(BaseStatusResponse<String[]> baseBeans) {
                 Timber.d(baseBeans.toString());
-                mRootView.hideProgress();
+                mRootView.hideLoading();
                 if (!baseBeans.isSuccess()) {
                     return;
                 }
@@ -78,7 +78,7 @@ public class SearchNewPresenter extends BasePresenter<SearchContract.SearchModel
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                mRootView.hideProgress();
+                mRootView.hideLoading();
             }
         });
     }
@@ -96,7 +96,7 @@ public class SearchNewPresenter extends BasePresenter<SearchContract.SearchModel
             @Override
             public void onNext(BaseStatusResponse<SearchLevelListEntity> baseBeans) {
                 Timber.d(baseBeans.toString());
-                mRootView.hideProgress();
+                mRootView.hideLoading();
                 if (!baseBeans.isSuccess()) {
                     return;
                 }
@@ -112,7 +112,7 @@ public class SearchNewPresenter extends BasePresenter<SearchContract.SearchModel
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                mRootView.hideProgress();
+                mRootView.hideLoading();
             }
         });
     }

@@ -62,7 +62,7 @@ public class SearchPresenter extends BasePresenter<CourseSearchContract.CourseSe
             @Override
             public void onNext(BaseStatusResponse<SearchLevelListEntity> baseBeans) {
                 Timber.d(baseBeans.toString());
-                mRootView.hideProgress();
+                mRootView.hideLoading();
                 if (!baseBeans.isSuccess()) {
                     return;
                 }
@@ -78,7 +78,7 @@ public class SearchPresenter extends BasePresenter<CourseSearchContract.CourseSe
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                mRootView.hideProgress();
+                mRootView.hideLoading();
             }
         });
 

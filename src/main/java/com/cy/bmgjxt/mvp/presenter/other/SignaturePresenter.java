@@ -66,7 +66,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                     @Override
                     public void onNext(BaseResponse<SignatureFindEntity> signatureFindEntityBaseResponse) {
                         Timber.d(signatureFindEntityBaseResponse.toString());
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                         if (!signatureFindEntityBaseResponse.isSuccess()) {
                             return;
                         }
@@ -76,7 +76,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                         // Progress is hidden only on this failure path. On success it stays up
                         // until saveAutograph completes.
                         if (!stringBaseResponse.isSuccess()) {
-                            mRootView.hideProgress();
+                            mRootView.hideLoading();
                             return;
                         }
                         // The value passed on as the file url comes from RESULT_MSG, not
@@ -111,7 +111,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -130,7 +130,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                         Timber.d(signatureFindEntityBaseResponse.toString());
                         // This ends the progress started in uploadSignatureFile on the success
                         // path.
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                         if (!signatureFindEntityBaseResponse.isSuccess()) {
                             return;
                         }
@@ -140,7 +140,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.Signatur
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.hideProgress();
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -68,21 +68,21 @@ public final class SignaturePresenter_MembersInjector implements MembersInjector
     public static void injectErrorHandler(SignaturePresenter instance, RxErrorHandler errorHandler) {
         // Direct assignment needs the field to be visible from this package. A null value is
         // stored as given, without a check.
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mApplication")
     public static void injectApplication(SignaturePresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mImageLoader")
     public static void injectImageLoader(SignaturePresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.SignaturePresenter.mAppManager")
     public static void injectAppManager(SignaturePresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 }

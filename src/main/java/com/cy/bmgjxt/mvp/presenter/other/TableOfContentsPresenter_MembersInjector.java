@@ -68,21 +68,21 @@ public final class TableOfContentsPresenter_MembersInjector implements MembersIn
     public static void injectErrorHandler(TableOfContentsPresenter instance, RxErrorHandler errorHandler) {
         // Writes the field directly, so the field must not be private. A null argument is stored
         // unchanged.
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.TableOfContentsPresenter.mApplication")
     public static void injectApplication(TableOfContentsPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.TableOfContentsPresenter.mImageLoader")
     public static void injectImageLoader(TableOfContentsPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.TableOfContentsPresenter.mAppManager")
     public static void injectAppManager(TableOfContentsPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 }

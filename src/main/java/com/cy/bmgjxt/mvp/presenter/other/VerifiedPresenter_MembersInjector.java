@@ -67,21 +67,21 @@ public final class VerifiedPresenter_MembersInjector implements MembersInjector<
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mErrorHandler")
     public static void injectErrorHandler(VerifiedPresenter instance, RxErrorHandler errorHandler) {
         // The field must be reachable from this package, and no null check is made.
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mApplication")
     public static void injectApplication(VerifiedPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mImageLoader")
     public static void injectImageLoader(VerifiedPresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.other.VerifiedPresenter.mAppManager")
     public static void injectAppManager(VerifiedPresenter instance, AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 }

@@ -70,7 +70,7 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
         map.put("USER_APP", "2");
         // A retry resubscribes and sends the same order request again. RetryWithDelay(3, 2) allows
         // at most 4 attempts.
-        c.payCreateOrderByDirect(map)
+        mModel.payCreateOrderByDirect(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
         map.put("PAY_TYPE", payType);
         map.put("TERM_TYPE", "1");
         map.put("USER_APP", "2");
-        c.payMoney(map)
+        mModel.payMoney(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -141,9 +141,9 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
                         // Only "11" and "21" start a payment. TextUtils.equals is null-safe, so a
                         // null payType matches neither branch and nothing more is called.
                         if (TextUtils.equals(payType, "11")){
-                            mRootView.startPayType11(response.getRESULT_OBJECT());
+                            mRootView.showHint(response.getRESULT_OBJECT());
                         }else if (TextUtils.equals(payType, "21")){
-                            mRootView.startPayType21(response.getRESULT_OBJECT());
+                            mRootView.showToast(response.getRESULT_OBJECT());
                         }
                     }
 
@@ -163,7 +163,7 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
         Map<String, String> map = new HashMap<>();
         map.put("OBJECT_ID", objectId);
         map.put("OBJECT_TYPE", objectType);
-        c.paySumOrderMoneyDirect(map)
+        mModel.paySumOrderMoneyDirect(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
     public void loadCourseDetail(String tcId) {
         Map<String, String> map = new HashMap<>();
         map.put("TC_ID", tcId);
-        c.tcinfoDetail(map)
+        mModel.tcinfoDetail(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -92,6 +92,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     private boolean isHandlingTokenExpiry = false;
     private long lastBackPressedTime;
     private MessageReceiver messageReceiver;
+    private RxThreadPoolTool threadPoolTool;
     private String[] permissions = new String[]{
             "android.permission.ACCESS_FINE_LOCATION"
     };
@@ -393,7 +394,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     }
 
     @Override
-    public void exit() {
+    public void killMyself() {
         finish();
     }
 

@@ -44,12 +44,12 @@ public final class ExaminationParsingTakePhotoModel_MembersInjector implements M
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationParsingTakePhotoModel.mGson")
   public static void injectMGson(ExaminationParsingTakePhotoModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationParsingTakePhotoModel.mApplication")
   public static void injectMApplication(ExaminationParsingTakePhotoModel instance,
       Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

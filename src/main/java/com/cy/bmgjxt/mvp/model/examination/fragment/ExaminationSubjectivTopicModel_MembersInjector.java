@@ -45,12 +45,12 @@ public final class ExaminationSubjectivTopicModel_MembersInjector implements Mem
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationSubjectivTopicModel.mGson")
   public static void injectMGson(
       ExaminationSubjectivTopicModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationSubjectivTopicModel.mApplication")
   public static void injectMApplication(
       ExaminationSubjectivTopicModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

@@ -43,12 +43,12 @@ public final class ExaminationTurnToSheetModel_MembersInjector implements Member
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationTurnToSheetModel.mGson")
   public static void injectMGson(ExaminationTurnToSheetModel instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationTurnToSheetModel.mApplication")
   public static void injectMApplication(
       ExaminationTurnToSheetModel instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 }

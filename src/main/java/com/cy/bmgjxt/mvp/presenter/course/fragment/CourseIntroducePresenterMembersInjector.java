@@ -58,22 +58,22 @@ public final class CourseIntroducePresenterMembersInjector implements dagger.Mem
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CourseIntroducePresenter.mErrorHandler")
   public static void injectErrorHandler(CourseIntroducePresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CourseIntroducePresenter.mApplication")
   public static void injectApplication(CourseIntroducePresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CourseIntroducePresenter.mImageLoader")
   public static void injectImageLoader(CourseIntroducePresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CourseIntroducePresenter.mAppManager")
   public static void injectAppManager(CourseIntroducePresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

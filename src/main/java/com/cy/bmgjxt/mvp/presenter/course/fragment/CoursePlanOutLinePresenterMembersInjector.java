@@ -58,22 +58,22 @@ public final class CoursePlanOutLinePresenterMembersInjector implements dagger.M
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanOutLinePresenter.mErrorHandler")
   public static void injectErrorHandler(CoursePlanOutLinePresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanOutLinePresenter.mApplication")
   public static void injectApplication(CoursePlanOutLinePresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanOutLinePresenter.mImageLoader")
   public static void injectImageLoader(CoursePlanOutLinePresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanOutLinePresenter.mAppManager")
   public static void injectAppManager(CoursePlanOutLinePresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

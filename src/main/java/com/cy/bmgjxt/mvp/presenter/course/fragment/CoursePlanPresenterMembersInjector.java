@@ -57,22 +57,22 @@ public final class CoursePlanPresenterMembersInjector implements dagger.MembersI
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanPresenter.mErrorHandler")
   public static void injectErrorHandler(CoursePlanPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanPresenter.mApplication")
   public static void injectApplication(CoursePlanPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanPresenter.mImageLoader")
   public static void injectImageLoader(CoursePlanPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.presenter.course.fragment.CoursePlanPresenter.mAppManager")
   public static void injectAppManager(CoursePlanPresenter instance,
       com.jess.arms.integration.AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -66,7 +66,7 @@ public class ExaminationParsingTakePhotoPresenter extends BasePresenter<ExamPars
                         if (!response.isSuccess()) {
                             // Unlike loadParsing, a failed response here shows the server message
                             // to the user.
-                            mRootView.showErrorMessage(response.getRESULT_MSG());
+                            mRootView.showMessage(response.getRESULT_MSG());
                             return;
                         }
                         // A successful response must carry a map. If the ID key is missing,

@@ -165,7 +165,7 @@ public class ExaminationSubjectivTopicPresenter extends BasePresenter<ExamUpload
                         Timber.d(response.toString());
                         mRootView.hideLoading();
                         if (!response.isSuccess()) {
-                            mRootView.showErrorMessage(response.getRESULT_MSG());
+                            mRootView.showMessage(response.getRESULT_MSG());
                             return;
                         }
                         // The upload result is read from RESULT_MSG, not RESULT_OBJECT, and bound

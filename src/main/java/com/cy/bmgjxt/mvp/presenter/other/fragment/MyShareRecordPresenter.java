@@ -52,7 +52,7 @@ public class MyShareRecordPresenter extends BasePresenter<ShareContract.ShareMod
         map.put("PAGE_SIZE", pageSize + "");
         // A retry resubscribes and sends the same map again. With RetryWithDelay(3, 2) there are
         // at most 4 attempts before onError runs.
-        c.shareLessList(map)
+        mModel.shareLessList(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ public class MyShareRecordPresenter extends BasePresenter<ShareContract.ShareMod
         map.put("PAGE_SIZE", pageSize + "");
         // HashMap accepts a null tab and stores it as a null value.
         map.put("TAB", tab);
-        c.shareList(map)
+        mModel.shareList(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())

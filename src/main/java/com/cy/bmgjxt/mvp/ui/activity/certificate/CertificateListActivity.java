@@ -67,7 +67,7 @@ public class CertificateListActivity extends BaseActivity<CertificateListPresent
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        initTitleBar(true, findViewById(R.id.certificateLLayout));
+        initStatusBar(true, findViewById(R.id.certificateLLayout));
         initRecyclerView();
         mPresenter.loadCertificateList(page, pageSize);
 
@@ -218,7 +218,7 @@ public class CertificateListActivity extends BaseActivity<CertificateListPresent
         DaggerCertificateListComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .certificateListModule(this)
                 .build()
                 .inject(this);
     }

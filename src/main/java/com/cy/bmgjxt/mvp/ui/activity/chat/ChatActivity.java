@@ -568,7 +568,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
                 stateText = (TextView) contentView.findViewById(R.id.rc_audio_state_text);
                 timerText = (TextView) contentView.findViewById(R.id.rc_audio_timer);
                 popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                popupWindow.showAtLocation(findViewById(R.id.llRoot), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.llRoot), Gravity.CENTER, 0, 0);
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(false);
                 popupWindow.setTouchable(false);

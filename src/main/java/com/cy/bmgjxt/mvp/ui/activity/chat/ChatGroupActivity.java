@@ -125,7 +125,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
     String chatTitle;
 
     @Inject
-    RecyclerView.RecycledViewPool recycledViewPool;
+    RecyclerView.LayoutManager layoutManager;
 
     @BindView(R.id.toolbarTitleTv)
     TextView mTitleTv;
@@ -285,7 +285,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
 
     // 从本地库读取历史消息并刷新列表
     private void loadHistoryMessages() {
-        List<XmppMessageEntity> history = XmppMessageStore.getInstance().queryMessages(Realm.getDefaultInstance(), chatId.toLowerCase());
+        List<XmppMessageEntity> history = XmppMessageStore.getInstance().queryMessagesByFormId(Realm.getDefaultInstance(), chatId.toLowerCase());
         for (int i = 0; i < history.size(); i++) {
             XmppMessageEntity msgEntity = history.get(i);
             if (TextUtils.isEmpty(msgEntity.getChat_send_id())) {
@@ -449,7 +449,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
                 stateText = (TextView) view.findViewById(R.id.rc_audio_state_text);
                 timerText = (TextView) view.findViewById(R.id.rc_audio_timer);
                 popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                popupWindow.showAtLocation(findViewById(R.id.llRoot), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.llRoot), Gravity.CENTER, 0, 0);
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(false);
                 popupWindow.setTouchable(false);
@@ -661,7 +661,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
         DaggerChatGroupComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .chatGroupModule(this)
                 .build()
                 .inject(this);
     }
@@ -852,7 +852,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
      * a voice message (type 2) in amr format. Other types are dropped.
      */
     @Override
-    public void onFileUploaded(String type, String filePath, int duration) {
+    public void onUploadResult(String type, String filePath, int duration) {
         switch (type) {
             case "5":
                 sendXmppMessage(1, "", new PicInfoEntity(filePath, "", "" + picWidth, "" + picHeight, ""), null);

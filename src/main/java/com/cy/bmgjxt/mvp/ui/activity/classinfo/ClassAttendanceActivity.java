@@ -91,7 +91,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
     String planId;
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
@@ -192,7 +192,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
 
 
     @Override
-    public void closeView() {
+    public void killMyself() {
         finish();
     }
 
@@ -285,7 +285,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initTitleLayout(true, findViewById(R.id.classAttendanceLLayout));
+        initStatusBar(true, findViewById(R.id.classAttendanceLLayout));
         initRecyclerView();
         mPresenter.loadAttendanceList(classId, tcId, planId);
     }

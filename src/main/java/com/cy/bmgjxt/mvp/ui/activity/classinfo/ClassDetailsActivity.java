@@ -67,7 +67,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initTitleLayout(true, findViewById(R.id.classDetailsLLayout));
+        initStatusBar(true, findViewById(R.id.classDetailsLLayout));
         mPresenter.loadClassInfo(classId);
     }
 
@@ -89,7 +89,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClassDetailsComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -101,13 +101,13 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void closeView() {
+    public void killMyself() {
         finish();
     }
 

@@ -230,7 +230,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState)
     {
-        initTitleBar(true, findViewById(R.id.classFileLLayout));
+        initStatusBar(true, findViewById(R.id.classFileLLayout));
         initRecyclerView();
         // The first load asks for page 1. isRefresh starts true, so the result replaces the list.
         mPresenter.loadClassFiles(pageNum, pageSize, classId);
@@ -270,7 +270,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent)
     {
-        DaggerClassFileComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerClassFileComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
 

@@ -122,7 +122,7 @@ public class ClassInformActivity extends BaseActivity<ClassInformPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState)
     {
-        initTitleBar(true, findViewById(R.id.classInformLLayout));
+        initStatusBar(true, findViewById(R.id.classInformLLayout));
         initRecyclerView();
         mPresenter.loadMessageList(classId);
     }
@@ -167,7 +167,7 @@ public class ClassInformActivity extends BaseActivity<ClassInformPresenter> impl
     {
         ClassInformComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

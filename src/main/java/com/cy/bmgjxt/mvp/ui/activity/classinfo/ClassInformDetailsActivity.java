@@ -92,7 +92,7 @@ public class ClassInformDetailsActivity extends BaseActivity<ClassInformDetailsP
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
@@ -102,7 +102,7 @@ public class ClassInformDetailsActivity extends BaseActivity<ClassInformDetailsP
         ClassInformDetailsComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
 
@@ -114,7 +114,7 @@ public class ClassInformDetailsActivity extends BaseActivity<ClassInformDetailsP
     }
 
     @Override
-    public void finishView() {
+    public void killMyself() {
         finish();
     }
 
@@ -153,7 +153,7 @@ public class ClassInformDetailsActivity extends BaseActivity<ClassInformDetailsP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initTitleBar(true, findViewById(R.id.classInformDetailsLLayout));
+        initStatusBar(true, findViewById(R.id.classInformDetailsLLayout));
         // The "mClassInformEntity" extra must be present. The id is kept separately because
         // handleResult replaces the entity before marking the message read.
         messageId=mClassInformEntity.getMessageId();

@@ -71,7 +71,7 @@ public class ClassMemberActivity extends BaseActivity<ClassMemberPresenter> impl
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
@@ -82,7 +82,7 @@ public class ClassMemberActivity extends BaseActivity<ClassMemberPresenter> impl
         ClassMemberComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
 
@@ -94,7 +94,7 @@ public class ClassMemberActivity extends BaseActivity<ClassMemberPresenter> impl
     }
 
     @Override
-    public void finishView() {
+    public void killMyself() {
         finish();
     }
 
@@ -138,7 +138,7 @@ public class ClassMemberActivity extends BaseActivity<ClassMemberPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initTitleBar(true, findViewById(R.id.classMemberLLayout));
+        initStatusBar(true, findViewById(R.id.classMemberLLayout));
         // The member lists must exist before loading, since showStudents and the retry handler
         // clear them.
         classMembers = new ArrayList<>();

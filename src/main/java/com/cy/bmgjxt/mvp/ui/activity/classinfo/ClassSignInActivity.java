@@ -162,7 +162,7 @@ public class ClassSignInActivity extends BaseActivity<ClassSignInPresenter> impl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClassSignInComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

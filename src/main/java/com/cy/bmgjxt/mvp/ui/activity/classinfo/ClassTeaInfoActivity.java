@@ -146,7 +146,7 @@ public class ClassTeaInfoActivity extends BaseActivity<ClassTeaInfoPresenter> im
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity currentActivity() {
         return this;
     }
 
@@ -175,7 +175,7 @@ public class ClassTeaInfoActivity extends BaseActivity<ClassTeaInfoPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClassTeaInfoComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

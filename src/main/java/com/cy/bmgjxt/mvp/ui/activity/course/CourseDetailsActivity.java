@@ -190,7 +190,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        showStatusBar(true, findViewById(R.id.courseDetailsLLayout));
+        initStatusBar(true, findViewById(R.id.courseDetailsLLayout));
         setPlayerListeners();
         initPlayer();
         mPresenter.loadCourseDetail(tcId);
@@ -284,19 +284,19 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.tamsiree.rxkit.view.RxToast.normal(message);
     }
 
     @Override
-    public void openIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -487,7 +487,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                             .withString("TC_ID", tcId)
                             .navigation();
                 } else {
-                    showToast("请学习完本课程才能评价");
+                    showMessage("请学习完本课程才能评价");
                 }
                 break;
             case 6://获取播放地址
@@ -574,7 +574,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             case 2://弹出答题框
                 ExamOptionsEntity examOptions = (ExamOptionsEntity) values[0];
                 String itemId = (String) values[1];
-                DoExamDialog.create(this, examOptions).setOnSubmitListener(new DoExamDialog.OnSubmitListener() {
+                DoExamDialog.create(this, examOptions).setListener(new DoExamDialog.ExamSubmitListener() {
                     @Override
                     public void onSubmit(View view, String answer) {
                         // The playback position goes in whole seconds, e.g. 65432 ms is sent as
@@ -878,7 +878,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             }
         } else {
             // Every resource type needs a purchase; otherwise only a toast is shown.
-            showToast(getResources().getString(R.string.course_details_18));
+            showMessage(getResources().getString(R.string.course_details_18));
         }
     }
 
@@ -943,7 +943,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                             .withString("chatId", courseDetails.getClassId())
                             .navigation();
                 } else {
-                    showToast(getResources().getString(R.string.course_details_18));
+                    showMessage(getResources().getString(R.string.course_details_18));
                 }
 
                 break;
@@ -974,7 +974,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                         }
                     }
                 } else {
-                    showToast(getResources().getString(R.string.course_details_18));
+                    showMessage(getResources().getString(R.string.course_details_18));
                 }
                 break;
         }
@@ -1262,7 +1262,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
             videoController.changeOrientation(true, 0);
         } else {
-            showStatusBar(true, findViewById(R.id.courseDetailsLLayout));
+            initStatusBar(true, findViewById(R.id.courseDetailsLLayout));
             setImmersiveMode(this, true);
             orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -1468,7 +1468,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         if (mAliyunVodPlayerView != null) {
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                showStatusBar(true, findViewById(R.id.courseDetailsLLayout));
+                initStatusBar(true, findViewById(R.id.courseDetailsLLayout));
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 mAliyunVodPlayerView.setSystemUiVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams pre = (LinearLayout.LayoutParams) mAliyunVodPlayerView.getLayoutParams();
@@ -1505,6 +1505,42 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
+    }
+
+    /**
+     * 全屏标志会出问题的机型：横屏时不设置全屏和沉浸式
+     */
+    public boolean isStrangePhone() {
+        String device = android.os.Build.DEVICE;
+        String manufacturer = android.os.Build.MANUFACTURER;
+        return "mx5".equalsIgnoreCase(device)
+                || "Redmi Note2".equalsIgnoreCase(device)
+                || "Z00A_1".equalsIgnoreCase(device)
+                || "hwH60-L02".equalsIgnoreCase(device)
+                || "hermes".equalsIgnoreCase(device)
+                || ("V4".equalsIgnoreCase(device) && "Meitu".equalsIgnoreCase(manufacturer))
+                || ("m1metal".equalsIgnoreCase(device) && "Meizu".equalsIgnoreCase(manufacturer));
+    }
+
+    /**
+     * 课程分享：把课程二维码图片发给微信好友
+     */
+    private void shareBitmap(android.content.Context context, android.graphics.Bitmap bitmap) {
+        com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory
+                .createWXAPI(context, com.cy.bmgjxt.app.pub.AppConstants2.APP_ID);
+        api.registerApp(com.cy.bmgjxt.app.pub.AppConstants2.APP_ID);
+        com.tencent.mm.opensdk.modelmsg.WXMediaMessage msg = new com.tencent.mm.opensdk.modelmsg.WXMediaMessage(
+                new com.tencent.mm.opensdk.modelmsg.WXImageObject(bitmap));
+        // 缩略图
+        android.graphics.Bitmap thumb = android.graphics.Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        thumb.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        msg.thumbData = out.toByteArray();
+        com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req();
+        req.transaction = "img" + System.currentTimeMillis();
+        req.message = msg;
+        req.scene = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession;
+        api.sendReq(req);
     }
 
 }

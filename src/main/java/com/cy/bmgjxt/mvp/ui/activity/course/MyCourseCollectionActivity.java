@@ -78,7 +78,7 @@ public class MyCourseCollectionActivity extends BaseActivity<MyCourseCollectionP
         DaggerMyCourseCollectionComponent
             .builder()
             .appComponent(appComponent)
-            .activity(this)
+            .view(this)
             .build()
             .inject(this);
     }

@@ -239,7 +239,7 @@ public class DoProblemSheetActivity extends BaseActivity<DoProblemSheetPresenter
      * 显示状态
      */
     @Override
-    public void showState(int typeState) {
+    public void showTab(int typeState) {
         if (typeState == 0) {
             vLoading.showLoading();
 
@@ -303,10 +303,10 @@ public class DoProblemSheetActivity extends BaseActivity<DoProblemSheetPresenter
             // An empty sheet on refresh shows the empty state. Otherwise the list is set before
             // the content is shown.
             if (isRefresh && sheetParents.size() == 0) {
-                showState(2);
+                showTab(2);
             } else {
                 onDataLoaded(isRefresh, sheetParents);
-                showState(1);
+                showTab(1);
             }
 
         }else if(type == 1){//试卷提交成功

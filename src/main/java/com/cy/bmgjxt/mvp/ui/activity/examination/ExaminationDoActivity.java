@@ -273,7 +273,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
     }
 
     @Override
-    public void showToast(String message)
+    public void showMessage(String message)
     {
         Preconditions.checkNotNull(message);
         com.tamsiree.rxkit.view.RxToast.normal(message);
@@ -308,7 +308,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
     }
 
     @Override
-    public void handleNewIntent(@NonNull Intent intent)
+    public void launchActivity(@NonNull Intent intent)
     {
         Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
@@ -863,7 +863,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
         if (type == 1) //交卷
         {
 
-            showToast("时间到，自动交卷");
+            showMessage("时间到，自动交卷");
             List<DoProblemLocalData> list = null;
             try
             {
@@ -932,7 +932,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
     }
 
     @Override
-    public void exitPage()
+    public void killMyself()
     {
         finish();
     }

@@ -49,11 +49,11 @@ public final class ExaminationDoActivity_MembersInjector implements MembersInjec
     // and keep these names.
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.examination.ExaminationDoActivity.sheetList")
     public static void injectSheetList(ExaminationDoActivity instance, List<ExaminationSheetEntity.SheetParent> sheetList) {
-        instance.sheetList = sheetList;
+        instance.sheetParents = sheetList;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.examination.ExaminationDoActivity.mTitleList")
     public static void injectTitleList(ExaminationDoActivity instance, List<String> mTitleList) {
-        instance.mTitleList = mTitleList;
+        instance.itemOrders = mTitleList;
     }
 }

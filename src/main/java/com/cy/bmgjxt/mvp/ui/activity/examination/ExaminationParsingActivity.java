@@ -91,7 +91,7 @@ public class ExaminationParsingActivity extends BaseActivity<ExaminationParsingP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initRootLayout(true,findViewById(R.id.examinationParsingLLayout));
+        initStatusBar(true,findViewById(R.id.examinationParsingLLayout));
 
         if (type == 25 || type == 16 || type == 22 || type == 26){
             userType = 2;
@@ -118,7 +118,7 @@ public class ExaminationParsingActivity extends BaseActivity<ExaminationParsingP
     }
 
     @Override
-    public void setupPages(int code, Object... data) {
+    public void dispatchEvent(int code, Object... data) {
         if (code == 0){
             pagerAdapter = new MutableStatePagerNotDestroyItemAdapter(getSupportFragmentManager(), itemOrders);
             //viewPager加载adapter

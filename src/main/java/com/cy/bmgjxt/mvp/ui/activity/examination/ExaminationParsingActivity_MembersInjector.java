@@ -49,11 +49,11 @@ public final class ExaminationParsingActivity_MembersInjector implements Members
     // keep these names.
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.examination.ExaminationParsingActivity.sheetList")
     public static void injectSheetList(ExaminationParsingActivity instance, List<ExaminationSheetEntity.SheetParent> sheetList) {
-        instance.sheetList = sheetList;
+        instance.sheetParents = sheetList;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.examination.ExaminationParsingActivity.mTitleList")
     public static void injectTitleList(ExaminationParsingActivity instance, List<String> mTitleList) {
-        instance.mTitleList = mTitleList;
+        instance.itemOrders = mTitleList;
     }
 }

@@ -103,7 +103,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setupStatusBar(true, findViewById(R.id.examinationReportLLayout));
+        initStatusBar(true, findViewById(R.id.examinationReportLLayout));
         // Mode "1" shows the bottom bar only when examType is 1. Any other mode, including a
         // missing extra, hides both the bottom bar and the round layout.
         if (TextUtils.equals(reportMode, "1")) {
@@ -213,7 +213,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
     }
 
     @Override
-    public void exitPage() {
+    public void killMyself() {
         finish();
     }
 
@@ -228,12 +228,12 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void hideLoading() {
         LoadDialog.dismiss(getHostActivity());
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showLoading() {
         LoadDialog.showNotCancle(getHostActivity(), R.string.pub_wait);
     }
 
@@ -321,7 +321,7 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
     }
 
     @Override
-    public void handleNewIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }

@@ -122,7 +122,7 @@ public class ExaminationSheetActivity extends BaseActivity<ExaminationSheetPrese
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         this.finish();
     }
 
@@ -162,7 +162,7 @@ public class ExaminationSheetActivity extends BaseActivity<ExaminationSheetPrese
     }
 
     @Override
-    public void onDataResult(int type, Object... datas) {
+    public void dispatchEvent(int type, Object... datas) {
         int temp;
         if (type == 0) {
             List<ExaminationSheetEntity.SheetParent> data = (List<ExaminationSheetEntity.SheetParent>) datas[0];
@@ -251,7 +251,7 @@ public class ExaminationSheetActivity extends BaseActivity<ExaminationSheetPrese
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }

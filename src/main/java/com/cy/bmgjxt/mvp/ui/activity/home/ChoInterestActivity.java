@@ -240,7 +240,7 @@ public class ChoInterestActivity extends BaseActivity<ChoInterestPresenter>
   }
 
   @Override
-  public void startIntent(@NonNull Intent intent) {
+  public void launchActivity(@NonNull Intent intent) {
     com.jess.arms.utils.Preconditions.checkNotNull(intent);
     com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }

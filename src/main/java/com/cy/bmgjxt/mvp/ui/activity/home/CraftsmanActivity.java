@@ -226,7 +226,7 @@ public class CraftsmanActivity extends BaseActivity<CraftsmanPresenter>
   }
 
   @Override
-  public void startIntent(@NonNull Intent intent) {
+  public void launchActivity(@NonNull Intent intent) {
     com.jess.arms.utils.Preconditions.checkNotNull(intent);
     com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }

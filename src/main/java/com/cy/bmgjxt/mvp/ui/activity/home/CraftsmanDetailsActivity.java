@@ -150,7 +150,7 @@ public class CraftsmanDetailsActivity extends BaseActivity<CraftsmanDetailsPrese
   }
 
   @Override
-  public void startIntent(@NonNull Intent intent) {
+  public void launchActivity(@NonNull Intent intent) {
     com.jess.arms.utils.Preconditions.checkNotNull(intent);
     com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }

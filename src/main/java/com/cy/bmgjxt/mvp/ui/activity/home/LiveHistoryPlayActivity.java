@@ -182,7 +182,7 @@ public class LiveHistoryPlayActivity extends BaseActivity<LiveHistoryPlayPresent
                 mAliyunRenderViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                initFullScreen(findViewById(R.id.courseDetailsLLayout));
+                hideStatusBar(findViewById(R.id.courseDetailsLLayout));
 
                 // When isStrangePhone() is true, the fullscreen window flag and the immersive
                 // system UI flags are not set.
@@ -310,5 +310,20 @@ public class LiveHistoryPlayActivity extends BaseActivity<LiveHistoryPlayPresent
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_home_live_history_play;
+    }
+
+    /**
+     * 全屏标志会出问题的机型：横屏时不设置全屏和沉浸式
+     */
+    public boolean isStrangePhone() {
+        String device = android.os.Build.DEVICE;
+        String manufacturer = android.os.Build.MANUFACTURER;
+        return "mx5".equalsIgnoreCase(device)
+                || "Redmi Note2".equalsIgnoreCase(device)
+                || "Z00A_1".equalsIgnoreCase(device)
+                || "hwH60-L02".equalsIgnoreCase(device)
+                || "hermes".equalsIgnoreCase(device)
+                || ("V4".equalsIgnoreCase(device) && "Meitu".equalsIgnoreCase(manufacturer))
+                || ("m1metal".equalsIgnoreCase(device) && "Meizu".equalsIgnoreCase(manufacturer));
     }
 }

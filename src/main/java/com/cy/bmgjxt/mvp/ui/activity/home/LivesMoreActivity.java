@@ -62,7 +62,7 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
     
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initRootLayout(true, findViewById(R.id.livesMoreLLayout));
+        initStatusBar(true, findViewById(R.id.livesMoreLLayout));
         
         // The first request goes out with page 1 and isRefresh true, so its result replaces
         // whatever the adapter holds.
@@ -86,7 +86,7 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
     }
     
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
     
@@ -95,24 +95,24 @@ public class LivesMoreActivity extends BaseActivity<LivesMorePresenter> implemen
         LivesMoreComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .livesMoreModule(this)
                 .build()
                 .inject(this);
     }
     
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
     
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
     
     }
     
     @Override
-    public void onLoadEnd() {
+    public void hideLoading() {
     
     }
     

@@ -71,7 +71,7 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
     
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initRootLayout(true, findViewById(R.id.teaShowDetailsLLayout));
+        initStatusBar(true, findViewById(R.id.teaShowDetailsLLayout));
         
         // The adapter is attached before the request so a result always has a list to fill.
         setupRecyclerView();
@@ -91,7 +91,7 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
     }
     
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
     
@@ -125,13 +125,13 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
         TeaShowDetailsComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .teaShowModule(this)
                 .build()
                 .inject(this);
     }
     
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
@@ -159,12 +159,12 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
      * No loading indicator is shown for the detail request.
      */
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
     
     }
     
     @Override
-    public void onLoadEnd() {
+    public void hideLoading() {
     
     }
 }

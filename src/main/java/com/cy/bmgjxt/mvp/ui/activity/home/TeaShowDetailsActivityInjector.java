@@ -44,6 +44,6 @@ public final class TeaShowDetailsActivityInjector
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.home.TeaShowDetailsActivity.mCourseAdapter")
     public static void injectMCourseAdapter(
             TeaShowDetailsActivity instance, CraftsmanCourseAdapter mCourseAdapter) {
-        instance.mCourseAdapter = mCourseAdapter;
+        instance.courseAdapter = mCourseAdapter;
     }
 }

@@ -104,7 +104,7 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        initRootView(true, findViewById(R.id.trainingBaseDetailsLLayout));
+        initStatusBar(true, findViewById(R.id.trainingBaseDetailsLLayout));
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // Ties an AMap client to the WebView so the bundled map page can get positions through the
@@ -212,7 +212,7 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         HomeActivityComponent.builder()
                 .appComponent(appComponent)
-                .view(this).build().inject(this);
+                .trainingModule(this).build().inject(this);
     }
 
     @Override

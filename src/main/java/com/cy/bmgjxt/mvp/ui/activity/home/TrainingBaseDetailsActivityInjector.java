@@ -55,7 +55,7 @@ public final class TrainingBaseDetailsActivityInjector
             "com.cy.bmgjxt.mvp.ui.activity.home.TrainingBaseDetailsActivity.mCourseAdapter")
     public static void injectMCourseAdapter(
             TrainingBaseDetailsActivity instance, CraftsmanCourseAdapter mCourseAdapter) {
-        instance.mCourseAdapter = mCourseAdapter;
+        instance.courseAdapter = mCourseAdapter;
     }
 
     /**
@@ -65,6 +65,6 @@ public final class TrainingBaseDetailsActivityInjector
             "com.cy.bmgjxt.mvp.ui.activity.home.TrainingBaseDetailsActivity.mScenesAdapter")
     public static void injectMScenesAdapter(
             TrainingBaseDetailsActivity instance, TrainingBaseScenesAdapter mScenesAdapter) {
-        instance.mScenesAdapter = mScenesAdapter;
+        instance.sceneAdapter = mScenesAdapter;
     }
 }

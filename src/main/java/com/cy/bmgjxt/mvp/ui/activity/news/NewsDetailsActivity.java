@@ -65,7 +65,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Shows the loading view over the details layout, then asks for the item by its id.
-        setLoadingView(true, findViewById(R.id.newsDetailsLLayout));
+        initStatusBar(true, findViewById(R.id.newsDetailsLLayout));
         mPresenter.requestNewsDetail(newsId);
     }
 

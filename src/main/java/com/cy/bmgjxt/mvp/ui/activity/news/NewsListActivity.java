@@ -78,7 +78,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
     public void initData(@Nullable Bundle savedInstanceState) {
         // Shows the loading view over the list layout. The first page is requested before the list
         // and its listeners are set up.
-        setLoadingView(true, findViewById(R.id.newsLLayout));
+        initStatusBar(true, findViewById(R.id.newsLLayout));
         mPresenter.requestNewsList(pageIndex, pageSize);
         initRecyclerView();
     }

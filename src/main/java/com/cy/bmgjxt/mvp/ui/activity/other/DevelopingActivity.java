@@ -72,7 +72,7 @@ public class DevelopingActivity extends BaseActivity<DevelopingPresenter>
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -93,7 +93,7 @@ public class DevelopingActivity extends BaseActivity<DevelopingPresenter>
     }
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }

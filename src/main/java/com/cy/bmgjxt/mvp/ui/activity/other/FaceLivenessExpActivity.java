@@ -61,4 +61,12 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Base64 图片数据转 Bitmap
+     */
+    private static Bitmap base64ToBitmap(String base64Data) {
+        byte[] bytes = android.util.Base64.decode(base64Data, android.util.Base64.NO_WRAP);
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
 }

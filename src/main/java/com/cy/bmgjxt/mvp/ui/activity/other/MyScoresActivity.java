@@ -138,7 +138,7 @@ public class MyScoresActivity extends BaseActivity<MyScoresPresenter>
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -215,7 +215,7 @@ public class MyScoresActivity extends BaseActivity<MyScoresPresenter>
     }
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }

@@ -88,7 +88,7 @@ public class MyShareRecordActivity extends BaseActivity<MyShareRecordPresenter> 
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -109,7 +109,7 @@ public class MyShareRecordActivity extends BaseActivity<MyShareRecordPresenter> 
     }
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }

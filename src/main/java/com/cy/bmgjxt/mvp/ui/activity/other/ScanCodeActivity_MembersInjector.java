@@ -41,6 +41,6 @@ public final class ScanCodeActivity_MembersInjector implements MembersInjector<S
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.other.ScanCodeActivity.mGson")
   public static void injectGson(ScanCodeActivity instance, Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -361,7 +361,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Cou
     }
 
     @Override
-    public void navigateTo(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }

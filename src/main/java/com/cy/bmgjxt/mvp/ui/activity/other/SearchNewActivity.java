@@ -404,7 +404,7 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
     }
 
     @Override
-    public void navigateTo(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }

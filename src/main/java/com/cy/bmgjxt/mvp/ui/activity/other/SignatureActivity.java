@@ -110,7 +110,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    setupTopLayout(true, findViewById(R.id.signatureLLayout));
+    initStatusBar(true, findViewById(R.id.signatureLLayout));
     // The presenter's answer comes back through handleResult with code 0.
     mPresenter.loadSignature();
   }

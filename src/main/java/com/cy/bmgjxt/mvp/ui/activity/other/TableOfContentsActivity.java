@@ -170,7 +170,7 @@ public class TableOfContentsActivity extends BaseActivity<TableOfContentsPresent
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    setupTopLayout(true, findViewById(R.id.tableLLayout));
+    initStatusBar(true, findViewById(R.id.tableLLayout));
 
     // Only the saved selection is requested here; the contents list follows from handleResult code
     // 1.

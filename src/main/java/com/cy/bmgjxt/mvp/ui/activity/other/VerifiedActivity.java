@@ -77,7 +77,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setupLayout(true, findViewById(R.id.verifiedLLayout));
+        initStatusBar(true, findViewById(R.id.verifiedLLayout));
 
     }
 
@@ -92,7 +92,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedPresenter> implements
     }
 
     @Override
-    public void showToast(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         Preconditions.checkNotNull(msg);
         com.tamsiree.rxkit.view.RxToast.normal(msg);
     }
@@ -129,12 +129,12 @@ public class VerifiedActivity extends BaseActivity<VerifiedPresenter> implements
         if (v.getId() == R.id.verifiedClickRLayout) {
             realName = mRealNameEt.getText().toString().trim();
             if (TextUtils.isEmpty(realName)) {
-                showToast(getResources().getString(R.string.verified_03));
+                showMessage(getResources().getString(R.string.verified_03));
                 return;
             }
             idNum = mIdNumEt.getText().toString().trim();
             if (TextUtils.isEmpty(idNum)) {
-                showToast(getResources().getString(R.string.verified_04));
+                showMessage(getResources().getString(R.string.verified_04));
                 return;
             }
 

@@ -114,7 +114,7 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
         DaggerPayChoComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -168,13 +168,13 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
                     // Only status "9000" counts as paid. Any other status shows the error message
                     // and leaves the page open for another try.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        showMessage2(getResources().getString(R.string.pay_result_success));
+                        showMessage(getResources().getString(R.string.pay_result_success));
                         // The same tag also reaches onEventBusWeChatPay below, which finishes on
                         // tag 0 as well.
                         EventBus.getDefault().post(new TaggedValue(0), "ebs_auth_fee_pay");
                         finish();
                     } else {
-                        showMessage2(getResources().getString(R.string.pay_result_error));
+                        showMessage(getResources().getString(R.string.pay_result_error));
                     }
                     break;
                 case AUTH_MSG:
@@ -213,7 +213,7 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
      * Receives the Alipay order string from the presenter and passes it unchanged to payV2.
      */
     @Override
-    public void showMessage(String message) {
+    public void showHint(String message) {
         // payV2 blocks until the Alipay flow ends, so it runs on a worker thread
         final Runnable payRunnable = new Runnable() {
             @Override
@@ -256,7 +256,7 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
     }
 
     @Override
-    public void showMessage2(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.tamsiree.rxkit.view.RxToast.showToast(message);
     }
@@ -268,7 +268,7 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
     }
 
     @Override
-    public void exitPage() {
+    public void killMyself() {
         finish();
     }
 
@@ -305,7 +305,7 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setLoadingVisible(true, findViewById(R.id.payLLayout));
+        initStatusBar(true, findViewById(R.id.payLLayout));
         mPresenter.loadCourseDetail(tcId);
     }
 
@@ -352,7 +352,7 @@ public class PayChoActivity extends BaseActivity<PayChoPresenter> implements Pay
                     payType = "21";
                 }
                 if (TextUtils.isEmpty(payType)) {
-                    showMessage2(getResources().getString(R.string.pay_cho_12));
+                    showMessage(getResources().getString(R.string.pay_cho_12));
                     return;
                 }
                 mPresenter.pay(orderCode, payType);

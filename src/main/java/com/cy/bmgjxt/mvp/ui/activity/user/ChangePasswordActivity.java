@@ -46,7 +46,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //状态栏占位
-        setStatusBarPadding(true, findViewById(R.id.changePasswordLLayout));
+        initStatusBar(true, findViewById(R.id.changePasswordLLayout));
     }
 
     /**
@@ -132,7 +132,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
         // This injection sets mPresenter, and onViewClick dereferences it.
         DaggerChangePasswordComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

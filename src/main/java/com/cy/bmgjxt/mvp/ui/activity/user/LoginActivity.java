@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setStatusBarPadding(true, findViewById(R.id.loginLLayout));
+        initStatusBar(true, findViewById(R.id.loginLLayout));
         // Prefills the account with what h_2.h returns for "user_acc". An empty or null result
         // leaves the field as laid out.
         String account = Hawk.get("user_acc", "");

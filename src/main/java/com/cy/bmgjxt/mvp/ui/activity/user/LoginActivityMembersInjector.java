@@ -48,7 +48,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity.mAppManager")
     public static void injectMAppManager(LoginActivity instance, com.jess.arms.integration.AppManager appManager) {
-        instance.mAppManager = appManager;
+        instance.appManager = appManager;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity.codeTimer")

@@ -156,7 +156,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
@@ -251,7 +251,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     public void initData(@Nullable Bundle savedInstanceState) {
         // Both server requests are sent before the picker is set up. cityPicker gets this context
         // before initCityPicker sets its config and listener.
-        setLoadingLayout(true, findViewById(R.id.userInfoLLayout));
+        initStatusBar(true, findViewById(R.id.userInfoLLayout));
         mPresenter.loadCity("100000");
         mPresenter.loadUserInfo();
         cityPicker.init(this);

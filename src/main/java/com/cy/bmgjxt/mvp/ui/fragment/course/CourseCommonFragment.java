@@ -57,7 +57,7 @@ public class CourseCommonFragment extends BaseFragment<CourseCommonPresenter> im
     private void initViews() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
         adapter = new CourseCommentAdapter();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -157,7 +157,7 @@ public class CourseCommonFragment extends BaseFragment<CourseCommonPresenter> im
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerCourseCommonComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -167,7 +167,7 @@ public class CourseCommonFragment extends BaseFragment<CourseCommonPresenter> im
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_course_common, container, false);
     }
 

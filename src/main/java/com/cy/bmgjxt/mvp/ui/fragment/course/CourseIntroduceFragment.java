@@ -70,7 +70,7 @@ public class CourseIntroduceFragment extends BaseFragment<CourseIntroducePresent
   }
 
   @Override
-  public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+  public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerCourseIntroduceComponent //如找不到该类,请编译一下项目
         .builder()
         .appComponent(appComponent)
@@ -80,7 +80,7 @@ public class CourseIntroduceFragment extends BaseFragment<CourseIntroducePresent
   }
 
   @Override
-  public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_course_introduce, container, false);
   }
 

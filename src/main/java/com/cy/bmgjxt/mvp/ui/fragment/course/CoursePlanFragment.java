@@ -61,7 +61,7 @@ public class CoursePlanFragment extends BaseFragment<CoursePlanPresenter> implem
         // notifyDataSetChanged.
         planList = new ArrayList<>();
         adapter = new CoursePlanAdapter(planList);
-        mRView.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        mRView.setLayoutManager(new LinearLayoutManager(getHostContext()));
         mRView.setAdapter(adapter);
     }
 
@@ -82,12 +82,12 @@ public class CoursePlanFragment extends BaseFragment<CoursePlanPresenter> implem
 
     @Override
     public void hideLoading() {
-        LoadDialog.dismiss(getFragmentContext());
+        LoadDialog.dismiss(getHostContext());
     }
 
     @Override
     public void showLoading() {
-        LoadDialog.show(getFragmentContext());
+        LoadDialog.show(getHostContext());
     }
 
     @Override

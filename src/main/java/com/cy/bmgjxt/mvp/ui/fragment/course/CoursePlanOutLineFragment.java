@@ -36,7 +36,7 @@ public class CoursePlanOutLineFragment extends BaseFragment<CoursePlanOutLinePre
     private String tab;
     private void initRecyclerView() {
         adapter = new OfflineCourseAdapter();
-        mRView.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        mRView.setLayoutManager(new LinearLayoutManager(getHostContext()));
         mRView.setAdapter(adapter);
     }
 

@@ -34,7 +34,7 @@ import com.cy.bmgjxt.mvp.presenter.examination.fragment.ExaminationMultipleChoic
 import com.cy.bmgjxt.mvp.ui.entity.examination.DoProblemLocalData;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 import com.cy.bmgjxt.mvp.ui.widget.LoadingLayout;
-import com.jess.arms.base.BaseFragment;
+import com.cy.bmgjxt.app.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;

@@ -186,7 +186,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
         myWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//设置网页缓存
         myWebView.getSettings().setAppCacheEnabled(true);//开启缓存机制
 
-        myWebView.addJavascriptInterface(new JsBridge(context), "Android");
+        myWebView.addJavascriptInterface(new JsBridge(mContext), "Android");
         myWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -330,7 +330,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
         count = getArguments().getInt("COUNT", 0);
         setupRecyclerView();
         String userId = (String) Hawk.get("user_id");
-        presenter.loadExamination(userId, evaluationId, itemOrder, paperType);
+        mPresenter.submitAnswers(userId, evaluationId, itemOrder, paperType);
     }
 
     @Override

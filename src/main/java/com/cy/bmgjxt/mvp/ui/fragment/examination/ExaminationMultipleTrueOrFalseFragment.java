@@ -187,7 +187,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
         mWebView.getSettings().setAppCacheEnabled(true); // 缓存
 
         // Page script sees the bridge as the global object "Android".
-        mWebView.addJavascriptInterface(new JsBridge(context), "Android");
+        mWebView.addJavascriptInterface(new JsBridge(mContext), "Android");
         // A tapped link is loaded into this same WebView, because the client loads the URL itself
         // and returns true.
         mWebView.setWebViewClient(new WebViewClient() {

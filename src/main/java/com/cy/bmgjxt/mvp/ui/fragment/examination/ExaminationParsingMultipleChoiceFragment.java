@@ -126,7 +126,7 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 		webview.getSettings().setAppCacheEnabled(true);
 
 		// Page scripts reach WebJsInterface as the global "Android".
-		webview.addJavascriptInterface(new WebJsInterface(context), "Android");
+		webview.addJavascriptInterface(new WebJsInterface(mContext), "Android");
 		// Keeps link navigation inside the same WebView instead of handing it to another app.
 		webview.setWebViewClient(new WebViewClient() {
 			@Override

@@ -111,17 +111,17 @@ public class ExaminationParsingTakePhotoFragment
 
     private String knowId;
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_examination_parsing_take_photo, container, false);
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerExaminationParsingTakePhotoComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void setupView() {
+    public void killMyself() {
 
     }
 
@@ -167,7 +167,7 @@ public class ExaminationParsingTakePhotoFragment
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setAppCacheEnabled(true);
 
-        webView.addJavascriptInterface(new JsBridge(context), "Android");
+        webView.addJavascriptInterface(new JsBridge(mContext), "Android");
 
         // Returning true after loading the URL keeps link navigation inside this WebView rather
         // than handing it to another app.
@@ -189,13 +189,13 @@ public class ExaminationParsingTakePhotoFragment
      */
     private void initRecycler() {
         imageItems = new ArrayList<ImageItem>();
-        photoAdapter = new PhotoGridAdapter(context, imageItems, maxImageCount,false,false);
+        photoAdapter = new PhotoGridAdapter(mContext, imageItems, maxImageCount,false,false);
         photoAdapter.setOnItemClickListener(this);
         // Three columns, matching maxImageCount.
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(photoAdapter);
-        previewIntent = new PhotoPreviewIntent(context);
+        previewIntent = new PhotoPreviewIntent(mContext);
     }
 
 
@@ -212,7 +212,7 @@ public class ExaminationParsingTakePhotoFragment
         count = getArguments().getInt("COUNT",0);
         initRecycler();
         // The result arrives later through dispatchEvent with eventTag 0, which calls bindData.
-        presenter.getAnsParsing(evaluationId,itemOrder);
+        mPresenter.loadParsing(evaluationId,itemOrder);
         // The knowledge "false" button is shown only for type "23".
         if (!TextUtils.equals(type,"23")){
             choKnowLadge_false_Btn.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class ExaminationParsingTakePhotoFragment
     public void onItemClick(View view, int position) {
         // The adapter reports the add cell as -1. Any other position is an existing photo.
         if (position == ADD_BUTTON_POSITION) {
-            PictureSettingDialog.create(context, new PictureSettingDialog.OnPictureTypeListener() {
+            PictureSettingDialog.create(mContext, new PictureSettingDialog.OnPictureTypeListener() {
                 @Override
                 public void onPictureTypeSelected(int pictureType) {
                     switch (pictureType) {
@@ -350,7 +350,7 @@ public class ExaminationParsingTakePhotoFragment
                         // PictureSettingDialog.
                         case 3021:
                             if (imageItems.size() == maxImageCount) {
-                                Toast.makeText(context, "最多选择9张图片", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, "最多选择9张图片", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             //打开本地相册
@@ -562,7 +562,7 @@ public class ExaminationParsingTakePhotoFragment
             // fixed "23" matches the only type that shows this button.
             case R.id.choKnowLadge_false_Btn:
                 UserInfoEntity user = (UserInfoEntity) Hawk.get("user_info");
-                presenter.submitKnowledgeChoice(user.getUSER_ID(),user.getNJ_ID(),info.getKM_ID(),"23","1","1",info.getKNOW_ID());
+                mPresenter.submitParsingAnswers(user.getUSER_ID(),user.getNJ_ID(),info.getKM_ID(),"23","1","1",info.getKNOW_ID());
                 break;
             default:
                 break;

@@ -188,10 +188,10 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                 // Only plain digits are accepted, and leading zeros are allowed. "7" and "007"
                 // pass, while "-1", "2.5" and " 3" are cleared with a toast.
                 if (!doProblem_inputCourse_et.getText().toString().matches("^[0-9]\\d*$")) {
-                    Toast.makeText(context, getResources().getString(R.string.examinationDo_tv_20), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getResources().getString(R.string.examinationDo_tv_20), Toast.LENGTH_SHORT).show();
                     doProblem_inputCourse_et.setText("");
                 }else if(Integer.parseInt(doProblem_inputCourse_et.getText().toString()) > Integer.parseInt(info.getITEM_SCORE())){
-                    Toast.makeText(context, getResources().getString(R.string.examinationDo_tv_21), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, getResources().getString(R.string.examinationDo_tv_21), Toast.LENGTH_SHORT).show();
                     doProblem_inputCourse_et.setText("");
                 }else {
                     saveLocalData(3);
@@ -379,7 +379,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
         doProblem_wb.getSettings().setAppCacheEnabled(true);
         // Page scripts can reach this bridge under the name "Android", and both of its methods are
         // empty.
-        doProblem_wb.addJavascriptInterface(new JsBridge(context), "Android");
+        doProblem_wb.addJavascriptInterface(new JsBridge(mContext), "Android");
         doProblem_wb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -396,7 +396,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
 
 
     private void initView() {
-        photoPreview = new PhotoPreviewIntent(context);
+        photoPreview = new PhotoPreviewIntent(mContext);
         // Types 23, 24, 26 and 28 show the first bottom bar and request the analysis. Type 25
         // shows the score bar with the watcher. Any other type hides the analysis button and
         // requests no analysis.
@@ -445,10 +445,10 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
 
     private void initAdapter() {
         imageItems = new ArrayList<>();
-        adapter = new PhotoGridAdapter(context, imageItems, maxPhotoCount, true,true);
+        adapter = new PhotoGridAdapter(mContext, imageItems, maxPhotoCount, true,true);
         adapter.setOnItemClickListener(this);
         // The photo grid has three columns, matching maxPhotoCount.
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
@@ -531,7 +531,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                         // Only the first image is uploaded here. bindData uploads the rest one by
                         // one. minSelectNum(1) is set so that index 0 exists.
                         currentIndex = 0;
-                        LoadDialog.showNotCancle(context, getResources().getString(R.string.examinationDo_tv_24));
+                        LoadDialog.showNotCancle(mContext, getResources().getString(R.string.examinationDo_tv_24));
                         ImageItem imageItem = selectedImages.get(currentIndex);
                         mPresenter.uploadImage("1", imageItem.getPath());
                     }
@@ -793,7 +793,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
     @Override
     public void onItemClick(View view, final int position) {
         if (position == ADD_POSITION) {
-            PictureSettingDialog.create(context, new PictureSettingDialog.OnPictureTypeListener() {
+            PictureSettingDialog.create(mContext, new PictureSettingDialog.OnPictureTypeListener() {
                 @Override
                 public void onPictureTypeSelected(int type) {
                     switch (type) {
@@ -802,7 +802,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                             // added, up to two more can be picked, while the camera always takes
                             // one.
                             if (imageItems.size() == maxPhotoCount) {
-                                Toast.makeText(context, "最多选择3张图片", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, "最多选择3张图片", Toast.LENGTH_SHORT).show();
                             } else {
                                 openPicker(1, maxPhotoCount - imageItems.size(), 2, true);
                             }

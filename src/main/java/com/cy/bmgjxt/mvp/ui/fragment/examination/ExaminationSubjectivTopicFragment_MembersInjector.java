@@ -55,7 +55,7 @@ public final class ExaminationSubjectivTopicFragment_MembersInjector implements 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.examination.ExaminationSubjectivTopicFragment.mExaminationEntity")
   public static void injectExaminationEntity(ExaminationSubjectivTopicFragment instance,
       ExaminationEntity examinationEntity) {
-    instance.examination = examinationEntity;
+    instance.examinationEntity = examinationEntity;
   }
 
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.examination.ExaminationSubjectivTopicFragment.mExaminationList")

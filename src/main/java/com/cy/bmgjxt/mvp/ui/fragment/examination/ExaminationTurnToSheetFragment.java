@@ -97,7 +97,7 @@ public class ExaminationTurnToSheetFragment extends BaseFragment<ExaminationTurn
     }
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         return inflater.inflate(R.layout.fragment_examination_turn_to_sheet, container, false);

@@ -67,7 +67,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
 
     private void initRecyclerView() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         mRecyclerView.setAdapter(classAdapter);
         classAdapter.setOnItemClickListener(this);
         classAdapter.setOnItemChildClickListener(this);
@@ -181,13 +181,13 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        applyStatusBarPadding(getActivityContext().findViewById(R.id.classTitleLLayout));
+        initStatusBar(true, getHostActivity().findViewById(R.id.classTitleLLayout));
         initRecyclerView();
         mPresenter.loadClasses(page, pageSize);
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerClassComponent
                 .builder()
                 .appComponent(appComponent)
@@ -197,7 +197,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_class, container, false);
     }
 
@@ -208,12 +208,12 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void onDataReceived(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 

@@ -40,6 +40,6 @@ public final class ClassFragment_MembersInjector implements dagger.MembersInject
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.ClassFragment.mAdapter")
   public static void injectAdapter(ClassFragment instance, ClassListAdapter adapter) {
-    instance.mAdapter = adapter;
+    instance.classAdapter = adapter;
   }
 }

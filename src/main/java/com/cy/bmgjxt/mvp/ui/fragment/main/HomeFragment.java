@@ -43,6 +43,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     ViewPager mViewPager;
     private List<Fragment> fragments = new ArrayList<>();
     private TabFragmentAdapter tabAdapter;
+    /**
+     * News paging, read by HomeLoadMoreListener.
+     */
+    boolean isRefresh = true;
+    int page = 1;
+    int pageSize = 10;
 
 
     public static HomeFragment newInstance() {
@@ -50,12 +56,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
     @Override
     public void hideLoading() {
-        LoadDialog.dismiss(getActivityContext());
+        LoadDialog.dismiss(getHostActivity());
     }
 
     @Override
     public void showLoading() {
-        LoadDialog.show(getActivityContext());
+        LoadDialog.show(getHostActivity());
     }
 
 
@@ -79,7 +85,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             fragments.add(HomeTrainingBaseFragment.newInstance());
             fragments.add(TeaShowFragment.newInstance());
 
-            tabAdapter = new TabFragmentAdapter(fragments, getChildFragmentManager(),getActivityContext(),arr);
+            tabAdapter = new TabFragmentAdapter(fragments, getChildFragmentManager(),getHostActivity(),arr);
 
             mViewPager.setAdapter(tabAdapter);
             // Tabs are set up after the adapter so they are built from its pages and titles.
@@ -93,13 +99,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //沉浸式状态栏样式
-        applyStatusBarPadding(getActivityContext().findViewById(R.id.homeSearchLLayout));
+        initStatusBar(true, getHostActivity().findViewById(R.id.homeSearchLLayout));
         mPresenter.loadAppHomeMenu();
         initListeners();
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -109,7 +115,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_home, container, false);
 
@@ -121,17 +127,28 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     }
 
+    HomePresenter getPresenter() {
+        return mPresenter;
+    }
+
     private void initListeners() {
 
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void killMyself() {
 
     }
 
+    /**
+     * This page has no refresh layout of its own: nothing to stop.
+     */
     @Override
-    public void onDataReceived(@Nullable Object message) {
+    public void finishRefresh() {
+    }
+
+    @Override
+    public void setData(@Nullable Object message) {
 
     }
 

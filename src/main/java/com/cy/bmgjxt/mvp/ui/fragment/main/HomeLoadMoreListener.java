@@ -14,6 +14,6 @@ class HomeLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore() {
         // Clears isRefresh before requesting the page at fragment.page with fragment.pageSize.
         fragment.isRefresh = false;
-        ((HomePresenter) fragment.mPresenter).newsList(fragment.page, fragment.pageSize);
+        fragment.getPresenter().newsList(fragment.page, fragment.pageSize);
     }
 }

@@ -95,7 +95,7 @@ public  class MineFragment extends BaseFragment<MinePresenter> implements UserCo
 		LoadDialog.showNotCancle(getActivity(),R.string.pub_wait);
 	}
 	@Override
-	public void onEmpty() {
+	public void killMyself() {
 	}
 	@Override
 	public void handleResult(int requestTag, Object result) {
@@ -146,7 +146,7 @@ public  class MineFragment extends BaseFragment<MinePresenter> implements UserCo
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
 		// The top layout is looked up on the host activity, not on this fragment's own view.
-		applyStatusBarPadding(getActivity().findViewById(R.id.mineTopLLayout));
+		initStatusBar(true, getActivity().findViewById(R.id.mineTopLLayout));
     	// Both loads read user_id from Hawk as a String. It is null after logout removes the key.
     	mPresenter.loadUser((String)Hawk.get("user_id"));
 		mPresenter.loadUserInfo((String)Hawk.get("user_id"));
@@ -160,7 +160,7 @@ public  class MineFragment extends BaseFragment<MinePresenter> implements UserCo
 	 * @describe 传入appComponent,进行dagger注入.
 	 */
 	@Override
-	public void setupComponent(@NonNull AppComponent appComponent) {
+	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 		DaggerMineComponent.builder().appComponent(appComponent).view(this).build().inject(this);
 	}
 
@@ -173,7 +173,7 @@ public  class MineFragment extends BaseFragment<MinePresenter> implements UserCo
 	 * @describe 返回布局View
 	 */
 	@Override
-	public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_main_mine, container, false);
 	}
 
@@ -187,7 +187,7 @@ public  class MineFragment extends BaseFragment<MinePresenter> implements UserCo
 	}
 
 	@Override
-	public void onExtra(@Nullable Object data) {
+	public void setData(@Nullable Object data) {
 
 	}
 
@@ -365,5 +365,34 @@ public  class MineFragment extends BaseFragment<MinePresenter> implements UserCo
 			default:
 				break;
 		}
+	}
+
+	/**
+	 * 分享网页给微信好友：标题、描述、缩略图(本地图片路径，空则用应用图标)和链接
+	 */
+	private void shareWebPage(android.app.Activity activity, String title, String description, String thumbPath, String url) {
+		com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory
+				.createWXAPI(activity, com.cy.bmgjxt.app.pub.AppConstants2.APP_ID);
+		api.registerApp(com.cy.bmgjxt.app.pub.AppConstants2.APP_ID);
+		com.tencent.mm.opensdk.modelmsg.WXWebpageObject webpage = new com.tencent.mm.opensdk.modelmsg.WXWebpageObject();
+		webpage.webpageUrl = url;
+		com.tencent.mm.opensdk.modelmsg.WXMediaMessage msg = new com.tencent.mm.opensdk.modelmsg.WXMediaMessage(webpage);
+		msg.title = title;
+		msg.description = description;
+		// 缩略图
+		android.graphics.Bitmap bitmap = TextUtils.isEmpty(thumbPath)
+				? android.graphics.BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher)
+				: android.graphics.BitmapFactory.decodeFile(thumbPath);
+		if (bitmap != null) {
+			android.graphics.Bitmap thumb = android.graphics.Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+			java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+			thumb.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+			msg.thumbData = out.toByteArray();
+		}
+		com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req();
+		req.transaction = "webpage" + System.currentTimeMillis();
+		req.message = msg;
+		req.scene = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession;
+		api.sendReq(req);
 	}
 }

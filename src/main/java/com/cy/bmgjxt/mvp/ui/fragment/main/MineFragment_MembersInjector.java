@@ -39,6 +39,6 @@ public final class MineFragment_MembersInjector implements dagger.MembersInjecto
    */
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.MineFragment.mImageLoader")
   public static void injectImageLoader(MineFragment instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 }

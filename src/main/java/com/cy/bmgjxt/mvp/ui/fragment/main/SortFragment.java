@@ -68,7 +68,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements Placeho
 
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
-		applyStatusBarPadding(getActivity().findViewById(R.id.homeSortLLayout));
+		initStatusBar(true, getActivity().findViewById(R.id.homeSortLLayout));
 		initTabs();
 
 	}
@@ -79,7 +79,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements Placeho
 	 * @describe 传入appComponent,进行dagger注入.
 	 */
 	@Override
-	public void setupComponent(@NonNull AppComponent appComponent) {
+	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 		DaggerSortComponent.builder().appComponent(appComponent).view(this).build().inject(this);
 	}
 
@@ -92,7 +92,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements Placeho
 	 * @describe 返回布局View
 	 */
 	@Override
-	public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_main_sort, container, false);
 	}
 
@@ -107,7 +107,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements Placeho
 	}
 
 	@Override
-	public void onExtra(@Nullable Object data) {
+	public void setData(@Nullable Object data) {
 
 	}
 
@@ -149,7 +149,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements Placeho
 	}
 
 	@Override
-	public void onEmpty() {
+	public void killMyself() {
 
 	}
 	@OnClick({R.id.homeSortSearchRLLayout})

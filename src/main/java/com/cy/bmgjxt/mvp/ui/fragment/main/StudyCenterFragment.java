@@ -68,7 +68,7 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerStudyCenterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -78,7 +78,7 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_study_center, container, false);
     }
 
@@ -86,7 +86,7 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
     public void initData(@Nullable Bundle savedInstanceState) {
         // The search bar is looked up through the host activity's views, not this fragment's root
         // view.
-        applyStatusBarPadding(getHostActivity().findViewById(R.id.studyCenterSearchLLayout));
+        initStatusBar(true, getHostActivity().findViewById(R.id.studyCenterSearchLLayout));
         mPresenter.loadClassTypes();
     }
 
@@ -200,7 +200,7 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
             fragments.add(StudyCenterChildFragment.newInstance(entity.getTypeValue()));
         }
         // A new adapter is built on every rebuild, using the host activity's fragment manager.
-        pagerAdapter = new TabFragmentAdapter(fragments, getHostActivity().getSupportFragmentManager(), getHostActivity(), titles);
+        pagerAdapter = new TabFragmentAdapter(fragments, getActivity().getSupportFragmentManager(), getHostActivity(), titles);
         miewPager .setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(miewPager);
         //初始化选中的栏目

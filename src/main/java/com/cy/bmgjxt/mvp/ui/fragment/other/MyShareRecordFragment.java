@@ -63,7 +63,7 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
     private void initViews() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
         adapter = new MyShareRecordAdapter();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         initLoadMore();
@@ -121,7 +121,7 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
     }
 
     @Override
-    public void onEvent(@Nullable Object event) {
+    public void setData(@Nullable Object event) {
 
     }
 
@@ -234,12 +234,12 @@ public class MyShareRecordFragment extends BaseFragment<MyShareRecordPresenter> 
     }
 
     @Override
-    public void injectComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerShareRecordComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerShareRecordComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_share_record, container, false);
     }
 

@@ -76,7 +76,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeChildComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -129,7 +129,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     }
 
     private void initRecyclerView() {
-        mRView.setLayoutManager(new LinearLayoutManager(obtainContext()));
+        mRView.setLayoutManager(new LinearLayoutManager(getHostContext()));
         mRView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         enableLoadMore();
@@ -199,7 +199,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     }
 
     @Override
-    public void onEvent(@Nullable Object tag) {
+    public void setData(@Nullable Object tag) {
 
     }
 

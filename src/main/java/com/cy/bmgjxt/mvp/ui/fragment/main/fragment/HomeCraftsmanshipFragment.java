@@ -72,7 +72,7 @@ public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPre
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeCraftsmanshipComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -202,7 +202,7 @@ public class HomeCraftsmanshipFragment extends BaseFragment<HomeCraftsmanshipPre
     }
 
     @Override
-    public void onEvent(@Nullable Object tag) {
+    public void setData(@Nullable Object tag) {
 
     }
 }

@@ -218,7 +218,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
     }
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_home_featured, container, false);
     }
 
@@ -272,7 +272,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
@@ -397,6 +397,12 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
             setState(1);
     }
 
+    // Ends the pull-to-refresh spinner once a load has answered or failed
+    @Override
+    public void finishLoading() {
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
     // 0 loading, 1 content, 2 empty, 3 error
     @Override
     public void setState(int state) {
@@ -427,7 +433,7 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
     }
 
     @Override
-    public void handleResult(int resultType, Object o) {
+    public void dispatch(int resultType, Object o) {
         switch (resultType) {
             case 0: // banners
                 bannerEntities = ((List<HomeBannerEntity>) o);
@@ -523,12 +529,12 @@ public class HomeFeaturedFragment extends BaseFragment<HomeFeaturedPresenter>
     }
 
     @Override
-    public void exit() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void onResult(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 }

@@ -62,7 +62,7 @@ public final class SoftProfessionFragment_MembersInjector implements MembersInje
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.fragment.SoftProfessionFragment.mSortHorizontalTagAdapter")
     public static void injectSortHorizontalTagAdapter(SoftProfessionFragment instance, SortHorizontalTagAdapter mSortHorizontalTagAdapter) {
-        instance.mSortHorizontalTagAdapter = mSortHorizontalTagAdapter;
+        instance.fieldAdapter = mSortHorizontalTagAdapter;
     }
 
     /**
@@ -70,18 +70,18 @@ public final class SoftProfessionFragment_MembersInjector implements MembersInje
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.fragment.SoftProfessionFragment.mSoftProfessionAdapter")
     public static void injectSoftProfessionAdapter(SoftProfessionFragment instance, ProfessionSortAdapter mSoftProfessionAdapter) {
-        instance.mSoftProfessionAdapter = mSoftProfessionAdapter;
+        instance.professionAdapter = mSoftProfessionAdapter;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.fragment.SoftProfessionFragment.mWorkTypeAdapter")
     public static void injectWorkTypeAdapter(SoftProfessionFragment instance,
                                              SortWorkTypeAdapter mWorkTypeAdapter) {
-        instance.mWorkTypeAdapter = mWorkTypeAdapter;
+        instance.workAdapter = mWorkTypeAdapter;
     }
 
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.fragment.SoftProfessionFragment.mSortCourseListAdapter")
     public static void injectSortCourseListAdapter(SoftProfessionFragment instance,
                                                    CourseListAdapter2 mSortCourseListAdapter) {
-        instance.mSortCourseListAdapter = mSortCourseListAdapter;
+        instance.courseAdapter = mSortCourseListAdapter;
     }
 }

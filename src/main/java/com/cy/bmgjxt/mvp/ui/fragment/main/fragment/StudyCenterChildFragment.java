@@ -204,7 +204,7 @@ public class StudyCenterChildFragment extends BaseFragment<StudyCenterChildPrese
         DaggerStudyCenterChildComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -40,6 +40,6 @@ public final class StudyCenterChildFragment_MembersInjector implements MembersIn
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.fragment.StudyCenterChildFragment.mAdapter")
     public static void injectAdapter(StudyCenterChildFragment instance, StudyCenterCourseAdapter mAdapter) {
-        instance.mAdapter = mAdapter;
+        instance.adapter = mAdapter;
     }
 }

@@ -199,7 +199,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
         DaggerTeaShowComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -40,6 +40,6 @@ public final class TeaShowFragment_MembersInjector implements MembersInjector<Te
      */
     @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.fragment.main.fragment.TeaShowFragment.mAdapter")
     public static void injectAdapter(TeaShowFragment instance, TeaShowAdapter mAdapter) {
-        instance.mAdapter = mAdapter;
+        instance.adapter = mAdapter;
     }
 }

@@ -1,0 +1,215 @@
+package com.cy.bmgjxt.di.component.examination.fragment;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.app.base.BaseFragment_MembersInjector;
+import com.cy.bmgjxt.di.examination.fragment.ExaminationSubjectiveTopicListProvider;
+import com.cy.bmgjxt.di.examination.fragment.ExaminationSubjectiveTopicProvider;
+import com.cy.bmgjxt.exam.contract.ExamUploadContract;
+import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationSubjectivTopicModel;
+import com.cy.bmgjxt.mvp.model.examination.fragment.ExaminationSubjectivTopicModel_Factory;
+import com.cy.bmgjxt.mvp.presenter.examination.fragment.ExaminationSubjectivTopicPresenter;
+import com.cy.bmgjxt.mvp.presenter.examination.fragment.ExaminationSubjectivTopicPresenterFactory;
+import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
+import com.cy.bmgjxt.mvp.ui.fragment.examination.ExaminationSubjectivTopicFragment;
+import com.cy.bmgjxt.mvp.ui.fragment.examination.ExaminationSubjectivTopicFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The subjective question page's component (ExaminationSubjectiveTopicModule): the presenter,
+ * the question entity and the question list are each kept once per component instance.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerExaminationSubjectivTopicComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ExaminationSubjectivTopicModel> modelProvider;
+
+  private Provider<ExamUploadContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<ExaminationSubjectivTopicPresenter> examinationSubjectivTopicPresenterProvider;
+
+  private Provider<ExaminationEntity> examinationEntityProvider;
+
+  private Provider<List<ExaminationEntity>> examinationListProvider;
+
+  // Reached only through Builder.build(), which has already rejected a missing AppComponent or
+  // view.
+  private DaggerExaminationSubjectivTopicComponent(AppComponent appComponent, ExamUploadContract.View2 view) {
+    initialize(appComponent, view);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final AppComponent appComponent, final ExamUploadContract.View2 view) {
+    // The model factory takes the current values of these three providers, so they are assigned
+    // first.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // One model per component, built on the first request.
+    this.modelProvider =
+        DoubleCheck.provider(ExaminationSubjectivTopicModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Every request for the view returns the instance passed to the builder.
+    this.viewProvider = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    // Kept like the model, so repeated inject calls on one component hand out the same presenter.
+    // The raw cast hands the model provider over as the contract's model type.
+    this.examinationSubjectivTopicPresenterProvider =
+        DoubleCheck.provider(ExaminationSubjectivTopicPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    // The question entity and the question list are each kept once per component.
+    this.examinationEntityProvider = DoubleCheck.provider(ExaminationSubjectiveTopicProvider.create());
+    this.examinationListProvider = DoubleCheck.provider(ExaminationSubjectiveTopicListProvider.create());
+  }
+
+  public void inject(ExaminationSubjectivTopicFragment fragment) {
+    injectExaminationSubjectivTopicFragment(fragment);
+  }
+
+  // The first get() here is where the presenter, and with it the model, is actually built.
+  private ExaminationSubjectivTopicFragment injectExaminationSubjectivTopicFragment(ExaminationSubjectivTopicFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, examinationSubjectivTopicPresenterProvider.get());
+    ExaminationSubjectivTopicFragment_MembersInjector.injectExaminationEntity(instance, examinationEntityProvider.get());
+    ExaminationSubjectivTopicFragment_MembersInjector.injectExaminationList(instance, examinationListProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private ExamUploadContract.View2 view;
+
+    /**
+     * Null is rejected at once, so build() never receives an explicitly passed null.
+     */
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder view(ExamUploadContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * Both inputs are required, and the view is checked first; a missing one throws here rather
+     * than during injection. Each call returns a new component with its own presenter.
+     */
+    public DaggerExaminationSubjectivTopicComponent build() {
+      Preconditions.checkBuilderRequirement(view, ExamUploadContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerExaminationSubjectivTopicComponent(appComponent, view);
+    }
+  }
+
+  // Each of these asks AppComponent again at every get(), with no caching; a null result throws
+  // with the given message.
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,208 @@
+package com.cy.bmgjxt.di.password;
+
+import android.app.Application;
+
+import com.cy.bmgjxt.account.RegisterContract;
+import com.cy.bmgjxt.app.base.BaseActivity_MembersInjector;
+import com.cy.bmgjxt.app.utils.helper.AppUtilsHelper;
+import com.cy.bmgjxt.b.b.user.RegisterUtilsFactory;
+import com.cy.bmgjxt.mvp.model.user.RegisterModel;
+import com.cy.bmgjxt.mvp.model.user.RegisterModelFactory;
+import com.cy.bmgjxt.mvp.presenter.user.RegisterPresenter;
+import com.cy.bmgjxt.mvp.presenter.user.RegisterPresenterFactory;
+import com.cy.bmgjxt.mvp.ui.activity.user.RegisterActivity;
+import com.cy.bmgjxt.mvp.ui.activity.user.RegisterActivityMembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The registration page's component (RegisterModule): the presenter and the code count-down
+ * helper are each kept once per component instance.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RegisterComponentImpl {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RegisterModel> modelProvider;
+
+  private Provider<RegisterContract.RegisterView> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<RegisterPresenter> registerPresenterProvider;
+
+  private Provider<AppUtilsHelper> appUtilsHelperProvider;
+
+  // Reached only through Builder.build(), which has already rejected a missing AppComponent or
+  // view.
+  private RegisterComponentImpl(AppComponent appComponent, RegisterContract.RegisterView view) {
+    initialize(appComponent, view);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final AppComponent appComponent, final RegisterContract.RegisterView view) {
+    // The model factory takes the current values of these three providers, so they are assigned
+    // first.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // One model per component, built on the first request.
+    this.modelProvider =
+        DoubleCheck.provider(RegisterModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Every request for the view returns the instance passed to the builder.
+    this.viewProvider = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    // Kept like the model, so repeated inject calls on one component hand out the same presenter.
+    // The raw cast hands the model provider over as the contract's model type.
+    this.registerPresenterProvider =
+        DoubleCheck.provider(RegisterPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    // Scoped like RegisterModule's @Provides: one count-down helper per component.
+    this.appUtilsHelperProvider = DoubleCheck.provider(RegisterUtilsFactory.create());
+  }
+
+  public void inject(RegisterActivity activity) {
+    injectRegisterActivity(activity);
+  }
+
+  // The first get() here is where the presenter, and with it the model, is actually built.
+  private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, registerPresenterProvider.get());
+    RegisterActivityMembersInjector.injectDownTimer(instance, appUtilsHelperProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private RegisterContract.RegisterView view;
+
+    /**
+     * Null is rejected at once, so build() never receives an explicitly passed null.
+     */
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public Builder view(RegisterContract.RegisterView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * Both inputs are required, and the view is checked first; a missing one throws here rather
+     * than during injection. Each call returns a new component with its own presenter.
+     */
+    public RegisterComponentImpl build() {
+      Preconditions.checkBuilderRequirement(view, RegisterContract.RegisterView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new RegisterComponentImpl(appComponent, view);
+    }
+  }
+
+  // Each of these asks AppComponent again at every get(), with no caching; a null result throws
+  // with the given message.
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

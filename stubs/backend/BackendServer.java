@@ -1,0 +1,301 @@
+// Stands in for the app's backend (InterfaceService, FileuploadService at Api.APP_DOMAIN), which can't be had.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A small working replacement for the app's backend: an HTTP server on 127.0.0.1 (port from the
+ * system property backend.port, 0 = any free port) that answers the app's endpoints from the data
+ * in {@link Store}.
+ *
+ * <p>Every request must carry TIMESTAMP and SIGN, SIGN being the lower-case MD5 hex of the other
+ * parameters as sorted "k=v&amp;..." (the app's SignUtils); a bad sign gets an error answer. A
+ * request that carries TOKEN must carry one that login handed out (and, with USER_ID, that user's);
+ * routes marked as needing a login also refuse a missing TOKEN. Such refusals answer RESULT_CODE
+ * 10002 (Api.RequestToken) or status 10 (Api.StatusToken), as the route's envelope implies.
+ * Unknown paths get HTTP 404.
+ */
+public final class BackendServer {
+
+    /** The two JSON envelopes the app reads: BaseResponse and BaseStatusResponse. */
+    public enum Envelope {
+        /** {"RESULT_CODE", "RESULT_MSG", "RESULT_OBJECT"}; expired token is "10002". */
+        BASE("RESULT_CODE", "RESULT_MSG", "RESULT_OBJECT", "10002"),
+        /** {"status", "msg", "data"}; expired token is "10". */
+        STATUS("status", "msg", "data", "10");
+
+        final String codeKey;
+        final String msgKey;
+        final String dataKey;
+        final String tokenCode;
+
+        Envelope(String codeKey, String msgKey, String dataKey, String tokenCode) {
+            this.codeKey = codeKey;
+            this.msgKey = msgKey;
+            this.dataKey = dataKey;
+            this.tokenCode = tokenCode;
+        }
+    }
+
+    /** One endpoint's work: reads the call, changes the store, returns the answer. */
+    public interface Handler {
+        Answer handle(Call call);
+    }
+
+    /** What an endpoint answers: a code ("0" success), a message and the payload. */
+    public static final class Answer {
+        final String code;
+        final String msg;
+        final Object data;
+
+        private Answer(String code, String msg, Object data) {
+            this.code = code;
+            this.msg = msg;
+            this.data = data;
+        }
+
+        public static Answer ok(String msg, Object data) {
+            return new Answer(SUCCESS, msg, data);
+        }
+
+        public static Answer fail(String msg) {
+            return new Answer(FAILURE, msg, null);
+        }
+    }
+
+    /** Thrown by a handler (or Call.need) to refuse with a message. */
+    public static final class Refused extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
+        public Refused(String msg) {
+            super(msg);
+        }
+    }
+
+    /** One request: its decoded parameters, the store, and the logged-in user when TOKEN was sent. */
+    public static final class Call {
+        public final Map<String, String> params;
+        public final Store store;
+        public final HttpExchange exchange;
+        /** The user the TOKEN belongs to, or null when the request sent no TOKEN. */
+        public Map<String, String> user;
+
+        Call(Map<String, String> params, Store store, HttpExchange exchange) {
+            this.params = params;
+            this.store = store;
+            this.exchange = exchange;
+        }
+
+        /** The parameter, or "" when absent. */
+        public String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v.trim();
+        }
+
+        /** The parameter; refuses with the message when it is absent or blank. */
+        public String need(String name, String msgWhenMissing) {
+            String v = param(name);
+            if (v.isEmpty()) {
+                throw new Refused(msgWhenMissing);
+            }
+            return v;
+        }
+    }
+
+    private static final class Route {
+        final Envelope envelope;
+        final boolean needsLogin;
+        final Handler handler;
+
+        Route(Envelope envelope, boolean needsLogin, Handler handler) {
+            this.envelope = envelope;
+            this.needsLogin = needsLogin;
+            this.handler = handler;
+        }
+    }
+
+    static final String SUCCESS = "0";
+    static final String FAILURE = "1";
+
+    /** Last SMS code issued per phone, by any running server (read by tests through lastCode). */
+    private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
+
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Store store;
+    private HttpServer server;
+
+    public BackendServer() throws IOException {
+        this.store = Store.load();
+        AccountHandlers.register(this);
+    }
+
+    /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
+    public void route(String path, Envelope envelope, boolean needsLogin, Handler handler) {
+        routes.put("/" + path.replaceFirst("^/+", ""), new Route(envelope, needsLogin, handler));
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public synchronized void start() throws IOException {
+        int port = Integer.parseInt(System.getProperty("backend.port", "0"));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** e.g. "http://127.0.0.1:43210/"; the app's base URL (system property bmgjxt.api.url). */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The last SMS code sent to the phone (any purpose), or null: what the user's phone would show. */
+    public static String lastCode(String phone) {
+        return LAST_CODES.get(phone);
+    }
+
+    /** Called by the SMS endpoint: "sends" the code by logging it. */
+    static void smsSent(String phone, String code) {
+        LAST_CODES.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Route route = routes.get(path);
+            if (route == null) {
+                reply(exchange, 404, "{\"error\":\"no such endpoint: " + path + "\"}");
+                return;
+            }
+            Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            Answer answer;
+            synchronized (store) {
+                answer = answer(route, new Call(params, store, exchange));
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put(route.envelope.codeKey, answer.code);
+            body.put(route.envelope.msgKey, answer.msg);
+            if (answer.data != null) {
+                body.put(route.envelope.dataKey, answer.data);
+            }
+            System.out.println("[backend] " + path + " -> " + answer.code + " " + answer.msg);
+            reply(exchange, 200, gson.toJson(body));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply(exchange, 500, "{\"error\":\"" + e + "\"}");
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Answer answer(Route route, Call call) {
+        if (!signOk(call.params)) {
+            return Answer.fail("签名错误");
+        }
+        String token = call.params.get("TOKEN");
+        if (token != null || route.needsLogin) {
+            Map<String, String> user = token == null ? null : store.userForToken(token);
+            String userId = call.params.get("USER_ID");
+            if (user == null || (userId != null && !userId.equals(user.get("USER_ID")))) {
+                return new Answer(route.envelope.tokenCode, "登录已失效，请重新登录", null);
+            }
+            call.user = user;
+        }
+        try {
+            return route.handler.handle(call);
+        } catch (Refused r) {
+            return Answer.fail(r.getMessage());
+        }
+    }
+
+    /** SignUtils' rule: MD5 of the sorted "k=v&..." of every parameter but SIGN. */
+    static boolean signOk(Map<String, String> params) {
+        String sign = params.get("SIGN");
+        if (sign == null || params.get("TIMESTAMP") == null) {
+            return false;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (e.getKey().equals("SIGN")) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(e.getKey()).append('=').append(e.getValue());
+        }
+        return md5(sb.toString()).equalsIgnoreCase(sign);
+    }
+
+    /** Lower-case MD5 hex of the UTF-8 bytes (the app's Md5Utils). */
+    public static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return out;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static void reply(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = new BackendServer();
+        backend.start();
+        System.out.println("[backend] listening at " + backend.getBaseUrl());
+    }
+}
