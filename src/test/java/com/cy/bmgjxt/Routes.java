@@ -2,12 +2,16 @@ package com.cy.bmgjxt;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * What ARouter's build plugin does on a phone: registers the generated route tables (the app's and
  * the router's own, in com.alibaba.android.arouter.routes) before the router finishes starting, as
- * it cannot scan a dex file here.
+ * it cannot scan a dex file here. Robolectric makes a new Application for each test in one process,
+ * so the router, set up once per process, is also pointed at the current one.
  */
 public final class Routes {
     private static final String[] TABLES = {
@@ -20,12 +24,18 @@ public final class Routes {
     }
 
     public static void register() throws ReflectiveOperationException {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        for (Class<?> type : new Class<?>[]{router, LogisticsCenter.class}) {
+            Field context = type.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
         Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
         register.setAccessible(true);
         for (String table : TABLES) {
             register.invoke(null, table);
         }
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        Method afterInit = router.getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
     }

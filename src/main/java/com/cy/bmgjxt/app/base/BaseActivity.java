@@ -2,15 +2,26 @@ package com.cy.bmgjxt.app.base;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.mvp.IPresenter;
 
 /**
- * The app's base screen: MVPArms's, with the status bar settings that its screens use.
+ * The app's base screen: MVPArms's, with the route extras filled in (ARouter's @Autowired fields)
+ * before the screen starts, and the status bar settings that its screens use.
  */
 public abstract class BaseActivity<P extends IPresenter> extends com.jess.arms.base.BaseActivity<P> {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        ARouter.getInstance().inject(this);
+        super.onCreate(savedInstanceState);
+    }
 
     /**
      * Lets the content draw under a transparent status bar.

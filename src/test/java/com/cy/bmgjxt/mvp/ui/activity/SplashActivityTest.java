@@ -3,15 +3,19 @@ package com.cy.bmgjxt.mvp.ui.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.cy.bmgjxt.R;
+import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.dialog.CommonDialog2;
+import com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +38,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest {
     private static final String[] STORAGE = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Routes.register();
+    }
+
+    /** The next screen of the app that was started; the permission prompt is the system's. */
+    private static String nextScreen(SplashActivity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next == null ? null : next.getComponent().getClassName();
+    }
 
     private SplashActivity launch(int result) {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -59,6 +77,7 @@ public class SplashActivityTest {
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(Hawk.get("is_first_in", false));
         assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), nextScreen(activity));
     }
 
     @Test
@@ -88,5 +107,16 @@ public class SplashActivityTest {
         assertEquals(before, ShadowDialog.getShownDialogs().size());
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), nextScreen(activity));
+    }
+
+    @Test
+    public void signedInUserGoesToTheMainScreen() {
+        Hawk.put("is_agree_privacy_policy", true);
+        Hawk.put("is_first_in", true);
+        Hawk.put("is_login", true);
+        SplashActivity activity = launch(PackageManager.PERMISSION_GRANTED);
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(MainActivity.class.getName(), nextScreen(activity));
     }
 }
