@@ -47,11 +47,6 @@ public final class RichTextConfig {
             return this;
         }
 
-        /** Same as {@link #cache(CacheType)}; NewsDetailsActivity calls it by this name. */
-        public RichTextConfigBuild cacheType(CacheType cacheType) {
-            return cache(cacheType);
-        }
-
         /** Ties the render to a tag (an activity) so RichText.clear(tag) can release it. */
         public RichTextConfigBuild bind(Object tag) {
             this.tag = tag;

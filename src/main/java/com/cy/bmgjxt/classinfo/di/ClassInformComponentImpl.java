@@ -112,17 +112,10 @@ public final class ClassInformComponentImpl implements ClassInformComponent {
       return this;
     }
 
-    public Builder view(ClassMessageContract.View2 view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
-    }
-
-    /**
-     * The same binding under the name ClassInformComponent declares; the activity calls view(...).
-     */
     @Override
     public Builder module(ClassMessageContract.View2 view) {
-      return view(view);
+      this.view = Preconditions.checkNotNull(view);
+      return this;
     }
 
     /**

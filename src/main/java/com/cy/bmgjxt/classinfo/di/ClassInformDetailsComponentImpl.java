@@ -112,17 +112,10 @@ public final class ClassInformDetailsComponentImpl implements ClassInformDetails
       return this;
     }
 
-    public Builder view(MessageDetailContract.View2 view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
-    }
-
-    /**
-     * The same binding under the name ClassInformDetailsComponent declares; the activity calls view(...).
-     */
     @Override
     public Builder module(MessageDetailContract.View2 view) {
-      return view(view);
+      this.view = Preconditions.checkNotNull(view);
+      return this;
     }
 
     /**

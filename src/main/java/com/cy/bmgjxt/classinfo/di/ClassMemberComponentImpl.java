@@ -121,17 +121,10 @@ public final class ClassMemberComponentImpl implements ClassMemberComponent {
       return this;
     }
 
-    public Builder view(ClassStudentContract.View2 view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
-    }
-
-    /**
-     * The same binding under the name ClassMemberComponent declares; the activity calls view(...).
-     */
     @Override
     public Builder module(ClassStudentContract.View2 view) {
-      return view(view);
+      this.view = Preconditions.checkNotNull(view);
+      return this;
     }
 
     /**

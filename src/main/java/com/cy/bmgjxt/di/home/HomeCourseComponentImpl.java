@@ -112,17 +112,10 @@ public final class HomeCourseComponentImpl implements HomeCourseComponent {
       return this;
     }
 
-    public Builder view(CourseTcListContract.View2 view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
-    }
-
-    /**
-     * The same binding under the name HomeCourseComponent declares; the activity calls view(...).
-     */
     @Override
     public Builder homeCourseModule(CourseTcListContract.View2 view) {
-      return view(view);
+      this.view = Preconditions.checkNotNull(view);
+      return this;
     }
 
     /**

@@ -104,17 +104,10 @@ public final class LiveHistoryPlayComponentImpl implements LiveHistoryPlayCompon
       return this;
     }
 
-    public Builder view(VideoContract.View2 view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
-    }
-
-    /**
-     * The same binding under the name LiveHistoryPlayComponent declares; the activity calls view(...).
-     */
     @Override
     public Builder liveHistoryPlayModule(VideoContract.View2 view) {
-      return view(view);
+      this.view = Preconditions.checkNotNull(view);
+      return this;
     }
 
     /**

@@ -105,17 +105,10 @@ public final class DaggerClassSignInComponent implements ClassSignInComponent {
       return this;
     }
 
-    public Builder activity(ClassSignInContract.View2 view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
-    }
-
-    /**
-     * The same binding under the name ClassSignInComponent declares; the activity calls activity(...).
-     */
     @Override
     public Builder module(ClassSignInContract.View2 view) {
-      return activity(view);
+      this.view = Preconditions.checkNotNull(view);
+      return this;
     }
 
     /**

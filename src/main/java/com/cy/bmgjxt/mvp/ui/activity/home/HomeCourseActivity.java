@@ -359,7 +359,7 @@ public class HomeCourseActivity extends BaseActivity<HomeCoursePresenter> implem
         HomeCourseComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .homeCourseModule(this)
                 .build().inject(this);
     }
 

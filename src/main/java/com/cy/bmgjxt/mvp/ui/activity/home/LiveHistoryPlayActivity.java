@@ -243,7 +243,7 @@ public class LiveHistoryPlayActivity extends BaseActivity<LiveHistoryPlayPresent
         LiveHistoryPlayComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .liveHistoryPlayModule(this)
                 .build().inject(this);
     }
 

@@ -119,7 +119,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
                     // The content is rendered as rich text with caching and fit-center images.
                     // bind(this) ties it to this activity, so onDestroy can clear it.
                     RichText.from(newsEntity.getNewsCont())
-                            .cacheType(CacheType.all)
+                            .cache(CacheType.all)
                             .bind(this)
                             .scaleType(ImageHolder.ScaleType.fit_center)
                             .autoPlay(true)
