@@ -23,7 +23,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Stand-in for MVPArms (me.jessyan:arms, not served): on start it applies every ConfigModule named in
- * the manifest's meta-data and builds the AppComponent (Retrofit with Gson and RxJava 2, the error
+ * the manifest's meta-data and builds the AppComponent (Retrofit over OkHttp with the configured
+ * interceptors, Gson and RxJava 2, the error
  * handler, the image loader, the activity list).
  */
 public class BaseApplication extends Application implements App {
@@ -38,9 +39,11 @@ public class BaseApplication extends Application implements App {
         }
         GlobalConfigModule config = builder.build();
         Gson gson = new Gson();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.interceptors().addAll(config.provideInterceptors());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(config.provideBaseUrl())
-                .client(new OkHttpClient())
+                .client(client.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

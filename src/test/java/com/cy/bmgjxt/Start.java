@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start (README): Robolectric plays the phone. It registers the app's route tables
+ * The program's start (README): Robolectric plays the phone, and the backend stand-in runs on
+ * 127.0.0.1 with the app pointed at it. It registers the app's route tables
  * (as ARouter's build plugin does on a phone), opens the launcher screen of the manifest, grants the permissions that a screen asks for, accepts the privacy consent as the user,
  * and follows each screen that the app opens, printing its texts and saving a PNG of it under
  * target/screens. Not a test: surefire runs it only when asked for by name.
@@ -40,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private final File dir = new File("target/screens");
     private int shot;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        System.out.println("[host] backend stand-in at " + Backend.start().getBaseUrl());
+    }
 
     @Test
     public void start() throws Exception {
