@@ -17,15 +17,16 @@ import com.lljjcoder.citywheel.CityConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for CityPickerView (liji.library.dev:citypickerview, not served): a dialog with one
  * wheel (NumberPicker) per level of the config's wheel type, over the province/city/district data
  * it holds, starting on the config's default names. Confirm reports the three chosen items,
  * cancel (or back) reports onCancel. The real library reads a national data file shipped in its
- * assets; the stand-in ships none, so its data comes from {@link #setProvinceData(List)}, and
- * without data the only item offered is the config's default province, city and district (with
- * empty ids).
+ * assets; the stand-in ships none, so its data comes from the app's region lookup through
+ * {@link #addRegions(String, Map)}, and without data the only item offered is the config's default
+ * province, city and district (with empty ids).
  */
 public class CityPickerView {
     private Context mContext;
@@ -45,9 +46,43 @@ public class CityPickerView {
         mListener = listener;
     }
 
-    /** Stand-in data hook (not in the real library): the provinces, with their cities and districts. */
-    public void setProvinceData(List<ProvinceBean> provinces) {
-        mProvinces = provinces != null ? new ArrayList<>(provinces) : new ArrayList<ProvinceBean>();
+    /**
+     * Stand-in data hook (not in the real library): one answer of the app's region lookup, the
+     * regions (id to name) directly under parentId. Under a province they are its cities, under a
+     * city its districts, under anything else the provinces. Returns the ids of the regions just
+     * added whose own regions the config's wheel type still shows, for the caller to look up.
+     */
+    public List<String> addRegions(String parentId, Map<String, String> regions) {
+        List<String> next = new ArrayList<>();
+        ProvinceBean province = null;
+        CityBean city = null;
+        for (ProvinceBean p : mProvinces) {
+            if (p.getId().equals(parentId)) {
+                province = p;
+            }
+            for (CityBean c : p.getCityList()) {
+                if (c.getId().equals(parentId)) {
+                    city = c;
+                }
+            }
+        }
+        CityConfig.WheelType type = mConfig.getWheelType();
+        for (Map.Entry<String, String> region : regions.entrySet()) {
+            if (city != null) {
+                city.getCityList().add(new DistrictBean(region.getKey(), region.getValue()));
+            } else if (province != null) {
+                province.getCityList().add(new CityBean(region.getKey(), region.getValue()));
+                if (type == CityConfig.WheelType.PRO_CITY_DIS) {
+                    next.add(region.getKey());
+                }
+            } else {
+                mProvinces.add(new ProvinceBean(region.getKey(), region.getValue()));
+                if (type != CityConfig.WheelType.PRO) {
+                    next.add(region.getKey());
+                }
+            }
+        }
+        return next;
     }
 
     public void showCityPicker() {

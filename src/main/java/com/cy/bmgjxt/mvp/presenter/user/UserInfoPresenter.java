@@ -81,7 +81,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                     public void onNext(BaseResponse<Map<String,String>> response) {
                         timber.log.Timber.d(response.toString());
                         mRootView.hideLoading();
-                        response.isSuccess();
+                        if (response.isSuccess()) mRootView.handleResults(2, id, response.getRESULT_OBJECT());
                     }
 
                     @Override

@@ -242,6 +242,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 mPostREt.setText(userEntity.getZc());
                 mDetailsLocationREt.setText(userEntity.getAddr());
                 break;
+            case 2:
+                // findCity's answer (the regions under t[0]) feeds the picker, which names the regions whose own it still needs.
+                for (String child : cityPicker.addRegions((String) t[0], (java.util.Map<String, String>) t[1])) mPresenter.loadCity(child);
+                break;
             default:
                 break;
         }
