@@ -2,6 +2,8 @@ package com.cy.bmgjxt;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 
+import com.tamsiree.rxkit.RxTool;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -24,6 +26,8 @@ public final class Routes {
     }
 
     public static void register() throws ReflectiveOperationException {
+        // Each test is a fresh start of the app: the double-tap guard's last tap was the previous one's.
+        RxTool.isFastClick(0);
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         for (Class<?> type : new Class<?>[]{router, LogisticsCenter.class}) {
             Field context = type.getDeclaredField("mContext");

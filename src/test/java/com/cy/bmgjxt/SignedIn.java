@@ -34,8 +34,9 @@ public final class SignedIn {
         return main;
     }
 
-    /** A tap, then the frame that lets the screen take the next one (taps are debounced). */
+    /** A tap at a person's pace (screens drop a second tap within a second), then its frame. */
     public static void tap(Activity activity, int id) {
+        shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         activity.findViewById(id).performClick();
         shadowOf(activity.getMainLooper()).idle();
     }

@@ -9,41 +9,16 @@ public final class PasswordValidator {
     }
 
     /**
-     * 只含字母、数字和英文标点符号（不含空格、中文等）
+     * 只含字母和数字（不含空格、特殊字符、中文等）
      */
     public static boolean isValidFormat(String password) {
-        if (password == null || password.isEmpty()) {
-            return false;
-        }
-        for (int i = 0; i < password.length(); i++) {
-            char c = password.charAt(i);
-            if (c < 0x21 || c > 0x7e) {
-                return false;
-            }
-        }
-        return true;
+        return password != null && password.matches("[A-Za-z0-9]+");
     }
 
     /**
-     * 字母、数字、符号三类中至少包含两类
+     * 同时包含字母和数字
      */
     public static boolean isComplexEnough(String password) {
-        if (password == null) {
-            return false;
-        }
-        boolean letter = false;
-        boolean digit = false;
-        boolean symbol = false;
-        for (int i = 0; i < password.length(); i++) {
-            char c = password.charAt(i);
-            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z')) {
-                letter = true;
-            } else if (c >= '0' && c <= '9') {
-                digit = true;
-            } else {
-                symbol = true;
-            }
-        }
-        return (letter ? 1 : 0) + (digit ? 1 : 0) + (symbol ? 1 : 0) >= 2;
+        return password != null && password.matches(".*[A-Za-z].*") && password.matches(".*[0-9].*");
     }
 }

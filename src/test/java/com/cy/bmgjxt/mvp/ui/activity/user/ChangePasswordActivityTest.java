@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivityTest.logIn;
 import static com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivityTest.next;
-import static com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivityTest.tap;
+import static com.cy.bmgjxt.SignedIn.tap;
 import static com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

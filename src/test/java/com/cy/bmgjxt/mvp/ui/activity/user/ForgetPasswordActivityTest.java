@@ -23,6 +23,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.cy.bmgjxt.SignedIn.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -61,12 +62,6 @@ public class ForgetPasswordActivityTest {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** A tap, then the frame that lets the screen take the next one (taps are debounced). */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(activity.getMainLooper()).idle();
     }
 
     static <T extends Activity> T next(Class<T> type) {

@@ -28,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.cy.bmgjxt.SignedIn.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -52,12 +53,6 @@ public class LoginActivityTest {
 
     private static void type(LoginActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** A tap, then the frame that lets the screen take the next one (taps are debounced). */
-    private static void tap(LoginActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(activity.getMainLooper()).idle();
     }
 
     private static String nextScreen() {
@@ -97,8 +92,9 @@ public class LoginActivityTest {
         LoginActivity activity = open(null);
         tap(activity, R.id.loginTypeRTv);
         type(activity, R.id.loginAccREdit, "13800000002");
+        String before = BackendServer.lastCode("13800000002");
         tap(activity, R.id.loginGetCodeRtv);
-        Backend.await(() -> BackendServer.lastCode("13800000002") != null);
+        Backend.await(() -> BackendServer.lastCode("13800000002") != null && !BackendServer.lastCode("13800000002").equals(before));
         type(activity, R.id.loginCodeREdit, BackendServer.lastCode("13800000002"));
         tap(activity, R.id.loginSubmitRTv);
         Backend.await(activity::isFinishing);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 import static com.cy.bmgjxt.mvp.ui.activity.user.RegisterUnitActivityTest.nextStarted;
-import static com.cy.bmgjxt.mvp.ui.activity.user.RegisterUnitActivityTest.tap;
+import static com.cy.bmgjxt.SignedIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +89,7 @@ public class RegisterActivityTest {
         assertFalse(activity.findViewById(R.id.registerUnitNameREt).isEnabled());
 
         String code = requestCode(activity, "13900000021");
-        fill(activity, "13900000021", code, "new_pass1", "new_pass1");
+        fill(activity, "13900000021", code, "newPass1", "newPass1");
         submit(activity);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -98,7 +98,7 @@ public class RegisterActivityTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         ((EditText) login.findViewById(R.id.loginAccREdit)).setText("13900000021");
-        ((EditText) login.findViewById(R.id.loginPwdREdit)).setText("new_pass1");
+        ((EditText) login.findViewById(R.id.loginPwdREdit)).setText("newPass1");
         tap(login, R.id.loginSubmitRTv);
         Backend.await(login::isFinishing);
         UserInfoEntity user = Hawk.get("user_info");

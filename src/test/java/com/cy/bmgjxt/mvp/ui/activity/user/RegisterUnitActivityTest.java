@@ -10,7 +10,6 @@ import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.mvp.ui.entity.RegisterUnitEntity;
-import com.tamsiree.rxkit.RxTool;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.cy.bmgjxt.SignedIn.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -44,15 +43,6 @@ public class RegisterUnitActivityTest {
     @Before
     public void setUp() throws Exception {
         Routes.register();
-        // The screen's double-tap guard keeps its last tap across tests, whose clocks start over.
-        RxTool.isFastClick(0);
-    }
-
-    /** A tap a second after the last one (the screen ignores taps within a second). */
-    static void tap(android.app.Activity activity, int id) {
-        shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        activity.findViewById(id).performClick();
-        shadowOf(activity.getMainLooper()).idle();
     }
 
     static Intent nextStarted() {

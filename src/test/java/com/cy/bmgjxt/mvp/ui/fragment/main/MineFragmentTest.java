@@ -46,7 +46,12 @@ public class MineFragmentTest {
 
     private static void answer(MainActivity main, int button) {
         tap(main, R.id.mineSignOutRRelative);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                dialog = (AlertDialog) shown;
+            }
+        }
         assertEquals("确定要退出登录吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(button).performClick();
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
