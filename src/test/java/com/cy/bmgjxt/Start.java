@@ -78,6 +78,7 @@ public class Start {
             } else {
                 System.out.println("[user] taps " + parts[0]);
                 CharSequence toast = ShadowToast.getTextOfLatestToast();
+                shadowOf(app.getMainLooper()).idleFor(Duration.ofMillis(1100)); // a person's pace
                 view.performClick();
                 for (int i = 0; i < 150 && shadowOf(app).peekNextStartedActivity() == null
                         && java.util.Objects.equals(toast, ShadowToast.getTextOfLatestToast()); i++) {
