@@ -69,7 +69,26 @@ public final class Store {
     static Store load() throws IOException {
         Path path = Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json"));
         String text = Files.readString(path, StandardCharsets.UTF_8);
-        return new Store(new Gson().fromJson(text, JsonObject.class));
+        Store store = new Store(new Gson().fromJson(text, JsonObject.class));
+        store.dir = path.toAbsolutePath().getParent();
+        return store;
+    }
+
+    private Path dir;
+    private final Map<String, JsonObject> areas = new HashMap<>();
+
+    /**
+     * The data of one area of the app (courses, classes, ...): the file NAME.json beside the seed,
+     * read once and then kept, with the changes the handlers make, while the server runs.
+     */
+    JsonObject area(String name) {
+        return areas.computeIfAbsent(name, n -> {
+            try {
+                return new Gson().fromJson(Files.readString(dir.resolve(n + ".json"), StandardCharsets.UTF_8), JsonObject.class);
+            } catch (IOException e) {
+                throw new IllegalStateException("no data file " + n + ".json", e);
+            }
+        });
     }
 
     // ---- users
