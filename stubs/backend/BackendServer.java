@@ -145,6 +145,7 @@ public final class BackendServer {
         this.store = Store.load();
         AccountHandlers.register(this);
         StudyHandlers.register(this);
+        SortHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
