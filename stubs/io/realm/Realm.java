@@ -1,7 +1,5 @@
 package io.realm;
 
-import android.content.Context;
-
 import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -26,24 +24,7 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
-    /** Nothing to load here; kept so start-up code written for Realm runs unchanged. */
-    public static synchronized void init(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("Non-null context required.");
-        }
-        if (defaultConfiguration == null) {
-            defaultConfiguration = new RealmConfiguration.Builder().build();
-        }
-    }
-
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        defaultConfiguration = configuration;
-    }
-
-    /** Opens the default Realm ("default.realm" unless setDefaultConfiguration chose another). */
+    /** Opens the default Realm ("default.realm"). */
     public static Realm getDefaultInstance() {
         RealmConfiguration configuration;
         synchronized (Realm.class) {

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Stand-in for Realm Java (io.realm:realm-android-library; the real one needs native libraries):
  * which Realm to open (by name), its schema version and the migration that upgrades older
- * contents. Set with Realm.setDefaultConfiguration.
+ * contents. Realm.getDefaultInstance opens the one its Builder builds.
  */
 public final class RealmConfiguration {
     public static final String DEFAULT_REALM_NAME = "default.realm";
@@ -36,30 +36,6 @@ public final class RealmConfiguration {
         private RealmMigration migration;
 
         public Builder() {
-        }
-
-        public Builder name(String filename) {
-            if (filename == null || filename.isEmpty()) {
-                throw new IllegalArgumentException("A non-empty filename must be provided");
-            }
-            this.name = filename;
-            return this;
-        }
-
-        public Builder schemaVersion(long schemaVersion) {
-            if (schemaVersion < 0) {
-                throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
-            }
-            this.schemaVersion = schemaVersion;
-            return this;
-        }
-
-        public Builder migration(RealmMigration migration) {
-            if (migration == null) {
-                throw new IllegalArgumentException("A non-null migration must be provided");
-            }
-            this.migration = migration;
-            return this;
         }
 
         public RealmConfiguration build() {

@@ -12,8 +12,6 @@ import org.xutils.ex.DbException;
  */
 public interface DbManager {
 
-    DaoConfig getDaoConfig();
-
     SQLiteDatabase getDatabase();
 
     /** Inserts the entity (or every entity of a List). An autoGen id is left to SQLite. */
@@ -30,9 +28,6 @@ public interface DbManager {
      * nothing when the table does not exist yet.
      */
     void update(Object entity, String... updateColumnNames) throws DbException;
-
-    /** Deletes the row with the entity's id (or the rows of every entity of a List). */
-    void delete(Object entity) throws DbException;
 
     <T> Selector<T> selector(Class<T> entityType) throws DbException;
 

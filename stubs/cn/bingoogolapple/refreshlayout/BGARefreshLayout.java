@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
  */
 public class BGARefreshLayout extends LinearLayout {
 
-    public BGARefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public BGARefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

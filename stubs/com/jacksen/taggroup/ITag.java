@@ -6,9 +6,6 @@ package com.jacksen.taggroup;
  */
 public interface ITag {
 
-    /** The settings the tag was appended with. */
-    ITagBean getTagBean();
-
     boolean isChecked();
 
     void setChecked(boolean checked);

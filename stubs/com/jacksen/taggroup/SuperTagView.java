@@ -30,11 +30,6 @@ public class SuperTagView extends TextView implements ITag {
     }
 
     @Override
-    public ITagBean getTagBean() {
-        return mBean;
-    }
-
-    @Override
     public boolean isChecked() {
         return mChecked;
     }

@@ -18,7 +18,7 @@ public class DefaultWebClient extends WebViewClient {
 
     /** What to do with a link that would open another app. */
     public enum OpenOtherPageWays {
-        DERECT, ASK, DISALLOW
+        ASK, DISALLOW
     }
 
     private final Activity activity;

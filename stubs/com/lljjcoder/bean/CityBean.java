@@ -23,25 +23,13 @@ public class CityBean {
         return id == null ? "" : id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name == null ? "" : name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     /** The districts of this city (the library's name for the list). */
     public ArrayList<DistrictBean> getCityList() {
         return cityList;
-    }
-
-    public void setCityList(ArrayList<DistrictBean> cityList) {
-        this.cityList = cityList != null ? cityList : new ArrayList<DistrictBean>();
     }
 
     @Override

@@ -11,9 +11,6 @@ public class ProvinceBean {
     private String name;
     private ArrayList<CityBean> cityList = new ArrayList<>();
 
-    public ProvinceBean() {
-    }
-
     public ProvinceBean(String id, String name) {
         this.id = id;
         this.name = name;
@@ -23,24 +20,12 @@ public class ProvinceBean {
         return id == null ? "" : id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name == null ? "" : name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public ArrayList<CityBean> getCityList() {
         return cityList;
-    }
-
-    public void setCityList(ArrayList<CityBean> cityList) {
-        this.cityList = cityList != null ? cityList : new ArrayList<CityBean>();
     }
 
     @Override

@@ -7,9 +7,9 @@ package com.lljjcoder.citywheel;
  */
 public class CityConfig {
 
-    /** How many levels the picker offers: province, province-city, or province-city-district. */
+    /** How many levels the picker offers: province only, or province-city-district. */
     public enum WheelType {
-        PRO, PRO_CITY, PRO_CITY_DIS
+        PRO, PRO_CITY_DIS
     }
 
     private final String title;

@@ -18,7 +18,6 @@ import java.util.List;
  * each row's layout. Rows are inflated from that layout and bound by convert.
  */
 public abstract class LQRAdapterForRecyclerView<T> extends RecyclerView.Adapter<LQRViewHolderForRecyclerView> {
-    protected final Context mContext;
     protected List<T> mData;
     private final int mDefaultLayoutId;
     private final LayoutInflater mInflater;
@@ -28,7 +27,6 @@ public abstract class LQRAdapterForRecyclerView<T> extends RecyclerView.Adapter<
     }
 
     public LQRAdapterForRecyclerView(Context context, List<T> data, int defaultLayoutId) {
-        mContext = context;
         mData = data != null ? data : new ArrayList<T>();
         mDefaultLayoutId = defaultLayoutId;
         mInflater = LayoutInflater.from(context);

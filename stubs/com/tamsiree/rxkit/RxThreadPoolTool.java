@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class RxThreadPoolTool {
 
     public enum Type {
-        FixedThread, CachedThread, SingleThread
+        SingleThread
     }
 
     private static final AtomicInteger POOL_NUMBER = new AtomicInteger();
@@ -20,8 +20,7 @@ public class RxThreadPoolTool {
     private final ScheduledThreadPoolExecutor exec;
 
     /**
-     * @param corePoolSize threads of a FixedThread or CachedThread pool (at least 1); a
-     *                     SingleThread pool always has one
+     * @param corePoolSize ignored for a SingleThread pool, which always has one thread
      */
     public RxThreadPoolTool(Type type, int corePoolSize) {
         int size = type == Type.SingleThread ? 1 : Math.max(1, corePoolSize);

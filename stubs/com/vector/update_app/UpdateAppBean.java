@@ -19,10 +19,6 @@ public class UpdateAppBean implements Serializable {
         return "Yes".equals(update);
     }
 
-    public String getUpdate() {
-        return update;
-    }
-
     /** "Yes" when there is a newer version, "No" otherwise. */
     public UpdateAppBean setUpdate(String update) {
         this.update = update;

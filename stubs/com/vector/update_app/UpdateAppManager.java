@@ -142,14 +142,6 @@ public class UpdateAppManager {
         }
     }
 
-    public boolean isDismissNotificationProgress() {
-        return dismissNotificationProgress;
-    }
-
-    public boolean isOnlyWifi() {
-        return onlyWifi;
-    }
-
     private void runOnMain(Runnable action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             action.run();

@@ -37,10 +37,6 @@ public class WeakHandler {
         return mExec.sendMessage(msg);
     }
 
-    public final boolean post(Runnable r) {
-        return postDelayed(r, 0);
-    }
-
     public final boolean postDelayed(Runnable r, long delayMillis) {
         WeakRunnable wrapper = new WeakRunnable(r, mPending);
         synchronized (mPending) {

@@ -8,35 +8,13 @@ public class ImageHolder {
 
     /** Size value meaning "as big as the image itself". */
     public static final int WRAP_CONTENT = -2;
-    /** Size value meaning "as wide as the text view". */
-    public static final int MATCH_PARENT = -1;
 
     public enum ScaleType {
-        none, center, center_crop, center_inside, fit_center, fit_start, fit_end, fit_xy, fit_auto
+        none, fit_center
     }
 
-    /** The size a loaded image will be drawn at; an ImageFixCallback may change it. */
+    /** The size a loaded image will be drawn at (ImageFixCallback.onSizeReady; nothing is loaded here). */
     public static class SizeHolder {
-        private int width;
-        private int height;
-
-        public SizeHolder(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public void setSize(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
     }
 
     private final String source;
@@ -55,15 +33,6 @@ public class ImageHolder {
         this.autoPlay = autoPlay;
     }
 
-    public String getSource() {
-        return source;
-    }
-
-    /** Index of the image in the text, from 0. */
-    public int getPosition() {
-        return position;
-    }
-
     public int getWidth() {
         return width;
     }
@@ -80,24 +49,8 @@ public class ImageHolder {
         this.height = height;
     }
 
-    public ScaleType getScaleType() {
-        return scaleType;
-    }
-
-    public void setScaleType(ScaleType scaleType) {
-        this.scaleType = scaleType;
-    }
-
-    public boolean isAutoFix() {
-        return autoFix;
-    }
-
     public void setAutoFix(boolean autoFix) {
         this.autoFix = autoFix;
-    }
-
-    public boolean isAutoPlay() {
-        return autoPlay;
     }
 
     public void setAutoPlay(boolean autoPlay) {

@@ -67,24 +67,12 @@ public class ExpandableLayout extends FrameLayout {
         return state == State.EXPANDING || state == State.EXPANDED;
     }
 
-    public void toggle() {
-        if (isExpanded()) {
-            collapse();
-        } else {
-            expand();
-        }
-    }
-
     public void expand() {
         expand(true);
     }
 
     public void expand(boolean animate) {
         setExpanded(true, animate);
-    }
-
-    public void collapse() {
-        collapse(true);
     }
 
     public void collapse(boolean animate) {

@@ -66,11 +66,6 @@ public final class DbManagerImpl implements DbManager {
     }
 
     @Override
-    public DaoConfig getDaoConfig() {
-        return daoConfig;
-    }
-
-    @Override
     public SQLiteDatabase getDatabase() {
         return database;
     }
@@ -129,25 +124,6 @@ public final class DbManagerImpl implements DbManager {
                     database.update(quote(table.getName()), values, quote(id.getName()) + " = ?",
                             new String[]{String.valueOf(idValue)});
                 }
-            }
-        });
-    }
-
-    @Override
-    public void delete(Object entity) throws DbException {
-        if (entity == null) {
-            return;
-        }
-        inTransaction(() -> {
-            for (Object item : asList(entity)) {
-                TableEntity<?> table = TableEntity.get(item.getClass());
-                if (!tableExists(table)) {
-                    continue;
-                }
-                ColumnEntity id = requireId(table);
-                Object idValue = requireIdValue(table, id, item);
-                database.delete(quote(table.getName()), quote(id.getName()) + " = ?",
-                        new String[]{String.valueOf(idValue)});
             }
         });
     }

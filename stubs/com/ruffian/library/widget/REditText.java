@@ -22,13 +22,4 @@ public class REditText extends EditText {
         super(context, attrs);
         mHelper = new RTextViewHelper(context, this, attrs);
     }
-
-    public REditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        mHelper = new RTextViewHelper(context, this, attrs);
-    }
-
-    public RTextViewHelper getHelper() {
-        return mHelper;
-    }
 }

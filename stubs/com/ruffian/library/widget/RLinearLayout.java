@@ -23,11 +23,6 @@ public class RLinearLayout extends LinearLayout {
         mHelper = new RBaseHelper<>(context, this, attrs);
     }
 
-    public RLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        mHelper = new RBaseHelper<>(context, this, attrs);
-    }
-
     public RBaseHelper<LinearLayout> getHelper() {
         return mHelper;
     }

@@ -22,13 +22,4 @@ public class RRelativeLayout extends RelativeLayout {
         super(context, attrs);
         mHelper = new RBaseHelper<>(context, this, attrs);
     }
-
-    public RRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        mHelper = new RBaseHelper<>(context, this, attrs);
-    }
-
-    public RBaseHelper<RelativeLayout> getHelper() {
-        return mHelper;
-    }
 }

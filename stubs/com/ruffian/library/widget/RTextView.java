@@ -23,11 +23,6 @@ public class RTextView extends TextView {
         mHelper = new RTextViewHelper(context, this, attrs);
     }
 
-    public RTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        mHelper = new RTextViewHelper(context, this, attrs);
-    }
-
     public RTextViewHelper getHelper() {
         return mHelper;
     }

@@ -22,13 +22,4 @@ public class RView extends View {
         super(context, attrs);
         mHelper = new RBaseHelper<>(context, this, attrs);
     }
-
-    public RView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        mHelper = new RBaseHelper<>(context, this, attrs);
-    }
-
-    public RBaseHelper<View> getHelper() {
-        return mHelper;
-    }
 }

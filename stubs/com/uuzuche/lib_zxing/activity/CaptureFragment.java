@@ -14,8 +14,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Stand-in for lib_zxing (cn.yipianfengye.android:zxing-library, not served): the camera scanning
  * screen. There is no camera here: it shows the layout given through CodeUtils.setFragmentArgs
- * (or a plain dark frame) and never scans, so its AnalyzeCallback is only called by whoever holds
- * it (getAnalyzeCallback).
+ * (or a plain dark frame) and never scans, so its AnalyzeCallback is never called.
  */
 public class CaptureFragment extends Fragment {
     private CodeUtils.AnalyzeCallback analyzeCallback;
@@ -32,10 +31,6 @@ public class CaptureFragment extends Fragment {
         FrameLayout frame = new FrameLayout(inflater.getContext());
         frame.setBackgroundColor(Color.BLACK);
         return frame;
-    }
-
-    public CodeUtils.AnalyzeCallback getAnalyzeCallback() {
-        return analyzeCallback;
     }
 
     public void setAnalyzeCallback(CodeUtils.AnalyzeCallback analyzeCallback) {

@@ -33,10 +33,6 @@ import java.util.Map;
  * switch is only remembered.
  */
 public final class CodeUtils {
-    public static final String RESULT_TYPE = "result_type";
-    public static final String RESULT_STRING = "result_string";
-    public static final int RESULT_SUCCESS = 1;
-    public static final int RESULT_FAILED = 2;
     public static final String LAYOUT_ID = "layout_id";
 
     private static final int MAX_DECODE_SIDE = 800;

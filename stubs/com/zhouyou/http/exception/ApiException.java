@@ -28,10 +28,6 @@ public class ApiException extends Exception {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     @Override
     public String getMessage() {
         return message;

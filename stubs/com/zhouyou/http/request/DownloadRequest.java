@@ -65,7 +65,7 @@ public class DownloadRequest {
         } catch (RuntimeException e) {
             // Null or malformed url: nothing to fetch.
             delivery.post(() -> callBack.onError(new ApiException(ApiException.UNKNOWN,
-                    "Invalid download url: " + url)));
+                    "下载地址无效：" + url)));
             return delivery;
         }
         File file = targetFile(request.url());
@@ -130,7 +130,7 @@ public class DownloadRequest {
         long total = contentLength > 0 ? contentLength : -1;
         File parent = file.getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-            throw new FileSaveException(new IOException("Cannot create folder " + parent));
+            throw new FileSaveException(new IOException("无法创建文件夹：" + parent));
         }
         OutputStream out;
         try {
@@ -167,7 +167,7 @@ public class DownloadRequest {
     private static ApiException networkError(IOException e) {
         ApiException error = new ApiException(e, ApiException.NETWORD_ERROR);
         return error.getMessage() != null ? error
-                : new ApiException(ApiException.NETWORD_ERROR, "Network error: " + e.getClass().getSimpleName());
+                : new ApiException(ApiException.NETWORD_ERROR, "网络错误：" + e.getClass().getSimpleName());
     }
 
     /** An IOException from the local file rather than from the network. */

@@ -11,7 +11,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -93,14 +92,6 @@ public final class TableEntity<T> {
     /** The @Column(isId = true) column, or null when the class has none. */
     public ColumnEntity getId() {
         return id;
-    }
-
-    public Collection<ColumnEntity> getColumns() {
-        return columns.values();
-    }
-
-    public ColumnEntity getColumn(String columnName) {
-        return columns.get(columnName);
     }
 
     public String buildCreateTableSql() {

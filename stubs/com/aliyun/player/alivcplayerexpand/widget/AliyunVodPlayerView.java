@@ -250,7 +250,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     /** Shows the replay prompt; tapping the view then plays the current source from the start. */
     public void showReplay() {
-        stateView.setText("Replay");
+        stateView.setText("重播");
         setOnClickListener(v -> {
             setOnClickListener(null);
             if (prepared) {
@@ -310,15 +310,15 @@ public class AliyunVodPlayerView extends FrameLayout {
     private void showState() {
         String state;
         if (!hasSource) {
-            state = "No video";
+            state = "无视频";
         } else if (!prepared) {
-            state = "Loading";
+            state = "加载中";
         } else if (playing) {
-            state = "Playing";
+            state = "播放中";
         } else {
-            state = "Paused";
+            state = "已暂停";
         }
-        String text = "Video playback is not available here\n" + state;
+        String text = "此处无法播放视频\n" + state;
         if (hasSource && !TextUtils.isEmpty(sourceName)) {
             text += "\n" + sourceName;
         }

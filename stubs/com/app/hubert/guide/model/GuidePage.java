@@ -69,8 +69,4 @@ public class GuidePage {
     public Animation getEnterAnimation() {
         return mEnterAnimation;
     }
-
-    public Animation getExitAnimation() {
-        return mExitAnimation;
-    }
 }

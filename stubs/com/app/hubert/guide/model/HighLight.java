@@ -13,6 +13,6 @@ public interface HighLight {
     RectF getRectF(android.view.View parent);
 
     enum Shape {
-        CIRCLE, RECTANGLE, OVAL, ROUND_RECTANGLE
+        CIRCLE, OVAL, ROUND_RECTANGLE
     }
 }

@@ -22,10 +22,6 @@ public class FaceConfig {
     private boolean checkFaceQuality;
     private int faceDecodeNumberOfThreads;
 
-    public List<LivenessTypeEnum> getLivenessTypeList() {
-        return livenessTypeList;
-    }
-
     public void setLivenessTypeList(List<LivenessTypeEnum> livenessTypeList) {
         this.livenessTypeList = livenessTypeList == null ? new ArrayList<>() : livenessTypeList;
     }

@@ -47,10 +47,6 @@ public final class PictureSelectionConfig {
     public PictureParameterStyle style;
     public int requestCode = -1;
 
-    public static PictureSelectionConfig getInstance() {
-        return sInstance;
-    }
-
     public static PictureSelectionConfig getCleanInstance() {
         sInstance = new PictureSelectionConfig();
         return sInstance;

@@ -9,9 +9,6 @@ public class PictureCropParameterStyle {
     public int cropTitleColor;
     public boolean isChangeStatusBarFontColor;
 
-    public PictureCropParameterStyle() {
-    }
-
     public PictureCropParameterStyle(int cropTitleBarBackgroundColor, int cropStatusBarColorPrimaryDark,
                                      int cropTitleColor, boolean isChangeStatusBarFontColor) {
         this.cropTitleBarBackgroundColor = cropTitleBarBackgroundColor;

@@ -22,7 +22,6 @@ public class RBaseHelper<T extends View> {
 
     private static final Pattern DIMENSION = Pattern.compile("(-?[0-9.]+)\\s*([a-z]*)");
 
-    protected final Context mContext;
     protected final T mView;
 
     private Integer mBackgroundColorNormal;
@@ -42,7 +41,6 @@ public class RBaseHelper<T extends View> {
     private final float[] mCorners = new float[4];
 
     public RBaseHelper(Context context, T view, AttributeSet attrs) {
-        mContext = context;
         mView = view;
         if (attrs == null) {
             return;
@@ -75,47 +73,6 @@ public class RBaseHelper<T extends View> {
 
     public RBaseHelper setBackgroundColorNormal(int color) {
         mBackgroundColorNormal = color;
-        return update();
-    }
-
-    public RBaseHelper setBackgroundColorPressed(int color) {
-        mBackgroundColorPressed = color;
-        return update();
-    }
-
-    public RBaseHelper setBackgroundColorUnable(int color) {
-        mBackgroundColorUnable = color;
-        return update();
-    }
-
-    public RBaseHelper setBackgroundColorChecked(int color) {
-        mBackgroundColorChecked = color;
-        return update();
-    }
-
-    public RBaseHelper setBackgroundColorSelected(int color) {
-        mBackgroundColorSelected = color;
-        return update();
-    }
-
-    /** Border width in px, for every state. */
-    public RBaseHelper setBorderWidthNormal(int width) {
-        mBorderWidthNormal = width;
-        return update();
-    }
-
-    public RBaseHelper setBorderColorNormal(int color) {
-        mBorderColorNormal = color;
-        return update();
-    }
-
-    public RBaseHelper setBorderColorChecked(int color) {
-        mBorderColorChecked = color;
-        return update();
-    }
-
-    public RBaseHelper setBorderColorSelected(int color) {
-        mBorderColorSelected = color;
         return update();
     }
 

@@ -31,36 +31,6 @@ public class RTextViewHelper extends RBaseHelper<TextView> {
         }
     }
 
-    public RTextViewHelper setTextColorNormal(int color) {
-        mTextColorNormal = color;
-        applyTextColor();
-        return this;
-    }
-
-    public RTextViewHelper setTextColorPressed(int color) {
-        mTextColorPressed = color;
-        applyTextColor();
-        return this;
-    }
-
-    public RTextViewHelper setTextColorUnable(int color) {
-        mTextColorUnable = color;
-        applyTextColor();
-        return this;
-    }
-
-    public RTextViewHelper setTextColorChecked(int color) {
-        mTextColorChecked = color;
-        applyTextColor();
-        return this;
-    }
-
-    public RTextViewHelper setTextColorSelected(int color) {
-        mTextColorSelected = color;
-        applyTextColor();
-        return this;
-    }
-
     private void applyTextColor() {
         int[][] states = {
                 {-android.R.attr.state_enabled},

@@ -37,16 +37,16 @@ public class FaceLivenessActivity extends Activity {
         messageView.setTextColor(Color.WHITE);
         messageView.setBackgroundColor(Color.BLACK);
         messageView.setPadding(32, 32, 32, 32);
-        messageView.setText("Starting face check");
+        messageView.setText("正在启动人脸检测");
         setContentView(messageView);
 
         final String message;
         if (!FaceSDKManager.getInstance().isInitialized()) {
-            message = "The face SDK is not initialised";
+            message = "人脸识别SDK未初始化";
         } else if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-            message = "No camera is available";
+            message = "没有可用的摄像头";
         } else {
-            message = "Face detection is not available on this device";
+            message = "此设备不支持人脸检测";
         }
         // Posted so that the subclass has finished onCreate before its callback runs.
         mainHandler.post(() -> {

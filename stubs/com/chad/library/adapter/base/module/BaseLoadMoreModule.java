@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
  * Stand-in for BaseRecyclerViewAdapterHelper (com.github.CymChad:BaseRecyclerViewAdapterHelper, not
  * served): the load-more footer of a BaseQuickAdapter. While enabled (a listener is set and the list
  * is not empty) the adapter shows one footer row after the data; binding it asks the listener for
- * the next page. loadMoreComplete() rearms it, loadMoreEnd() shows "no more" or removes it.
+ * the next page. loadMoreComplete() rearms it, loadMoreEnd() shows that there is no more or removes it.
  */
 public class BaseLoadMoreModule {
     private static final int STATUS_COMPLETE = 0;
@@ -53,17 +53,9 @@ public class BaseLoadMoreModule {
         }
     }
 
-    public boolean isEnableLoadMore() {
-        return mEnableLoadMore;
-    }
-
     /** true: the next page is asked for as soon as the footer is shown; false: on a footer click. */
     public void setAutoLoadMore(boolean autoLoadMore) {
         mAutoLoadMore = autoLoadMore;
-    }
-
-    public boolean isLoading() {
-        return mStatus == STATUS_LOADING;
     }
 
     /** The page asked for has arrived and more may follow. */
@@ -159,11 +151,11 @@ public class BaseLoadMoreModule {
     public void bindFooterView(@NonNull View footer) {
         TextView view = (TextView) footer;
         if (mStatus == STATUS_LOADING) {
-            view.setText("Loading…");
+            view.setText("加载中…");
         } else if (mStatus == STATUS_END) {
-            view.setText("No more data");
+            view.setText("没有更多数据了");
         } else {
-            view.setText("Load more");
+            view.setText("点击加载更多");
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
