@@ -1,7 +1,11 @@
 package com.cy.bmgjxt.mvp.ui.fragment.main;
 
 import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -11,26 +15,51 @@ import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
+import com.cy.bmgjxt.mvp.ui.activity.certificate.CertificateListActivity;
+import com.cy.bmgjxt.mvp.ui.activity.course.MyCourseCollectionActivity;
+import com.cy.bmgjxt.mvp.ui.activity.home.ChoInterestActivity;
+import com.cy.bmgjxt.mvp.ui.activity.order.MyOrderActivity;
+import com.cy.bmgjxt.mvp.ui.activity.other.AboutActivity;
+import com.cy.bmgjxt.mvp.ui.activity.other.AttendanceStatisticsActivity;
+import com.cy.bmgjxt.mvp.ui.activity.other.MyScoresActivity;
+import com.cy.bmgjxt.mvp.ui.activity.other.MyShareRecordActivity;
+import com.cy.bmgjxt.mvp.ui.activity.other.PhotoCollectionActivity;
+import com.cy.bmgjxt.mvp.ui.activity.other.SignatureActivity;
+import com.cy.bmgjxt.mvp.ui.activity.other.VerifiedActivity;
+import com.cy.bmgjxt.mvp.ui.activity.user.ChangePasswordActivity;
 import com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity;
+import com.cy.bmgjxt.mvp.ui.activity.user.UserInfoActivity;
+import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 
 import static com.cy.bmgjxt.SignedIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U11: logging out from the Mine tab, after the confirm dialog. */
+/**
+ * T5: the Mine tab shows the signed-in user's own profile from the server, each menu row opens its
+ * screen, and a picture picked for the avatar becomes the user's picture; U11: logging out, after
+ * the confirm dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -42,6 +71,85 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws Exception {
         Routes.register();
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** The main screen of the user, with the Mine tab's header loaded. */
+    private static MainActivity mine(String phone, String password) throws Exception {
+        MainActivity main = SignedIn.main(phone, password);
+        Backend.await(() -> !text(main, R.id.mineAccTv).isEmpty() && !text(main, R.id.mineVerifiedTv).isEmpty());
+        return main;
+    }
+
+    /** The resource the avatar's picture was made from: -1 for a picture from a file, 0 for none. */
+    private static int avatarResource(MainActivity main) {
+        android.graphics.drawable.Drawable avatar = ((ImageView) main.findViewById(R.id.mineAvatarImg)).getDrawable();
+        return avatar == null ? 0 : shadowOf(avatar).getCreatedFromResId();
+    }
+
+    @Test
+    public void theHeaderShowsTheSignedInUsersOwnProfile() throws Exception {
+        MainActivity student = mine("13800000001", "abc123456");
+        assertEquals("张伟", text(student, R.id.mineAccTv));
+        assertEquals("13800000001", text(student, R.id.mineMobileTv));
+        assertEquals("未认证", text(student, R.id.mineVerifiedTv));
+        assertTrue(student.findViewById(R.id.mineVerifiedRRelative).isClickable());
+        assertEquals(R.mipmap.mine_avatar, avatarResource(student));
+
+        MainActivity teacher = mine("13800000002", "test123456");
+        assertEquals("李娜", text(teacher, R.id.mineAccTv));
+        assertEquals("13800000002", text(teacher, R.id.mineMobileTv));
+        assertEquals("已认证", text(teacher, R.id.mineVerifiedTv));
+        assertFalse(teacher.findViewById(R.id.mineVerifiedRRelative).isClickable());
+    }
+
+    @Test
+    public void eachMenuRowOpensItsScreen() throws Exception {
+        MainActivity main = mine("13800000001", "abc123456");
+        Object[][] rows = {
+                {R.id.mineOrderRLinear, MyOrderActivity.class},
+                {R.id.mineAttendanceStatisticsRLinear, AttendanceStatisticsActivity.class},
+                {R.id.mineVerifiedRRelative, VerifiedActivity.class},
+                {R.id.mineUserInfoRRelative, UserInfoActivity.class},
+                {R.id.mineCollectionRLinear, MyCourseCollectionActivity.class},
+                {R.id.mineCertificateRLinear, CertificateListActivity.class},
+                {R.id.mineElectronicSignatureRRelative, SignatureActivity.class},
+                {R.id.minePhotoCollectionRRelative, PhotoCollectionActivity.class},
+                {R.id.mineChangePasswordRRelative, ChangePasswordActivity.class},
+                {R.id.mineAboutRRelative, AboutActivity.class},
+                {R.id.mineScoresRRelative, MyScoresActivity.class},
+                {R.id.mineChoInterestRRelative, ChoInterestActivity.class},
+                {R.id.mineMyShareRRelative, MyShareRecordActivity.class},
+        };
+        for (Object[] row : rows) {
+            tap(main, (Integer) row[0]);
+            Intent next = SignedIn.nextScreen();
+            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(((Class<?>) row[1]).asSubclass(Activity.class), next).setup().get();
+            assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+        }
+    }
+
+    @Test
+    public void aPictureFromTheAlbumBecomesTheAvatar() throws Exception {
+        MainActivity main = mine("13800000002", "test123456");
+        File picture = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(picture.getPath());
+        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        tap(main, R.id.mineAvatarImg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogAlbumBtn).performClick();
+        Backend.await(() -> avatarResource(main) == -1);
+
+        SignedIn.logIn("13800000002", "test123456");
+        String pic = ((UserInfoEntity) Hawk.get("user_info")).getPIC();
+        assertTrue(pic, pic.matches("http://127\\.0\\.0\\.1:\\d+/vocatedu_file/file/\\w+\\.png"));
     }
 
     private static void answer(MainActivity main, int button) {
