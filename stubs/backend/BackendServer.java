@@ -146,6 +146,7 @@ public final class BackendServer {
         AccountHandlers.register(this);
         StudyHandlers.register(this);
         SortHandlers.register(this);
+        MineHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
