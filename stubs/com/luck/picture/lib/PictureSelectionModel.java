@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -15,11 +16,14 @@ import com.luck.picture.lib.style.PictureParameterStyle;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for PictureSelector 2.x (not served): the option builder of one picker. Every option
- * is recorded in the shared PictureSelectionConfig. Since nothing can be picked here, the result
- * is a cancel, delivered later on the main thread, as when the picker screen closes.
+ * is recorded in {@link PictureSelectionConfig#getInstance()}. Since nothing can be picked here,
+ * the result is a cancel unless a test queued media with PictureSelector.queueTestResult; the
+ * result is delivered later on the main thread, as when the picker screen closes.
  */
 public class PictureSelectionModel {
     private final PictureSelector selector;
@@ -197,30 +201,54 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** Opens the picker and hands the cancel to the listener. */
+    /** Opens the picker and hands the pick (or the cancel) to the listener. */
     public void forResult(final OnResultCallbackListener<LocalMedia> listener) {
+        final List<LocalMedia> picked = pick();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (listener == null) {
+                    return;
+                }
+                if (picked == null) {
                     listener.onCancel();
+                } else {
+                    listener.onResult(picked);
                 }
             }
         });
     }
 
     /**
-     * Opens the picker for a result: the host's onActivityResult gets requestCode with
-     * RESULT_CANCELED and no data.
+     * Opens the picker for a result: the host's onActivityResult gets requestCode with RESULT_OK
+     * and the media (read them with PictureSelector.obtainMultipleResult), or RESULT_CANCELED and
+     * no data.
      */
     public void forResult(final int requestCode) {
         config.requestCode = requestCode;
+        final List<LocalMedia> picked = pick();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                deliver(requestCode, Activity.RESULT_CANCELED, null);
+                int resultCode = picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
+                Intent data = picked == null ? null : PictureSelector.putIntentResult(picked);
+                deliver(requestCode, resultCode, data);
             }
         });
+    }
+
+    /** The queued pick cut to what the options allow, or null for a cancel. */
+    private List<LocalMedia> pick() {
+        List<LocalMedia> queued = PictureSelector.takeQueuedResult();
+        if (queued == null || queued.isEmpty()) {
+            return null;
+        }
+        int limit = config.selectionMode == PictureConfig.SINGLE ? 1 : Math.max(1, config.maxSelectNum);
+        List<LocalMedia> picked = new ArrayList<>(queued.subList(0, Math.min(limit, queued.size())));
+        if (picked.size() < config.minSelectNum) {
+            return null;
+        }
+        return picked;
     }
 
     @SuppressWarnings("deprecation")

@@ -21,6 +21,9 @@ public class LocalMedia implements Parcelable {
     private int height;
     private long size;
 
+    public LocalMedia() {
+    }
+
     protected LocalMedia(Parcel in) {
         path = in.readString();
         realPath = in.readString();
@@ -73,8 +76,16 @@ public class LocalMedia implements Parcelable {
         return path;
     }
 
+    public void setPath(String path) {
+        this.path = path;
+    }
+
     public String getRealPath() {
         return realPath;
+    }
+
+    public void setRealPath(String realPath) {
+        this.realPath = realPath;
     }
 
     public String getCutPath() {
@@ -93,11 +104,32 @@ public class LocalMedia implements Parcelable {
         return compressed;
     }
 
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
     public int getWidth() {
         return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
     }
 
     public int getHeight() {
         return height;
     }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
 }
