@@ -147,6 +147,7 @@ public final class BackendServer {
         StudyHandlers.register(this);
         SortHandlers.register(this);
         MineHandlers.register(this);
+        HomeHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
