@@ -144,6 +144,7 @@ public final class BackendServer {
     public BackendServer() throws IOException {
         this.store = Store.load();
         AccountHandlers.register(this);
+        ClassHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
