@@ -148,6 +148,7 @@ public final class BackendServer {
         SortHandlers.register(this);
         MineHandlers.register(this);
         HomeHandlers.register(this);
+        ClassHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
