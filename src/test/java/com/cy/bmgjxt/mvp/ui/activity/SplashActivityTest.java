@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.dialog.CommonDialog2;
+import com.cy.bmgjxt.mvp.ui.activity.other.LocalWebActivity;
 import com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity;
 import com.orhanobut.hawk.Hawk;
 
@@ -78,6 +81,20 @@ public class SplashActivityTest {
         assertTrue(Hawk.get("is_first_in", false));
         assertTrue(activity.isFinishing());
         assertEquals(LoginActivity.class.getName(), nextScreen(activity));
+    }
+
+    @Test
+    public void policyLinkOpensThePolicyPage() {
+        SplashActivity activity = launch(PackageManager.PERMISSION_GRANTED);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.commonDialogContentTv);
+        Spanned text = (Spanned) content.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+        Intent page;
+        do {
+            page = shadowOf(activity.getApplication()).getNextStartedActivity();
+        } while (page.getComponent() == null);
+        assertEquals(LocalWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("隐私政策", page.getStringExtra("titles"));
     }
 
     @Test
