@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * 页面可以整体换掉的 FragmentStatePagerAdapter（做题页）：clearAllPageFragments + addPageFragment，
- * 再 notifyDataSetChanged 刷新。标题取自构造时传入的列表（调用方之后改动列表，标题跟着变）。
+ * 每次增删都 notifyDataSetChanged，ViewPager 随时与页面数一致。标题取自构造时传入的列表（调用方之后改动列表，标题跟着变）。
  */
 public class MutableStatePagerAdapter extends FragmentStatePagerAdapter {
 
@@ -24,10 +24,12 @@ public class MutableStatePagerAdapter extends FragmentStatePagerAdapter {
 
     public void addPageFragment(Fragment fragment) {
         fragments.add(fragment);
+        notifyDataSetChanged();
     }
 
     public void clearAllPageFragments() {
         fragments.clear();
+        notifyDataSetChanged();
     }
 
     /**

@@ -2,13 +2,24 @@ package com.cy.bmgjxt.mvp.ui.activity.examination;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cy.bmgjxt.Backend;
+import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.entity.examination.DoProblemLocalData;
+import com.cy.bmgjxt.mvp.ui.widget.mutablepageradapter.MutableStatePagerAdapter;
 
 import org.robolectric.Robolectric;
+import org.xutils.x;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The way a signed-in user reaches an exam: the course details screen's exam resource opens its answer card. */
 final class Exam {
@@ -26,6 +37,55 @@ final class Exam {
                 .withString("KM_ID", "10000")
                 .navigation();
         return open(ExaminationSheetActivity.class);
+    }
+
+    /** The card of the course's exam, then its start button: the exam's pager with its pages made. */
+    static ExaminationDoActivity start(String phone, String password) throws Exception {
+        ExaminationSheetActivity card = card(phone, password, "res-3001");
+        Backend.await(() -> card.sheetId != null);
+        SignedIn.tap(card, R.id.examinationSheetRtv);
+        ExaminationDoActivity exam = open(ExaminationDoActivity.class);
+        ViewPager pager = exam.findViewById(R.id.doViewPager);
+        Backend.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return exam;
+    }
+
+    /** The question fragment of a page, its question loaded. */
+    static Fragment page(ExaminationDoActivity exam, int index) throws Exception {
+        ViewPager pager = exam.findViewById(R.id.doViewPager);
+        Fragment f = ((MutableStatePagerAdapter) pager.getAdapter()).getItem(index);
+        Backend.await(() -> f.getView() != null && f.getView().findViewById(R.id.doProblem_quesNum_tv) != null
+                && ((android.widget.TextView) f.getView().findViewById(R.id.doProblem_quesNum_tv)).getText().toString().contains("/"));
+        return f;
+    }
+
+    static RecyclerView options(ExaminationDoActivity exam, int index) throws Exception {
+        return page(exam, index).getView().findViewById(R.id.doProblemChoice_cho_RView);
+    }
+
+    /** Taps an option of the question on a page. */
+    static void choose(ExaminationDoActivity exam, int index, int option) throws Exception {
+        ViewPager pager = exam.findViewById(R.id.doViewPager);
+        pager.setCurrentItem(index, false);
+        shadowOf(exam.getMainLooper()).idle();
+        RecyclerView list = options(exam, index);
+        list.scrollToPosition(option);
+        shadowOf(exam.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(option).itemView.performClick();
+        shadowOf(exam.getMainLooper()).idle();
+        Thread.sleep(300);   // the answer is saved on xUtils' task thread
+        shadowOf(exam.getMainLooper()).idle();
+    }
+
+    /** The answers the app keeps for the sitting in its local database (DoProblem.db). */
+    static List<DoProblemLocalData> saved(ExaminationDoActivity exam) throws Exception {
+        List<DoProblemLocalData> rows = x.getDb(exam.dbConfig).selector(DoProblemLocalData.class)
+                .where("EVALUATION_ID", "=", exam.examinationId).findAll();
+        if (rows == null) {
+            return List.of();
+        }
+        rows.sort(java.util.Comparator.comparing(r -> Integer.valueOf(r.getITEM_ORDER())));
+        return rows;
     }
 
     /** Opens the screen the app started last, which must be of the class. */
