@@ -22,13 +22,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The way a signed-in user reaches an exam: the course details screen's exam resource opens its answer card. */
-final class Exam {
+public final class Exam {
 
     private Exam() {
     }
 
     /** Signs in, then taps an unfinished exam resource (type 16) as CourseDetailsActivity does. */
-    static ExaminationSheetActivity card(String phone, String password, String resourceId) throws Exception {
+    public static ExaminationSheetActivity card(String phone, String password, String resourceId) throws Exception {
         SignedIn.main(phone, password);
         ARouter.getInstance().build("/gongHui/examination/ExaminationSheetActivity")   // CourseDetailsActivity, case "16"
                 .withString("RESOURCE_ID", resourceId)
@@ -40,7 +40,7 @@ final class Exam {
     }
 
     /** The card of the course's exam, then its start button: the exam's pager with its pages made. */
-    static ExaminationDoActivity start(String phone, String password) throws Exception {
+    public static ExaminationDoActivity start(String phone, String password) throws Exception {
         ExaminationSheetActivity card = card(phone, password, "res-3001");
         Backend.await(() -> card.sheetId != null);
         SignedIn.tap(card, R.id.examinationSheetRtv);
@@ -51,7 +51,7 @@ final class Exam {
     }
 
     /** The question fragment of a page, its question loaded. */
-    static Fragment page(ExaminationDoActivity exam, int index) throws Exception {
+    public static Fragment page(ExaminationDoActivity exam, int index) throws Exception {
         ViewPager pager = exam.findViewById(R.id.doViewPager);
         Fragment f = ((MutableStatePagerAdapter) pager.getAdapter()).getItem(index);
         Backend.await(() -> f.getView() != null && f.getView().findViewById(R.id.doProblem_quesNum_tv) != null
@@ -59,12 +59,12 @@ final class Exam {
         return f;
     }
 
-    static RecyclerView options(ExaminationDoActivity exam, int index) throws Exception {
+    public static RecyclerView options(ExaminationDoActivity exam, int index) throws Exception {
         return page(exam, index).getView().findViewById(R.id.doProblemChoice_cho_RView);
     }
 
     /** Taps an option of the question on a page. */
-    static void choose(ExaminationDoActivity exam, int index, int option) throws Exception {
+    public static void choose(ExaminationDoActivity exam, int index, int option) throws Exception {
         ViewPager pager = exam.findViewById(R.id.doViewPager);
         pager.setCurrentItem(index, false);
         shadowOf(exam.getMainLooper()).idle();
@@ -78,7 +78,7 @@ final class Exam {
     }
 
     /** The answers the app keeps for the sitting in its local database (DoProblem.db). */
-    static List<DoProblemLocalData> saved(ExaminationDoActivity exam) throws Exception {
+    public static List<DoProblemLocalData> saved(ExaminationDoActivity exam) throws Exception {
         List<DoProblemLocalData> rows = x.getDb(exam.dbConfig).selector(DoProblemLocalData.class)
                 .where("EVALUATION_ID", "=", exam.examinationId).findAll();
         if (rows == null) {
@@ -89,7 +89,7 @@ final class Exam {
     }
 
     /** Opens the screen the app started last, which must be of the class. */
-    static <T extends Activity> T open(Class<T> cls) {
+    public static <T extends Activity> T open(Class<T> cls) {
         Intent next = SignedIn.nextScreen();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
