@@ -1,7 +1,9 @@
 package com.cy.bmgjxt.mvp.ui.activity.examination;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -10,10 +12,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.doproblem.DoProblemSheetActivity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.DoProblemLocalData;
 import com.cy.bmgjxt.mvp.ui.widget.mutablepageradapter.MutableStatePagerAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
 
 import java.util.List;
@@ -75,6 +79,32 @@ public final class Exam {
         shadowOf(exam.getMainLooper()).idle();
         Thread.sleep(300);   // the answer is saved on xUtils' task thread
         shadowOf(exam.getMainLooper()).idle();
+    }
+
+    /** Answers the objective questions: 1 and 3 right, 2 and 4 wrong; 5 (a photo) is left. */
+    public static void answerHalf(ExaminationDoActivity exam) throws Exception {
+        choose(exam, 0, 1);   // 119: right
+        choose(exam, 1, 1);   // 防晒: wrong
+        choose(exam, 2, 0);   // 安全带, 防护眼镜: right
+        choose(exam, 2, 1);
+        choose(exam, 3, 0);   // 对: wrong
+    }
+
+    /** Taps the exam's answer-sheet button: the practice answer sheet, loaded. */
+    public static DoProblemSheetActivity sheet(ExaminationDoActivity exam) throws Exception {
+        SignedIn.tap(exam, R.id.toolbarRightRLayout);
+        DoProblemSheetActivity sheet = open(DoProblemSheetActivity.class);
+        RecyclerView list = sheet.findViewById(R.id.examinationSheetRView);
+        Backend.await(() -> list.getAdapter().getItemCount() > 0);
+        return sheet;
+    }
+
+    /** Hands the paper in from the sheet, confirming that some questions are not answered. */
+    public static void handIn(DoProblemSheetActivity sheet) {
+        SignedIn.tap(sheet, R.id.examinationSheetRtv);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(sheet.getMainLooper()).idle();
     }
 
     /** The answers the app keeps for the sitting in its local database (DoProblem.db). */
