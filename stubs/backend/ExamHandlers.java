@@ -40,6 +40,7 @@ final class ExamHandlers {
         s.route("vocatedu_api/api/examination/getExaminationInfo.do", Envelope.BASE, true, ExamHandlers::examinationInfo);
         s.route("vocatedu_api/api/examination/endAnswerByOne.do", Envelope.BASE, true, ExamHandlers::endAnswer);
         s.route("vocatedu_api/api/diagnosis/BrushReport.do", Envelope.BASE, true, ExamHandlers::brushReport);
+        s.route("vocatedu_api/api/analysis/getAnalysis.do", Envelope.BASE, true, ExamHandlers::analysis);
     }
 
     // ---- a sitting of the paper of a course resource: ID (RESOURCE_ID), TYPE, KM_ID... -> {ID}
@@ -184,6 +185,52 @@ final class ExamHandlers {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("MAP", map);
         out.put("LIST", sheet(c.store, record));
+        return Answer.ok("查询成功", out);
+    }
+
+    // ---- one question of a handed-in record with the user's and the correct answer:
+    // RECORD_ID, NU (its order, from 1) -> ExaminationAnsParsingEntity {INFO, XX}
+
+    static Answer analysis(Call c) {
+        JsonObject record = record(c, c.need("RECORD_ID", "试卷不存在"));
+        if (!record.get("STATE").getAsString().equals("2")) {
+            return Answer.fail("试卷尚未交卷");
+        }
+        List<String> ids = itemIds(paper(c.store, record.get("PAPER").getAsString()));
+        int nu;
+        try {
+            nu = Integer.parseInt(c.param("NU"));
+        } catch (NumberFormatException e) {
+            nu = 0;
+        }
+        if (nu < 1 || nu > ids.size()) {
+            return Answer.fail("试题不存在");
+        }
+        String itemId = ids.get(nu - 1);
+        JsonObject item = item(c.store, itemId);
+        JsonObject answer = record.getAsJsonObject("ANSWERS").getAsJsonObject(itemId);
+        boolean right = right(c.store, record, itemId);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("ITEM_ID", itemId);
+        info.put("ITEM_ORDER", String.valueOf(nu));
+        info.put("ITEM_NUM", String.valueOf(ids.size()));
+        info.put("ITEM_NAME", item.get("ITEM_NAME").getAsString());
+        info.put("ITEM_TYPE", item.get("ITEM_TYPE").getAsString());
+        info.put("TYPE_NAME", item.get("TYPE_NAME").getAsString());
+        info.put("SCORE", item.get("SCORE").getAsString());
+        info.put("ITEM_SCORE", right ? item.get("SCORE").getAsString() : "0");
+        info.put("STU_ANSWER", answer == null ? "" : answer.get("STU_ANSWER").getAsString());
+        info.put("FILE_ADDR", answer == null ? "" : answer.get("FILE_ADDR").getAsString());
+        info.put("ITEM_ANSWER", item.get("ANSWER").getAsString());
+        info.put("CORRECT_CONT", item.get("ANSWER").getAsString());
+        info.put("IF_RIGHT", right ? "1" : "0");
+        info.put("ITEM_ANALYSIS", item.get("ANALYSIS").getAsString());
+        info.put("KM_ID", record.get("KM_ID").getAsString());
+        info.put("RELA_ID", record.get("ID").getAsString());
+        info.put("RECORD_ID", record.get("ID").getAsString());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("INFO", info);
+        out.put("XX", item.getAsJsonArray("XX"));
         return Answer.ok("查询成功", out);
     }
 

@@ -107,6 +107,19 @@ public final class Exam {
         shadowOf(sheet.getMainLooper()).idle();
     }
 
+    /** Answers half of the exam, hands it in and opens the report it leads to, loaded. */
+    public static ExaminationReportActivity report(String phone, String password) throws Exception {
+        ExaminationDoActivity exam = start(phone, password);
+        answerHalf(exam);
+        DoProblemSheetActivity sheet = sheet(exam);
+        handIn(sheet);
+        Backend.await(sheet::isFinishing);
+        ExaminationReportActivity report = open(ExaminationReportActivity.class);
+        android.widget.TextView score = report.findViewById(R.id.doProblemReport_ansTitle_tv);
+        Backend.await(() -> score.getText().toString().contains("/"));
+        return report;
+    }
+
     /** The answers the app keeps for the sitting in its local database (DoProblem.db). */
     public static List<DoProblemLocalData> saved(ExaminationDoActivity exam) throws Exception {
         List<DoProblemLocalData> rows = x.getDb(exam.dbConfig).selector(DoProblemLocalData.class)

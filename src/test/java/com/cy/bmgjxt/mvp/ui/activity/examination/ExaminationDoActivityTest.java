@@ -67,7 +67,7 @@ public class ExaminationDoActivityTest {
         for (DoProblemLocalData row : Exam.saved(exam)) {
             answers.add(row.getITEM_ORDER() + ":" + row.getITEM_ID() + "=" + row.getSTU_ANSWER());
         }
-        assertEquals(List.of("1:q101=d1012", "3:q103=d1031,d1032", "4:q104=错"), answers);
+        assertEquals(List.of("1:q101=B", "3:q103=A,B", "4:q104=错"), answers);
 
         Exam.choose(exam, 0, 1);   // tapping the chosen option again clears it
         assertEquals("", Exam.saved(exam).get(0).getSTU_ANSWER());
