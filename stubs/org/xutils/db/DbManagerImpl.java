@@ -30,10 +30,12 @@ public final class DbManagerImpl implements DbManager {
 
     private final DaoConfig daoConfig;
     private final SQLiteDatabase database;
+    private final Context context;
     private final Set<String> knownTables = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     private DbManagerImpl(Context context, DaoConfig config) {
         this.daoConfig = config;
+        this.context = context;
         this.database = context.openOrCreateDatabase(config.getDbName(), Context.MODE_PRIVATE, null);
     }
 
@@ -42,7 +44,7 @@ public final class DbManagerImpl implements DbManager {
             config = new DaoConfig();
         }
         DbManagerImpl manager = INSTANCES.get(config.getDbName());
-        if (manager != null && manager.database.isOpen()) {
+        if (manager != null && manager.database.isOpen() && manager.context == context) {   // the same app
             return manager;
         }
         manager = new DbManagerImpl(context, config);
