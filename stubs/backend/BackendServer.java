@@ -3,16 +3,19 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * request that carries TOKEN must carry one that login handed out (and, with USER_ID, that user's);
  * routes marked as needing a login also refuse a missing TOKEN. Such refusals answer RESULT_CODE
  * 10002 (Api.RequestToken) or status 10 (Api.StatusToken), as the route's envelope implies.
- * Unknown paths get HTTP 404.
+ * Stored files are served under {@link #FILE_PATH}. Unknown paths get HTTP 404.
  */
 public final class BackendServer {
 
@@ -194,6 +197,10 @@ public final class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith(FILE_PATH)) {
+                replyFile(exchange, path.substring(FILE_PATH.length()));
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 reply(exchange, 404, "{\"error\":\"no such endpoint: " + path + "\"}");
@@ -218,6 +225,34 @@ public final class BackendServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The backend's file path (Api.IMGAGE_PATH): the stored files, by name. */
+    static final String FILE_PATH = "/vocatedu_file/file/";
+
+    /** A stored file (an entry {name, data: base64} of mine.json's or certificates.json's "files"), or 404. */
+    private void replyFile(HttpExchange exchange, String name) throws IOException {
+        byte[] data = null;
+        synchronized (store) {
+            for (String area : new String[] {"mine", "certificates"}) {
+                for (JsonElement e : store.area(area).getAsJsonArray("files")) {
+                    if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
+                        data = Base64.getDecoder().decode(e.getAsJsonObject().get("data").getAsString());
+                    }
+                }
+            }
+        }
+        if (data == null) {
+            reply(exchange, 404, "{\"error\":\"no such file: " + name + "\"}");
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(data);
+        }
+        System.out.println("[backend] " + FILE_PATH + name + " -> " + data.length + " bytes");
     }
 
     private Answer answer(Route route, Call call) {
