@@ -153,6 +153,7 @@ public final class BackendServer {
         HomeHandlers.register(this);
         ClassHandlers.register(this);
         CertificatesHandlers.register(this);
+        OtherHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */

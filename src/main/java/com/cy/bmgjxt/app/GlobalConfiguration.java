@@ -30,9 +30,14 @@ import timber.log.Timber;
  */
 public final class GlobalConfiguration implements ConfigModule {
 
+    /** The backend's address, ending in "/". */
+    public static String baseUrl() {
+        return System.getProperty("bmgjxt.api.url", Api.APP_DOMAIN);
+    }
+
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
-        builder.baseurl(System.getProperty("bmgjxt.api.url", Api.APP_DOMAIN))
+        builder.baseurl(baseUrl())
                 .addInterceptor(chain -> {
                     // A login that the backend no longer knows sends the user back to login
                     // (MainActivity subscribes to this tag).

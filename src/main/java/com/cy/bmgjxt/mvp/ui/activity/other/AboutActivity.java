@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity {
 
         new com.vector.update_app.UpdateAppManager.Builder()
                 .setActivity(this)
-                .setUpdateUrl("http://www.app-server.example//vocatedu_api/api/currency/version.do")
+                .setUpdateUrl(com.cy.bmgjxt.app.GlobalConfiguration.baseUrl() + "vocatedu_api/api/currency/version.do")
                 .setHttpManager(new OkGoUpdateHttpUtil())
                 .dismissNotificationProgress()
                 .setParams(signParams)
