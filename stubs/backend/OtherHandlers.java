@@ -7,14 +7,19 @@ import backend.BackendServer.Envelope;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The endpoints of the Mine tab's other screens, from other.json: the version check (AboutActivity:
  * the newest version of APP_NAME for TERMINAL_TYPE, with HAS_UPDATE when it is newer than the
- * caller's VERSION_CODE and IF_FORCED when any newer one is forced), ...
+ * caller's VERSION_CODE and IF_FORCED when any newer one is forced); attendance statistics
+ * (AttendanceStatisticsActivity: per class of classes.json the user learns in that held sessions,
+ * its sessions, and those the user signed in to by the session's BEGIN time, later, or not at all).
  */
 final class OtherHandlers {
 
@@ -23,6 +28,7 @@ final class OtherHandlers {
 
     static void register(BackendServer s) {
         s.route("vocatedu_api/api/currency/version.do", Envelope.BASE, false, OtherHandlers::version);
+        s.route("vocatedu_api/api/train/singRecordList.do", Envelope.STATUS, true, OtherHandlers::attendance);
     }
 
     // ---- version check: APP_NAME, TERMINAL_TYPE, VERSION_CODE -> {VERSION: VersionInfoEntity}
@@ -52,6 +58,61 @@ final class OtherHandlers {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("VERSION", version);
         return Answer.ok("查询成功", out);
+    }
+
+    // ---- attendance statistics (login) -> [AttendanceStatisticsEntity], one per class the user learns in with sessions
+
+    static Answer attendance(Call c) {
+        JsonObject other = c.store.area("other");
+        List<Map<String, String>> out = new ArrayList<>();
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("classes")) {
+            JsonObject cls = e.getAsJsonObject();
+            if (!cls.getAsJsonArray("STUDENTS").contains(new JsonPrimitive(c.user.get("USER_ID")))) {
+                continue;
+            }
+            int total = 0;
+            int onTime = 0;
+            int late = 0;
+            for (JsonElement s : other.getAsJsonArray("sessions")) {
+                JsonObject session = s.getAsJsonObject();
+                if (!session.get("CLASS_ID").equals(cls.get("CLASS_ID"))) {
+                    continue;
+                }
+                total++;
+                for (JsonElement g : other.getAsJsonArray("signs")) {
+                    JsonObject sign = g.getAsJsonObject();
+                    if (sign.get("SESSION").equals(session.get("ID")) && sign.get("USER_ID").getAsString().equals(c.user.get("USER_ID"))) {
+                        if (sign.get("TIME").getAsString().compareTo(session.get("BEGIN").getAsString()) <= 0) {
+                            onTime++;
+                        } else {
+                            late++;
+                        }
+                    }
+                }
+            }
+            if (total == 0) {
+                continue;
+            }
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("tcName", courseName(c, cls.get("OBJECT_ID").getAsString()));
+            item.put("totalCourse", String.valueOf(total));
+            item.put("learnCourse", String.valueOf(onTime + late));
+            item.put("signCount", String.valueOf(onTime));
+            item.put("lateCount", String.valueOf(late));
+            item.put("noSignCount", String.valueOf(total - onTime - late));
+            out.add(item);
+        }
+        return Answer.ok("查询成功", out);
+    }
+
+    /** The course's name in study.json, or "". */
+    private static String courseName(Call c, String tcId) {
+        for (JsonElement e : c.store.area("study").getAsJsonArray("courses")) {
+            if (e.getAsJsonObject().get("tcId").getAsString().equals(tcId)) {
+                return e.getAsJsonObject().get("tcName").getAsString();
+            }
+        }
+        return "";
     }
 
     private static int number(String text) {

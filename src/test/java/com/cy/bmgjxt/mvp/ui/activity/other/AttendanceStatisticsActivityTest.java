@@ -1,0 +1,89 @@
+package com.cy.bmgjxt.mvp.ui.activity.other;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cy.bmgjxt.Backend;
+import com.cy.bmgjxt.R;
+import com.cy.bmgjxt.Routes;
+import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** K10: the Mine tab's attendance statistics count, per class the user learns in, the sessions signed in on time, late and missed. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceStatisticsActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Routes.register();
+    }
+
+    private static AttendanceStatisticsActivity statistics(String phone, String password) throws Exception {
+        MainActivity main = SignedIn.main(phone, password);
+        Backend.await(() -> main.findViewById(R.id.mineAttendanceStatisticsRLinear) != null);
+        SignedIn.tap(main, R.id.mineAttendanceStatisticsRLinear);
+        AttendanceStatisticsActivity screen = Robolectric.buildActivity(AttendanceStatisticsActivity.class, SignedIn.nextScreen()).setup().get();
+        Backend.await(() -> ((RecyclerView) screen.findViewById(R.id.attendanceRecyclerView)).getAdapter().getItemCount() > 0
+                || emptyShown(screen));
+        shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame to lay the rows out
+        return screen;
+    }
+
+    /** The loading layout's state pages are its last three children: loading, empty, error. */
+    private static boolean emptyShown(AttendanceStatisticsActivity screen) {
+        ViewGroup loading = screen.findViewById(R.id.attendanceLoadingLayout);
+        return loading.getChildAt(loading.getChildCount() - 2).getVisibility() == View.VISIBLE;
+    }
+
+    private static List<String> rows(AttendanceStatisticsActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.attendanceRecyclerView);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            StringBuilder sb = new StringBuilder();
+            for (int id : new int[] {R.id.attendanceTitleTv, R.id.attendanceNumTv, R.id.attendanceAlNumTv,
+                    R.id.attendanceSignTv, R.id.attendanceLateTv, R.id.attendanceNoSignTv}) {
+                sb.append(((TextView) row.findViewById(id)).getText()).append('|');
+            }
+            out.add(sb.toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void theStudentSeesEachClassesSignIns() throws Exception {
+        AttendanceStatisticsActivity screen = statistics("13800000001", "abc123456");
+        assertEquals(Arrays.asList("电工基础|共3节课，已全部出勤||2|1|0|", "建筑识图面授班|共4节课|2|2|0|2|"), rows(screen));
+    }
+
+    @Test
+    public void aUserWhoLearnsInNoClassSeesTheEmptyPage() throws Exception {
+        AttendanceStatisticsActivity screen = statistics("13800000002", "test123456");
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.attendanceRecyclerView)).getAdapter().getItemCount());
+        assertTrue(emptyShown(screen));
+    }
+}
