@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +20,8 @@ import java.util.Map;
  * the newest version of APP_NAME for TERMINAL_TYPE, with HAS_UPDATE when it is newer than the
  * caller's VERSION_CODE and IF_FORCED when any newer one is forced); attendance statistics
  * (AttendanceStatisticsActivity: per class of classes.json the user learns in that held sessions,
- * its sessions, and those the user signed in to by the session's BEGIN time, later, or not at all).
+ * its sessions, and those the user signed in to by the session's BEGIN time, later, or not at all);
+ * my points (MyScoresActivity: the user's point records, newest first, page by page, and their sum).
  */
 final class OtherHandlers {
 
@@ -29,6 +31,7 @@ final class OtherHandlers {
     static void register(BackendServer s) {
         s.route("vocatedu_api/api/currency/version.do", Envelope.BASE, false, OtherHandlers::version);
         s.route("vocatedu_api/api/train/singRecordList.do", Envelope.STATUS, true, OtherHandlers::attendance);
+        s.route("vocatedu_api/api/user/jifenList.do", Envelope.BASE, true, OtherHandlers::points);
     }
 
     // ---- version check: APP_NAME, TERMINAL_TYPE, VERSION_CODE -> {VERSION: VersionInfoEntity}
@@ -103,6 +106,41 @@ final class OtherHandlers {
             out.add(item);
         }
         return Answer.ok("查询成功", out);
+    }
+
+    // ---- my points (login): PAGE_NUM, PAGE_SIZE -> MyScoresEntity {totalNum, count, list: [{courseName, createDate, num}]}
+
+    static Answer points(Call c) {
+        List<JsonObject> mine = new ArrayList<>();
+        int total = 0;
+        for (JsonElement e : c.store.area("other").getAsJsonArray("points")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("USER_ID").getAsString().equals(c.user.get("USER_ID"))) {
+                mine.add(p);
+                total += number(p.get("NUM").getAsString());
+            }
+        }
+        mine.sort(Comparator.comparing((JsonObject p) -> p.get("DATE").getAsString()).reversed());
+        List<Map<String, String>> list = new ArrayList<>();
+        for (JsonObject p : page(mine, c.param("PAGE_NUM"), c.param("PAGE_SIZE"))) {
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("courseName", courseName(c, p.get("TC_ID").getAsString()));
+            item.put("createDate", p.get("DATE").getAsString());
+            item.put("num", p.get("NUM").getAsString());
+            list.add(item);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("totalNum", String.valueOf(total));
+        out.put("count", String.valueOf(mine.size()));
+        out.put("list", list);
+        return Answer.ok("查询成功", out);
+    }
+
+    /** Page pageParam (from 1) of sizeParam items; a missing or bad number means the first page of 10. */
+    private static <T> List<T> page(List<T> all, String pageParam, String sizeParam) {
+        int page = Math.max(1, number(pageParam));
+        int size = number(sizeParam) > 0 ? number(sizeParam) : 10;
+        return all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
     }
 
     /** The course's name in study.json, or "". */
