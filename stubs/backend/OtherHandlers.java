@@ -21,7 +21,9 @@ import java.util.Map;
  * caller's VERSION_CODE and IF_FORCED when any newer one is forced); attendance statistics
  * (AttendanceStatisticsActivity: per class of classes.json the user learns in that held sessions,
  * its sessions, and those the user signed in to by the session's BEGIN time, later, or not at all);
- * my points (MyScoresActivity: the user's point records, newest first, page by page, and their sum).
+ * my points (MyScoresActivity: the user's point records, newest first, page by page, and their sum);
+ * my shares (MyShareRecordFragment: TAB 1 the accounts registered through the user's shared link,
+ * 2 the courses the user shared, newest first, page by page, with their count).
  */
 final class OtherHandlers {
 
@@ -32,6 +34,8 @@ final class OtherHandlers {
         s.route("vocatedu_api/api/currency/version.do", Envelope.BASE, false, OtherHandlers::version);
         s.route("vocatedu_api/api/train/singRecordList.do", Envelope.STATUS, true, OtherHandlers::attendance);
         s.route("vocatedu_api/api/user/jifenList.do", Envelope.BASE, true, OtherHandlers::points);
+        s.route("vocatedu_api/api/share/list.do", Envelope.STATUS, true, c -> shares(c, c.param("TAB")));
+        s.route("vocatedu_api/api/share/shareLessList.do", Envelope.BASE, true, c -> shares(c, "2"));
     }
 
     // ---- version check: APP_NAME, TERMINAL_TYPE, VERSION_CODE -> {VERSION: VersionInfoEntity}
@@ -132,6 +136,36 @@ final class OtherHandlers {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("totalNum", String.valueOf(total));
         out.put("count", String.valueOf(mine.size()));
+        out.put("list", list);
+        return Answer.ok("查询成功", out);
+    }
+
+    // ---- my shares (login): PAGE_NUM, PAGE_SIZE (and TAB) -> {count, list: [MyShareRecordEntity]}
+
+    static Answer shares(Call c, String tab) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : c.store.area("other").getAsJsonArray("shares")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("USER_ID").getAsString().equals(c.user.get("USER_ID")) && s.get("TAB").getAsString().equals(tab)) {
+                mine.add(s);
+            }
+        }
+        mine.sort(Comparator.comparing((JsonObject s) -> s.get("DATE").getAsString()).reversed());
+        List<Map<String, String>> list = new ArrayList<>();
+        for (JsonObject s : page(mine, c.param("PAGE_NUM"), c.param("PAGE_SIZE"))) {
+            Map<String, String> item = new LinkedHashMap<>();
+            if ("1".equals(tab)) {
+                item.put("sname", s.get("SNAME").getAsString());
+                item.put("shareDate", s.get("DATE").getAsString());
+            } else {
+                item.put("TC_NAME", courseName(c, s.get("TC_ID").getAsString()));
+                item.put("tcPic", "");
+                item.put("SHARE_DATE", s.get("DATE").getAsString());
+            }
+            list.add(item);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("count", mine.size());
         out.put("list", list);
         return Answer.ok("查询成功", out);
     }
