@@ -3,6 +3,9 @@ package com.cy.bmgjxt.mvp.ui.activity.other;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
@@ -23,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** O1: the Mine tab's "about" shows the version and finds the server's newer one; its privacy link opens the policy page (O2). */
+/** O1: the Mine tab's "about" shows the version and finds the server's newer one; its privacy link opens the policy page in the in-app web page (O2). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
@@ -43,6 +47,19 @@ public class AboutActivityTest {
         Backend.await(() -> main.findViewById(R.id.mineAboutRRelative) != null);
         SignedIn.tap(main, R.id.mineAboutRRelative);
         return Robolectric.buildActivity(AboutActivity.class, SignedIn.nextScreen()).setup().get();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -65,5 +82,12 @@ public class AboutActivityTest {
         Intent page = SignedIn.nextScreen();
         assertEquals(LocalWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://www.app-server.example/userAgreement.html", page.getStringExtra("urlPath"));
+
+        // O2: the page shows its title and loads the address in its web view, with the page's bridge
+        LocalWebActivity web = Robolectric.buildActivity(LocalWebActivity.class, page).setup().get();
+        assertEquals("隐私政策", ((TextView) web.findViewById(R.id.toolbar_titles)).getText().toString());
+        WebView view = webView(web.findViewById(R.id.localWebLLayout));
+        assertEquals("http://www.app-server.example/userAgreement.html", shadowOf(view).getLastLoadedUrl());
+        assertTrue(shadowOf(view).getJavascriptInterface("Android") instanceof LocalWebActivity.JsBridge);
     }
 }
