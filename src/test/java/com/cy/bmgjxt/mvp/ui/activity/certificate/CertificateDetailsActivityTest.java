@@ -10,6 +10,7 @@ import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.app.pub.AppConstants;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,9 +33,20 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore decodes the saved picture as a phone does
 public class CertificateDetailsActivityTest {
 
+    /** The other tests' server: this class's sandbox (native graphics) starts its own, so the app is pointed back after it. */
+    private static String othersUrl;
+
     @BeforeClass
     public static void backend() throws Exception {
+        othersUrl = System.getProperty("bmgjxt.api.url");
         Backend.start();
+    }
+
+    @AfterClass
+    public static void pointBack() {
+        if (othersUrl != null) {
+            System.setProperty("bmgjxt.api.url", othersUrl);
+        }
     }
 
     @Before
