@@ -81,7 +81,7 @@ public final class Store {
      * The data of one area of the app (courses, classes, ...): the file NAME.json beside the seed,
      * read once and then kept, with the changes the handlers make, while the server runs.
      */
-    JsonObject area(String name) {
+    public JsonObject area(String name) {
         return areas.computeIfAbsent(name, n -> {
             try {
                 return new Gson().fromJson(Files.readString(dir.resolve(n + ".json"), StandardCharsets.UTF_8), JsonObject.class);
