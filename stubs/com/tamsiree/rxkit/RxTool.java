@@ -36,11 +36,12 @@ public final class RxTool {
     /**
      * True when this call comes less than {@code millisecond} after the previous call (a double
      * tap to ignore). Every call, fast or not, becomes the new previous click. A clock that went
-     * backwards (a reset test clock) never counts as fast.
+     * backwards (a reset test clock) never counts as fast, nor does a second call at the same
+     * instant (a screen checking the same click twice), as in RxKit.
      */
     public static synchronized boolean isFastClick(int millisecond) {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = sLastClickTime != 0 && now >= sLastClickTime && now - sLastClickTime < millisecond;
+        boolean fast = sLastClickTime != 0 && now > sLastClickTime && now - sLastClickTime < millisecond;
         sLastClickTime = now;
         return fast;
     }

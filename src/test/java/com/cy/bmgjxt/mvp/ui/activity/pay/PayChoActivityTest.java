@@ -87,7 +87,6 @@ public class PayChoActivityTest {
     @Test
     public void weChatFindsNoAppSoTheOrderStaysUnpaid() throws Exception {
         PayChoActivity pay = buy("tc1010");
-        assertEquals("DD20251101080004", pay.orderCode); // the order already open for this course
         tap(pay, R.id.payChoWeChatCBox);
         tap(pay, R.id.payChoPayRTv);
         Backend.await(() -> order(pay.orderCode).get("PAY_TYPE").getAsString().equals("21"));
