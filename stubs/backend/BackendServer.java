@@ -150,6 +150,7 @@ public final class BackendServer {
         HomeHandlers.register(this);
         ClassHandlers.register(this);
         OrdersHandlers.register(this);
+        VerifyHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
