@@ -1,0 +1,83 @@
+package com.cy.bmgjxt.mvp.ui.activity.other;
+
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.cy.bmgjxt.Backend;
+import com.cy.bmgjxt.R;
+import com.cy.bmgjxt.Routes;
+import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import static com.cy.bmgjxt.SignedIn.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * U10: photo collection, from the Mine tab: saving waits for a picked photo; a photo picked from
+ * the album is uploaded as the user's ID photo, and the screen then offers to retake it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoCollectionActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Routes.register();
+    }
+
+    private static PhotoCollectionActivity photoCollection(MainActivity main) throws Exception {
+        tap(main, R.id.minePhotoCollectionRRelative);
+        PhotoCollectionActivity screen = Robolectric.buildActivity(PhotoCollectionActivity.class, SignedIn.nextScreen()).setup().get();
+        Backend.await(() -> label(screen).length() > 0);
+        return screen;
+    }
+
+    private static String label(PhotoCollectionActivity screen) {
+        return ((TextView) screen.findViewById(R.id.photoCollectionTakePhotoTv)).getText().toString();
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumBecomesTheUsersIdPhoto() throws Exception {
+        MainActivity main = SignedIn.main("13800000002", "test123456");
+        PhotoCollectionActivity screen = photoCollection(main);
+        assertEquals("拍照采集", label(screen));
+        assertFalse(screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
+
+        File picture = File.createTempFile("idphoto", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(picture.getPath());
+        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        tap(screen, R.id.photoCollectionTakePhotoRLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogAlbumBtn).performClick();
+        Backend.await(() -> screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
+        tap(screen, R.id.photoCollectionSaveRTv);
+        Backend.await(() -> "照片采集成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
+
+        assertEquals("重新拍照", label(photoCollection(main)));
+        assertEquals("拍照采集", label(photoCollection(SignedIn.main("13800000001", "abc123456"))));
+    }
+}
