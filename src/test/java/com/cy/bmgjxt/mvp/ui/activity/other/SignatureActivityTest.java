@@ -38,12 +38,11 @@ public class SignatureActivityTest {
         Routes.register();
     }
 
+    /** The screen, once the user's stored signature (or none) is shown: the image or the pad, not both. */
     private static SignatureActivity signature(MainActivity main) throws Exception {
         tap(main, R.id.mineElectronicSignatureRRelative);
         SignatureActivity screen = Robolectric.buildActivity(SignatureActivity.class, SignedIn.nextScreen()).setup().get();
-        Backend.await(() -> screen.findViewById(R.id.signatureLPv).getHeight() > 0);
-        Thread.sleep(300); // the stored signature's answer
-        Backend.await(() -> true);
+        Backend.await(() -> shown(screen, R.id.signatureLPv) != shown(screen, R.id.signatureImg));
         return screen;
     }
 
@@ -65,6 +64,7 @@ public class SignatureActivityTest {
         assertEquals(View.GONE, shown(screen, R.id.signatureImg));
 
         View pad = screen.findViewById(R.id.signatureLPv);
+        Backend.await(() -> pad.getHeight() > 0);
         stroke(pad, MotionEvent.ACTION_DOWN, 20, 20);
         stroke(pad, MotionEvent.ACTION_MOVE, 80, 60);
         stroke(pad, MotionEvent.ACTION_UP, 140, 30);
