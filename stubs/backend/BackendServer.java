@@ -155,6 +155,8 @@ public final class BackendServer {
         ExamHandlers.register(this);
         CertificatesHandlers.register(this);
         OtherHandlers.register(this);
+        OrdersHandlers.register(this);
+        VerifyHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
