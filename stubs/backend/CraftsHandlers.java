@@ -1,0 +1,124 @@
+// Stands in for the app's backend (which can't be had): craftsmen, teachers and training bases of the home tab.
+package backend;
+
+import backend.BackendServer.Answer;
+import backend.BackendServer.Call;
+import backend.BackendServer.Envelope;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The endpoints of the craftsman, teacher and training-base screens, from crafts.json: "craftsmen"
+ * (CraftsmanEntity fields plus tcIds), "teachers" (TeaShowEntity fields plus tcIds), "bases"
+ * (TrainingBaseDetailsEntity fields plus tcIds) and "baseBanners" (BaseTrainingBannerEntity plus
+ * USER_TYPE). Courses are sort.json's (by tcId); a craftsman's news are home.json's news carrying
+ * his gjId. Lists answer the page PAGE_NUM of PAGE_SIZE as {count, list}; NAME narrows craftsmen
+ * by name and course lists by course name.
+ */
+final class CraftsHandlers {
+
+    /** How many craftsmen and courses the craftsmanship page shows; how many news a craftsman's page shows. */
+    static final int INDEX_CRAFTSMEN = 3;
+    static final int INDEX_COURSES = 4;
+    static final int DETAIL_NEWS = 3;
+
+    private CraftsHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        s.route("vocatedu_api/api/gj/index.do", Envelope.STATUS, true, CraftsHandlers::gjIndex);
+    }
+
+    private static JsonObject crafts(Call c) {
+        return c.store.area("crafts");
+    }
+
+    private static List<JsonObject> all(Call c, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : crafts(c).getAsJsonArray(key)) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The record of the list whose idKey is id; refuses when there is none. */
+    private static JsonObject one(Call c, String key, String idKey, String id, String msgWhenMissing) {
+        for (JsonObject o : all(c, key)) {
+            if (o.get(idKey).getAsString().equals(id)) {
+                return o;
+            }
+        }
+        throw new BackendServer.Refused(msgWhenMissing);
+    }
+
+    /** The courses (sort.json) of the records, each once, in the records' order, whose name contains name. */
+    private static List<JsonObject> courses(Call c, List<JsonObject> owners, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject owner : owners) {
+            for (JsonElement id : owner.getAsJsonArray("tcIds")) {
+                for (JsonElement e : c.store.area("sort").getAsJsonArray("courses")) {
+                    JsonObject course = e.getAsJsonObject();
+                    if (course.get("tcId").equals(id) && !out.contains(course)
+                            && course.get("tcName").getAsString().contains(name)) {
+                        out.add(course);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The record without its tcIds, as the app's entities read it. */
+    private static JsonObject shown(JsonObject record) {
+        JsonObject out = record.deepCopy();
+        out.remove("tcIds");
+        out.remove("userId");
+        return out;
+    }
+
+    private static List<JsonObject> shown(List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        records.forEach(r -> out.add(shown(r)));
+        return out;
+    }
+
+    // ---- craftsmen
+
+    static Answer gjIndex(Call c) {
+        List<JsonObject> craftsmen = all(c, "craftsmen");
+        List<JsonObject> courses = courses(c, craftsmen, "");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("gjCount", String.valueOf(craftsmen.size()));
+        out.put("tcCount", String.valueOf(courses.size()));
+        out.put("gjList", shown(craftsmen.subList(0, Math.min(INDEX_CRAFTSMEN, craftsmen.size()))));
+        out.put("tcList", courses.subList(0, Math.min(INDEX_COURSES, courses.size())));
+        return Answer.ok("查询成功", out);
+    }
+
+    // ---- paging: PAGE_NUM from 1, PAGE_SIZE (10 when missing or bad) -> {count, list}
+
+    static Map<String, Object> page(Call c, List<?> all) {
+        int size = number(c.param("PAGE_SIZE"), 10);
+        int from = Math.min(all.size(), (number(c.param("PAGE_NUM"), 1) - 1) * size);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("count", all.size());
+        out.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        return out;
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Math.max(1, Integer.parseInt(text));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
