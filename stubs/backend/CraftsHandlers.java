@@ -35,6 +35,9 @@ final class CraftsHandlers {
 
     static void register(BackendServer s) {
         s.route("vocatedu_api/api/gj/index.do", Envelope.STATUS, true, CraftsHandlers::gjIndex);
+        s.route("vocatedu_api/xbapi/appHome/BannerList.do", Envelope.BASE, true, CraftsHandlers::baseBanners);
+        s.route("vocatedu_api/api/sxjd/list.do", Envelope.STATUS, true,
+                c -> Answer.ok("查询成功", page(c, brief(all(c, "bases"), "sxjdId", "sxjdName", "picture"))));
     }
 
     private static JsonObject crafts(Call c) {
@@ -101,6 +104,36 @@ final class CraftsHandlers {
         out.put("gjList", shown(craftsmen.subList(0, Math.min(INDEX_CRAFTSMEN, craftsmen.size()))));
         out.put("tcList", courses.subList(0, Math.min(INDEX_COURSES, courses.size())));
         return Answer.ok("查询成功", out);
+    }
+
+    // ---- training bases
+
+    /** The banners shown (IF_SHOW "1") to the USER_TYPE sent ("" = all). */
+    static Answer baseBanners(Call c) {
+        String userType = c.param("USER_TYPE");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : all(c, "baseBanners")) {
+            if ("1".equals(b.get("IF_SHOW").getAsString())
+                    && (userType.isEmpty() || userType.equals(b.get("USER_TYPE").getAsString()))) {
+                JsonObject item = b.deepCopy();
+                item.remove("USER_TYPE");
+                out.add(item);
+            }
+        }
+        return Answer.ok("查询成功", out);
+    }
+
+    /** Only the named fields of each record, as a list entity reads them. */
+    private static List<JsonObject> brief(List<JsonObject> records, String... fields) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            JsonObject item = new JsonObject();
+            for (String f : fields) {
+                item.add(f, r.get(f));
+            }
+            out.add(item);
+        }
+        return out;
     }
 
     // ---- paging: PAGE_NUM from 1, PAGE_SIZE (10 when missing or bad) -> {count, list}
