@@ -35,6 +35,8 @@ final class CraftsHandlers {
 
     static void register(BackendServer s) {
         s.route("vocatedu_api/api/gj/index.do", Envelope.STATUS, true, CraftsHandlers::gjIndex);
+        s.route("vocatedu_api/api/teacher/list.do", Envelope.STATUS, true, c -> Answer.ok("查询成功",
+                page(c, brief(all(c, "teachers"), "jsh", "xm", "teaProfessional", "mainDirections", "teaPic"))));
         s.route("vocatedu_api/xbapi/appHome/BannerList.do", Envelope.BASE, true, CraftsHandlers::baseBanners);
         s.route("vocatedu_api/api/sxjd/list.do", Envelope.STATUS, true,
                 c -> Answer.ok("查询成功", page(c, brief(all(c, "bases"), "sxjdId", "sxjdName", "picture"))));
