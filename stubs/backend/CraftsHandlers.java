@@ -35,6 +35,10 @@ final class CraftsHandlers {
 
     static void register(BackendServer s) {
         s.route("vocatedu_api/api/gj/index.do", Envelope.STATUS, true, CraftsHandlers::gjIndex);
+        s.route("vocatedu_api/api/gj/gjList.do", Envelope.STATUS, true, CraftsHandlers::gjList);
+        s.route("vocatedu_api/api/gj/detail.do", Envelope.STATUS, true, CraftsHandlers::gjDetail);
+        s.route("vocatedu_api/api/gj/newsList.do", Envelope.STATUS, true,
+                c -> Answer.ok("查询成功", page(c, gjNews(c, c.param("GJ_ID"), c.param("NAME")))));
         s.route("vocatedu_api/api/teacher/list.do", Envelope.STATUS, true, c -> Answer.ok("查询成功",
                 page(c, brief(all(c, "teachers"), "jsh", "xm", "teaProfessional", "mainDirections", "teaPic"))));
         s.route("vocatedu_api/xbapi/appHome/BannerList.do", Envelope.BASE, true, CraftsHandlers::baseBanners);
@@ -106,6 +110,44 @@ final class CraftsHandlers {
         out.put("gjList", shown(craftsmen.subList(0, Math.min(INDEX_CRAFTSMEN, craftsmen.size()))));
         out.put("tcList", courses.subList(0, Math.min(INDEX_COURSES, courses.size())));
         return Answer.ok("查询成功", out);
+    }
+
+    /** The craftsmen whose name contains NAME, a page of them. */
+    static Answer gjList(Call c) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject g : all(c, "craftsmen")) {
+            if (g.get("gjName").getAsString().contains(c.param("NAME"))) {
+                found.add(g);
+            }
+        }
+        return Answer.ok("查询成功", page(c, shown(found)));
+    }
+
+    /** GJ_ID's profile with his latest news and their number. */
+    static Answer gjDetail(Call c) {
+        JsonObject out = shown(one(c, "craftsmen", "gjId", c.need("GJ_ID", "工匠编号不能为空"), "工匠不存在"));
+        List<JsonObject> news = gjNews(c, out.get("gjId").getAsString(), "");
+        out.addProperty("newsCount", String.valueOf(news.size()));
+        JsonArray latest = new JsonArray();
+        news.subList(0, Math.min(DETAIL_NEWS, news.size())).forEach(latest::add);
+        out.add("newsList", latest);
+        return Answer.ok("查询成功", out);
+    }
+
+    /** home.json's news about the craftsman gjId whose title contains name, newest first. */
+    private static List<JsonObject> gjNews(Call c, String gjId, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : c.store.area("home").getAsJsonArray("news")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.has("gjId") && n.get("gjId").getAsString().equals(gjId) && n.get("newsTitle").getAsString().contains(name)) {
+                JsonObject item = n.deepCopy();
+                item.remove("gjId");
+                item.addProperty("createDateDesc", n.get("createDate").getAsString().substring(0, 10));
+                out.add(item);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject n) -> n.get("createDate").getAsString()).reversed());
+        return out;
     }
 
     // ---- training bases
