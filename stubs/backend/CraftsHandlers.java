@@ -29,6 +29,8 @@ final class CraftsHandlers {
     static final int INDEX_CRAFTSMEN = 3;
     static final int INDEX_COURSES = 4;
     static final int DETAIL_NEWS = 3;
+    /** How many of their courses a teacher's or a base's page shows. */
+    static final int DETAIL_COURSES = 2;
 
     private CraftsHandlers() {
     }
@@ -41,6 +43,7 @@ final class CraftsHandlers {
                 c -> Answer.ok("查询成功", page(c, gjNews(c, c.param("GJ_ID"), c.param("NAME")))));
         s.route("vocatedu_api/api/teacher/list.do", Envelope.STATUS, true, c -> Answer.ok("查询成功",
                 page(c, brief(all(c, "teachers"), "jsh", "xm", "teaProfessional", "mainDirections", "teaPic"))));
+        s.route("vocatedu_api/api/teacher/detail.do", Envelope.STATUS, true, CraftsHandlers::teacherDetail);
         s.route("vocatedu_api/xbapi/appHome/BannerList.do", Envelope.BASE, true, CraftsHandlers::baseBanners);
         s.route("vocatedu_api/api/sxjd/list.do", Envelope.STATUS, true,
                 c -> Answer.ok("查询成功", page(c, brief(all(c, "bases"), "sxjdId", "sxjdName", "picture"))));
@@ -148,6 +151,25 @@ final class CraftsHandlers {
         }
         out.sort(Comparator.comparing((JsonObject n) -> n.get("createDate").getAsString()).reversed());
         return out;
+    }
+
+    // ---- teachers
+
+    /** JSH's profile with his first courses and their number. */
+    static Answer teacherDetail(Call c) {
+        JsonObject teacher = one(c, "teachers", "jsh", c.need("JSH", "教师编号不能为空"), "教师不存在");
+        JsonObject out = shown(teacher);
+        withCourses(c, out, teacher, "tcList");
+        return Answer.ok("查询成功", out);
+    }
+
+    /** Adds the record's first DETAIL_COURSES courses under listKey, and tcCount. */
+    private static void withCourses(Call c, JsonObject out, JsonObject record, String listKey) {
+        List<JsonObject> courses = courses(c, List.of(record), "");
+        out.addProperty("tcCount", String.valueOf(courses.size()));
+        JsonArray first = new JsonArray();
+        courses.subList(0, Math.min(DETAIL_COURSES, courses.size())).forEach(first::add);
+        out.add(listKey, first);
     }
 
     // ---- training bases
