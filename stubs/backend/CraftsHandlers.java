@@ -44,6 +44,7 @@ final class CraftsHandlers {
         s.route("vocatedu_api/api/teacher/list.do", Envelope.STATUS, true, c -> Answer.ok("查询成功",
                 page(c, brief(all(c, "teachers"), "jsh", "xm", "teaProfessional", "mainDirections", "teaPic"))));
         s.route("vocatedu_api/api/teacher/detail.do", Envelope.STATUS, true, CraftsHandlers::teacherDetail);
+        s.route("vocatedu_api/api/sxjd/detail.do", Envelope.STATUS, true, CraftsHandlers::sxjdDetail);
         s.route("vocatedu_api/xbapi/appHome/BannerList.do", Envelope.BASE, true, CraftsHandlers::baseBanners);
         s.route("vocatedu_api/api/sxjd/list.do", Envelope.STATUS, true,
                 c -> Answer.ok("查询成功", page(c, brief(all(c, "bases"), "sxjdId", "sxjdName", "picture"))));
@@ -186,6 +187,15 @@ final class CraftsHandlers {
                 out.add(item);
             }
         }
+        return Answer.ok("查询成功", out);
+    }
+
+    /** SXJD_ID's details with its first courses. */
+    static Answer sxjdDetail(Call c) {
+        JsonObject base = one(c, "bases", "sxjdId", c.need("SXJD_ID", "基地编号不能为空"), "实训基地不存在");
+        JsonObject out = shown(base);
+        withCourses(c, out, base, "sxjdTcList");
+        out.remove("tcCount");
         return Answer.ok("查询成功", out);
     }
 
