@@ -45,6 +45,12 @@ final class CraftsHandlers {
                 page(c, brief(all(c, "teachers"), "jsh", "xm", "teaProfessional", "mainDirections", "teaPic"))));
         s.route("vocatedu_api/api/teacher/detail.do", Envelope.STATUS, true, CraftsHandlers::teacherDetail);
         s.route("vocatedu_api/api/sxjd/detail.do", Envelope.STATUS, true, CraftsHandlers::sxjdDetail);
+        s.route("vocatedu_api/api/gj/tcList.do", Envelope.STATUS, true,
+                c -> Answer.ok("查询成功", page(c, courses(c, all(c, "craftsmen"), c.param("NAME")))));
+        s.route("vocatedu_api/api/sxjd/tcList.do", Envelope.STATUS, true, c -> Answer.ok("查询成功", page(c,
+                courses(c, List.of(one(c, "bases", "sxjdId", c.need("SXJD_ID", "基地编号不能为空"), "实训基地不存在")), c.param("NAME")))));
+        s.route("vocatedu_api/api/teacher/tcList.do", Envelope.STATUS, true, c -> Answer.ok("查询成功", page(c,
+                courses(c, List.of(one(c, "teachers", "jsh", c.need("JSH", "教师编号不能为空"), "教师不存在")), c.param("NAME")))));
         s.route("vocatedu_api/xbapi/appHome/BannerList.do", Envelope.BASE, true, CraftsHandlers::baseBanners);
         s.route("vocatedu_api/api/sxjd/list.do", Envelope.STATUS, true,
                 c -> Answer.ok("查询成功", page(c, brief(all(c, "bases"), "sxjdId", "sxjdName", "picture"))));
