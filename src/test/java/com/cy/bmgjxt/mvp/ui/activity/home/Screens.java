@@ -41,6 +41,13 @@ final class Screens {
         return main;
     }
 
+    /** Signs in as the user and waits for the home tab's featured page to show its lives. */
+    static MainActivity featured(String phone, String password) throws Exception {
+        MainActivity main = SignedIn.main(phone, password);
+        Backend.await(() -> main.findViewById(R.id.homeLivesRView) != null && data(main, R.id.homeLivesRView).size() > 1);
+        return main;
+    }
+
     static List<?> data(Activity screen, int listId) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(listId)).getAdapter()).getData();
     }
