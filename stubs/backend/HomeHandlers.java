@@ -40,6 +40,7 @@ final class HomeHandlers {
         s.route("vocatedu_api/api/catalog/list.do", Envelope.STATUS, false, HomeHandlers::catalogs);
         s.route("vocatedu_api/api/tcinfo/livingList.do", Envelope.STATUS, true, HomeHandlers::living);
         s.route("vocatedu_api/api/tcinfo/liveList.do", Envelope.STATUS, true, HomeHandlers::pastLives);
+        s.route("vocatedu_api/api/tcinfo/getVideoData.do", Envelope.STATUS, true, HomeHandlers::replay);
         s.route("vocatedu_api/api/news/list.do", Envelope.STATUS, false, HomeHandlers::news);
         s.route("vocatedu_api/api/vocat/vocatList.do", Envelope.STATUS, true,
                 c -> Answer.ok("查询成功", home(c).getAsJsonArray("vocatTypes")));
@@ -140,6 +141,23 @@ final class HomeHandlers {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("data", data);
         return Answer.ok("查询成功", out);
+    }
+
+    // ---- a replay: MOVICE_ID (the live's cid) -> CourseAliUrlEntity {videoId, playAuth}, once the live has ended
+
+    static Answer replay(Call c) {
+        String cid = c.need("MOVICE_ID", "视频编号不能为空");
+        for (JsonObject live : lives(c, true)) {
+            if (cid.equals(live.get("cid").getAsString())) {
+                Map<String, String> out = new LinkedHashMap<>();
+                out.put("videoId", live.get("videoId").getAsString());
+                // a play-auth for this user and this video
+                out.put("playAuth", BackendServer.md5(live.get("videoId").getAsString() + ":" + c.user.get("USER_ID")));
+                return Answer.ok("查询成功", out);
+            }
+        }
+        return Answer.fail(lives(c, false).stream().anyMatch(l -> cid.equals(l.get("cid").getAsString()))
+                ? "直播尚未结束，暂无回放" : "回放不存在");
     }
 
     // ---- news: NEWS_ID ("" = all), PAGE_NUM, PAGE_SIZE -> ListStatusResponse {count, list: [NewsEntity]}

@@ -228,6 +228,7 @@ public class LiveHistoryPlayActivity extends BaseActivity<LiveHistoryPlayPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        initPlayer();
         // courseId comes from the "Cid" extra and is null when that extra is absent.
         mPresenter.requestVideoData(courseId);
     }
