@@ -45,6 +45,7 @@ final class HomeHandlers {
         s.route("vocatedu_api/api/vocat/vocatList.do", Envelope.STATUS, true,
                 c -> Answer.ok("查询成功", home(c).getAsJsonArray("vocatTypes")));
         s.route("vocatedu_api/api/vocat/userSelectedList.do", Envelope.STATUS, true, HomeHandlers::userSelected);
+        s.route("vocatedu_api/api/vocat/save.do", Envelope.STATUS, true, HomeHandlers::saveInterests);
     }
 
     private static JsonObject home(Call c) {
@@ -198,6 +199,23 @@ final class HomeHandlers {
             }
         }
         return Answer.ok("查询成功", out);
+    }
+
+    /** TYPE_ID_TWO_S: the chosen vocational type ids, comma-separated, in order; they replace the user's earlier choice. */
+    static Answer saveInterests(Call c) {
+        JsonArray chosen = new JsonArray();
+        for (String id : c.need("TYPE_ID_TWO_S", "请至少选择一个感兴趣的方向").split(",")) {
+            boolean known = false;
+            for (JsonElement t : home(c).getAsJsonArray("vocatTypes")) {
+                known |= t.getAsJsonObject().get("typeId").getAsString().equals(id.trim());
+            }
+            if (!known) {
+                return Answer.fail("所选方向不存在");
+            }
+            chosen.add(id.trim());
+        }
+        home(c).getAsJsonObject("interests").add(c.user.get("USER_ID"), chosen);
+        return Answer.ok("保存成功", new LinkedHashMap<String, String>());
     }
 
     // ---- paging: page numbers from 1; a missing or bad number means the first page of 10
