@@ -157,6 +157,7 @@ public final class BackendServer {
         OtherHandlers.register(this);
         OrdersHandlers.register(this);
         VerifyHandlers.register(this);
+        CraftsHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */

@@ -40,10 +40,12 @@ final class HomeHandlers {
         s.route("vocatedu_api/api/catalog/list.do", Envelope.STATUS, false, HomeHandlers::catalogs);
         s.route("vocatedu_api/api/tcinfo/livingList.do", Envelope.STATUS, true, HomeHandlers::living);
         s.route("vocatedu_api/api/tcinfo/liveList.do", Envelope.STATUS, true, HomeHandlers::pastLives);
+        s.route("vocatedu_api/api/tcinfo/getVideoData.do", Envelope.STATUS, true, HomeHandlers::replay);
         s.route("vocatedu_api/api/news/list.do", Envelope.STATUS, false, HomeHandlers::news);
         s.route("vocatedu_api/api/vocat/vocatList.do", Envelope.STATUS, true,
                 c -> Answer.ok("查询成功", home(c).getAsJsonArray("vocatTypes")));
         s.route("vocatedu_api/api/vocat/userSelectedList.do", Envelope.STATUS, true, HomeHandlers::userSelected);
+        s.route("vocatedu_api/api/vocat/save.do", Envelope.STATUS, true, HomeHandlers::saveInterests);
     }
 
     private static JsonObject home(Call c) {
@@ -142,6 +144,23 @@ final class HomeHandlers {
         return Answer.ok("查询成功", out);
     }
 
+    // ---- a replay: MOVICE_ID (the live's cid) -> CourseAliUrlEntity {videoId, playAuth}, once the live has ended
+
+    static Answer replay(Call c) {
+        String cid = c.need("MOVICE_ID", "视频编号不能为空");
+        for (JsonObject live : lives(c, true)) {
+            if (cid.equals(live.get("cid").getAsString())) {
+                Map<String, String> out = new LinkedHashMap<>();
+                out.put("videoId", live.get("videoId").getAsString());
+                // a play-auth for this user and this video
+                out.put("playAuth", BackendServer.md5(live.get("videoId").getAsString() + ":" + c.user.get("USER_ID")));
+                return Answer.ok("查询成功", out);
+            }
+        }
+        return Answer.fail(lives(c, false).stream().anyMatch(l -> cid.equals(l.get("cid").getAsString()))
+                ? "直播尚未结束，暂无回放" : "回放不存在");
+    }
+
     // ---- news: NEWS_ID ("" = all), PAGE_NUM, PAGE_SIZE -> ListStatusResponse {count, list: [NewsEntity]}
 
     static Answer news(Call c) {
@@ -180,6 +199,23 @@ final class HomeHandlers {
             }
         }
         return Answer.ok("查询成功", out);
+    }
+
+    /** TYPE_ID_TWO_S: the chosen vocational type ids, comma-separated, in order; they replace the user's earlier choice. */
+    static Answer saveInterests(Call c) {
+        JsonArray chosen = new JsonArray();
+        for (String id : c.need("TYPE_ID_TWO_S", "请至少选择一个感兴趣的方向").split(",")) {
+            boolean known = false;
+            for (JsonElement t : home(c).getAsJsonArray("vocatTypes")) {
+                known |= t.getAsJsonObject().get("typeId").getAsString().equals(id.trim());
+            }
+            if (!known) {
+                return Answer.fail("所选方向不存在");
+            }
+            chosen.add(id.trim());
+        }
+        home(c).getAsJsonObject("interests").add(c.user.get("USER_ID"), chosen);
+        return Answer.ok("保存成功", new LinkedHashMap<String, String>());
     }
 
     // ---- paging: page numbers from 1; a missing or bad number means the first page of 10
