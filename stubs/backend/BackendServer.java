@@ -149,6 +149,7 @@ public final class BackendServer {
         MineHandlers.register(this);
         HomeHandlers.register(this);
         ClassHandlers.register(this);
+        CourseHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */

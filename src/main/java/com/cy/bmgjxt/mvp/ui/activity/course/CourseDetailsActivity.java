@@ -928,7 +928,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 break;
             case R.id.courseDetailsShareLLayout://课程分享
                 String url = "http://share.example/h5/#/pages/home/courseIntroduction?TC_ID=" + tcId
-                        + "&classType=" + currentResource.getObjectType() + "&from=APP";
+                        + "&classType=" + classType + "&from=APP";
                 Log.d("register_url", url);
                 shareBitmap(this, com.uuzuche.lib_zxing.activity.CodeUtils.createImage(url, 200, 200, BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher)));
                 break;
