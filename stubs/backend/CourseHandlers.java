@@ -300,6 +300,7 @@ final class CourseHandlers {
             JsonObject o = e.getAsJsonObject();
             JsonObject b = base(c, text(o, "tcId"));
             if (text(o, "userId").equals(uid(c)) && b != null) {
+                b.addProperty("payPrice", text(b, "tcPrice"));
                 mine.add(0, b);
             }
         }
