@@ -47,7 +47,11 @@ public class CourseDetailsActivityTest {
 
     /** Signed in, the study tab's first course (tc112, bought by u10001), opened as its list opens it. */
     static CourseDetailsActivity fromStudyCenter() throws Exception {
-        MainActivity main = SignedIn.main("13800000001", "abc123456");
+        return fromStudyCenter("13800000001", "abc123456");
+    }
+
+    static CourseDetailsActivity fromStudyCenter(String phone, String password) throws Exception {
+        MainActivity main = SignedIn.main(phone, password);
         main.getJPTabBar().getChildAt(2).performClick();
         Backend.await(() -> main.findViewById(R.id.studyCenterChildRecyclerView) != null
                 && ((RecyclerView) main.findViewById(R.id.studyCenterChildRecyclerView)).getChildCount() > 0);
