@@ -41,7 +41,7 @@ final class CourseHandlers {
         s.route("vocatedu_api/api/order/addComment.do", Envelope.STATUS, true, CourseHandlers::addComment);
         s.route("vocatedu_api/api/tcinfo/hotWordList.do", Envelope.STATUS, false,
                 c -> Answer.ok("查询成功", course(c).getAsJsonArray("hotWords")));
-        s.route("vocatedu_api/api/vocat/list.do", Envelope.STATUS, true, CourseHandlers::professions);
+        s.route("vocatedu_api/api/vocat/list.do", Envelope.STATUS, false, CourseHandlers::professions);
         s.route("vocatedu_api/api/vocat/save.do", Envelope.STATUS, true, CourseHandlers::saveProfessions);
         s.route("vocatedu_api/xbapi/appPay/payCreateOrderByDirect.do", Envelope.BASE, true, CourseHandlers::directOrder);
         s.route("vocatedu_api/xbapi/appPlayAction/ResourcePath.do", Envelope.BASE, true, CourseHandlers::resourcePath);
