@@ -201,7 +201,15 @@ public class AliyunVodPlayerView extends FrameLayout {
         return position;
     }
 
-    /** Milliseconds; 0 because no media is read. */
+    /**
+     * The length the current source's media would report once read (milliseconds); no media is
+     * read here, so only a test's own call sets it, as a video of that length would.
+     */
+    public void setMediaDuration(int durationMs) {
+        duration = hasSource ? Math.max(0, durationMs) : 0;
+    }
+
+    /** Milliseconds; 0 until setMediaDuration, because no media is read. */
     public int getDuration() {
         return duration;
     }

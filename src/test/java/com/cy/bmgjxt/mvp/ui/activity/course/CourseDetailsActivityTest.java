@@ -46,7 +46,7 @@ public class CourseDetailsActivityTest {
     }
 
     /** Signed in, the study tab's first course (tc112, bought by u10001), opened as its list opens it. */
-    static CourseDetailsActivity fromStudyCenter() throws Exception {
+    public static CourseDetailsActivity fromStudyCenter() throws Exception {
         return fromStudyCenter("13800000001", "abc123456");
     }
 
