@@ -20,7 +20,8 @@ import java.util.Map;
 /**
  * The endpoints of the course screens (CourseDetailsPresenter and its tab presenters,
  * CourseCommonPresenter, MyCourseCollectionPresenter, SearchNewPresenter, TableOfContentsPresenter),
- * from course.json: per course the plan (plans of resources), introduction text and flags (ifItem,
+ * from course.json: per course the plan (plans of resources), the face-to-face sessions by day
+ * (offline, the outline tab), introduction text and flags (ifItem,
  * videoDrag), the in-video quizzes, who collected what, the comment tags and comments, hot words,
  * orders and playback records. The course itself (name, prices, class type) is read from sort.json
  * or study.json, and who bought it from study.json's learns (an order settled here adds one).
@@ -174,24 +175,8 @@ final class CourseHandlers {
                 out.put("tcCont", text(d, "tcCont"));
                 break;
             case "2": {
-                List<Map<String, Object>> days = new ArrayList<>();
                 JsonObject extra = find(course(c).getAsJsonArray("courses"), "tcId", tcId);
-                if (extra != null) {
-                    for (JsonElement p : extra.getAsJsonArray("plans")) {
-                        List<Map<String, String>> lessons = new ArrayList<>();
-                        for (JsonElement r : p.getAsJsonObject().getAsJsonArray("resources")) {
-                            Map<String, String> l = new LinkedHashMap<>();
-                            l.put("courseName", text(r.getAsJsonObject(), "title"));
-                            l.put("courseDate", text(p.getAsJsonObject(), "planName"));
-                            lessons.add(l);
-                        }
-                        Map<String, Object> day = new LinkedHashMap<>();
-                        day.put("courseDate", text(p.getAsJsonObject(), "planName"));
-                        day.put("list", lessons);
-                        days.add(day);
-                    }
-                }
-                out.put("offlineCourse", days);
+                out.put("offlineCourse", extra != null && extra.has("offline") ? extra.getAsJsonArray("offline") : new JsonArray());
                 break;
             }
             case "3": {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -114,6 +115,35 @@ public class CourseDetailsActivityTest {
         Backend.await(player::isPlaying);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertTrue(((TextView) player.getChildAt(0)).getText().toString().contains("http://media.example/tc112/1-1.mp4"));
+    }
+
+    @Test
+    public void aMixedCourseShowsItsPlanItsSessionsAndComments() throws Exception {
+        MainActivity main = SignedIn.main("13800000001", "abc123456");
+        main.getJPTabBar().getChildAt(2).performClick();
+        Backend.await(() -> main.findViewById(R.id.studyCenterTLayout) != null
+                && ((TabLayout) main.findViewById(R.id.studyCenterTLayout)).getTabCount() == 4);
+        ((TabLayout) main.findViewById(R.id.studyCenterTLayout)).getTabAt(3).view.performClick(); // 混合课
+        ViewPager pages = main.findViewById(R.id.studyCenterVPager);
+        Backend.await(() -> pages.getCurrentItem() == 3 && pages.getChildCount() > 0 && visibleList(pages) != null
+                && visibleList(pages).getChildCount() > 0);
+        visibleList(pages).getChildAt(0).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, SignedIn.nextScreen()).setup().get();
+        Backend.await(() -> text(details, R.id.courseDetailsTitleTv).length() > 0);
+        assertEquals("电工上岗证培训", text(details, R.id.courseDetailsTitleTv));
+        TabLayout tabs = details.findViewById(R.id.courseDetailsTabLlayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("课程计划", tabs.getTabAt(0).getText().toString());
+        assertEquals("课程大纲", tabs.getTabAt(1).getText().toString());
+        RecyclerView outline = details.findViewById(R.id.coursePlanOutLineRView);
+        Backend.await(() -> outline.getAdapter().getItemCount() == 2);
+        assertEquals(1, planList(details).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView visibleList(ViewPager pages) {
+        Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
+        return page.getView() == null ? null : page.getView().findViewById(R.id.studyCenterChildRecyclerView);
     }
 
     @Test
