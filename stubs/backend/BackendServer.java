@@ -158,6 +158,7 @@ public final class BackendServer {
         OrdersHandlers.register(this);
         VerifyHandlers.register(this);
         CraftsHandlers.register(this);
+        CourseHandlers.register(this);
     }
 
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */

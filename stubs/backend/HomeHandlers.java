@@ -209,6 +209,12 @@ final class HomeHandlers {
             for (JsonElement t : home(c).getAsJsonArray("vocatTypes")) {
                 known |= t.getAsJsonObject().get("typeId").getAsString().equals(id.trim());
             }
+            // the directory screen saves professions (course levels under a field) the same way
+            for (JsonElement t : c.store.area("sort").getAsJsonArray("levels")) {
+                JsonObject level = t.getAsJsonObject();
+                known |= level.get("typeId").getAsString().equals(id.trim())
+                        && level.has("parentId") && !level.get("parentId").getAsString().isEmpty();
+            }
             if (!known) {
                 return Answer.fail("所选方向不存在");
             }

@@ -36,7 +36,6 @@ final class OrdersHandlers {
     }
 
     static void register(BackendServer s) {
-        s.route("vocatedu_api/api/tcinfo/detail.do", Envelope.STATUS, false, OrdersHandlers::detail);
         s.route("vocatedu_api/xbapi/appPay/payCreateOrderByDirect.do", Envelope.BASE, true, OrdersHandlers::createOrder);
         s.route("vocatedu_api/xbapi/appPay/payMoney.do", Envelope.BASE, true, OrdersHandlers::payMoney);
         s.route("vocatedu_api/xbapi/appPay/payCancelOrder.do", Envelope.BASE, true, OrdersHandlers::cancel);
@@ -47,21 +46,6 @@ final class OrdersHandlers {
 
     // ---- course detail: TC_ID -> CourseDetailsEntity (the course's fields, isBuy for the TOKEN's user)
 
-    static Answer detail(Call c) {
-        JsonObject course = course(c, c.need("TC_ID", "课程编号不能为空"));
-        if (course == null) {
-            return Answer.fail("课程不存在");
-        }
-        Map<String, String> out = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : course.entrySet()) {
-            out.put(e.getKey(), e.getValue().getAsString());
-        }
-        JsonObject order = c.user == null ? null : order(c, course.get("tcId").getAsString());
-        boolean bought = order != null && text(order, "PAY_STATUS").equals("1");
-        out.put("isBuy", bought ? "1" : "0");
-        out.put("ifComment", bought ? text(order, "ifComment") : "0");
-        return Answer.ok("查询成功", out);
-    }
 
     // ---- order a course: OBJECT_ID (tcId), OBJECT_TYPE -> PayByCreateOrderEntity; the user's open order when there is one
 
@@ -91,6 +75,17 @@ final class OrdersHandlers {
             order.addProperty("projectEndDate", "");
             order.addProperty("ifComment", "0");
             c.store.area("orders").getAsJsonArray("orders").add(order);
+            if (free) {
+                // enrolled: the course counts as bought from now on
+                JsonObject learn = new JsonObject();
+                learn.addProperty("userId", c.user.get("USER_ID"));
+                learn.addProperty("tcId", tcId);
+                learn.addProperty("orderDate", now.toLocalDate().toString());
+                learn.addProperty("expDate", now.toLocalDate().plusYears(1).toString());
+                learn.addProperty("speedValue", "0");
+                learn.addProperty("status", "1");
+                c.store.area("study").getAsJsonArray("learns").add(learn);
+            }
         }
         Map<String, String> out = new LinkedHashMap<>();
         out.put("ORDER_CODE", text(order, "orderCode"));
