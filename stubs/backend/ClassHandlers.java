@@ -33,6 +33,7 @@ final class ClassHandlers {
 
     static void register(BackendServer s) {
         s.route("vocatedu_api/wbapi/wbClass/ClassList.do", Envelope.BASE, true, ClassHandlers::classList);
+        s.route("vocatedu_api/xbapi/appClassManage/ClassInfo.do", Envelope.BASE, true, ClassHandlers::classInfo);
     }
 
     // ---- my classes: STAR (page, from 1), NUMBER (page size) -> {list: [ClassInfoEntity]}
@@ -68,6 +69,43 @@ final class ClassHandlers {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("list", list);
         return Answer.ok("查询成功", out);
+    }
+
+    // ---- one class: CLASS_ID -> ClassDetailsEntity (the course from study.json, unread counts for the user)
+
+    static Answer classInfo(Call c) {
+        JsonObject cls = myClass(c, c.need("CLASS_ID", "班级ID不能为空"));
+        JsonPrimitive userId = new JsonPrimitive(c.user.get("USER_ID"));
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String k : FIELDS) {
+            out.put(k, cls.get(k).getAsString());
+        }
+        out.put("CLASS_TYPE_NAME", c.store.area("classes").getAsJsonObject("classTypes").get(out.get("CLASS_TYPE")).getAsString());
+        out.put("TC_ID", out.get("OBJECT_ID"));
+        for (JsonElement e : c.store.area("study").getAsJsonArray("courses")) {
+            if (e.getAsJsonObject().get("tcId").getAsString().equals(out.get("TC_ID"))) {
+                out.put("TC_NAME", e.getAsJsonObject().get("tcName").getAsString());
+            }
+        }
+        out.put("TC_NUM", String.valueOf(cls.getAsJsonArray("STUDENTS").size()));
+        out.put("PLAN_ID", cls.has("PLAN_ID") ? cls.get("PLAN_ID").getAsString() : "");
+        JsonObject data = c.store.area("classes");
+        out.put("MESSAGE_COUNT", String.valueOf(unread(data.getAsJsonArray("notices"), out.get("CLASS_ID"), userId)));
+        out.put("FILE_COUNT", String.valueOf(unread(data.getAsJsonArray("files"), out.get("CLASS_ID"), userId)));
+        return Answer.ok("查询成功", out);
+    }
+
+    /** The class with this id that the signed-in user teaches or learns in; refuses any other. */
+    static JsonObject myClass(Call c, String classId) {
+        JsonPrimitive userId = new JsonPrimitive(c.user.get("USER_ID"));
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("classes")) {
+            JsonObject cls = e.getAsJsonObject();
+            if (cls.get("CLASS_ID").getAsString().equals(classId)
+                    && (cls.get("TEA_ID").equals(userId) || cls.getAsJsonArray("STUDENTS").contains(userId))) {
+                return cls;
+            }
+        }
+        throw new BackendServer.Refused("班级不存在");
     }
 
     /** How many of the records (notices, files) of the class the user has not read. */

@@ -1,0 +1,50 @@
+package com.cy.bmgjxt.mvp.ui.activity.classinfo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cy.bmgjxt.Backend;
+import com.cy.bmgjxt.R;
+import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
+import com.cy.bmgjxt.mvp.ui.entity.ClassInfoEntity;
+
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The way to a class's screens: sign in, the class tab, a tap on the class's row (or a view of it). */
+final class ClassTab {
+
+    private ClassTab() {
+    }
+
+    /** Signs in, opens the class tab and taps the view (0: the row) of the class named; returns what opens. */
+    static Intent tap(String phone, String password, String className, int id) throws Exception {
+        MainActivity main = SignedIn.main(phone, password);
+        main.getJPTabBar().getChildAt(3).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.classRecyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        Backend.await(() -> !adapter.getData().isEmpty());
+        int position = 0;
+        while (!((ClassInfoEntity) adapter.getData().get(position)).getCLASS_NAME().equals(className)) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        shadowOf(main.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        return SignedIn.nextScreen();
+    }
+
+    /** Opens the screen the intent names, as the system would, and waits for the condition. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
