@@ -28,12 +28,21 @@ final class ClassHandlers {
     private static final String[] FIELDS = {"CLASS_ID", "CLASS_NAME", "CLASS_TYPE", "OBJECT_ID", "OBJECT_TYPE",
             "KM_ID", "KM_NAME", "MOD_ID", "EFF_DATE", "EXP_DATE", "TEA_ID", "TEA_NAME"};
 
+    /** Where the class files and the notices' attachments are served: FILE_PATH + ID + the name's extension. */
+    static final String FILE_PATH = "vocatedu_file/class/";
+
     private ClassHandlers() {
     }
 
     static void register(BackendServer s) {
         s.route("vocatedu_api/wbapi/wbClass/ClassList.do", Envelope.BASE, true, ClassHandlers::classList);
         s.route("vocatedu_api/xbapi/appClassManage/ClassInfo.do", Envelope.BASE, true, ClassHandlers::classInfo);
+        s.route("vocatedu_api/api/message/list.do", Envelope.STATUS, true, ClassHandlers::messageList);
+        s.route("vocatedu_api/api/message/detail.do", Envelope.STATUS, true, ClassHandlers::messageDetail);
+        s.route("vocatedu_api/api/message/read.do", Envelope.STATUS, true, ClassHandlers::messageRead);
+        s.route("vocatedu_api/wbapi/wbClass/ClassFileList.do", Envelope.BASE, true, ClassHandlers::classFileList);
+        s.route("vocatedu_api/wbapi/wbClass/AddDownFile.do", Envelope.BASE, true, ClassHandlers::addDownFile);
+        s.files(FILE_PATH, ClassHandlers::fileBytes);
     }
 
     // ---- my classes: STAR (page, from 1), NUMBER (page size) -> {list: [ClassInfoEntity]}
@@ -93,6 +102,147 @@ final class ClassHandlers {
         out.put("MESSAGE_COUNT", String.valueOf(unread(data.getAsJsonArray("notices"), out.get("CLASS_ID"), userId)));
         out.put("FILE_COUNT", String.valueOf(unread(data.getAsJsonArray("files"), out.get("CLASS_ID"), userId)));
         return Answer.ok("查询成功", out);
+    }
+
+    // ---- a class's notices: CLASS_ID -> [ClassInformEntity], newest first, ifRead for the user
+
+    static Answer messageList(Call c) {
+        JsonObject cls = myClass(c, c.need("CLASS_ID", "班级ID不能为空"));
+        List<JsonObject> notices = new ArrayList<>();
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("notices")) {
+            if (e.getAsJsonObject().get("CLASS_ID").equals(cls.get("CLASS_ID"))) {
+                notices.add(e.getAsJsonObject());
+            }
+        }
+        notices.sort(Comparator.comparing((JsonObject o) -> o.get("DATE").getAsString()).reversed());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject n : notices) {
+            out.add(notice(c, cls, n));
+        }
+        return Answer.ok("查询成功", out);
+    }
+
+    // ---- one notice: MESSAGE_ID -> ClassInformEntity with its attachments (list)
+
+    static Answer messageDetail(Call c) {
+        JsonObject n = myNotice(c);
+        return Answer.ok("查询成功", notice(c, myClass(c, n.get("CLASS_ID").getAsString()), n));
+    }
+
+    // ---- MESSAGE_ID: the notice is read by the user
+
+    static Answer messageRead(Call c) {
+        JsonArray readBy = myNotice(c).getAsJsonArray("READ_BY");
+        if (!readBy.contains(new JsonPrimitive(c.user.get("USER_ID")))) {
+            readBy.add(c.user.get("USER_ID"));
+        }
+        return Answer.ok("已读", new LinkedHashMap<String, String>());
+    }
+
+    private static JsonObject myNotice(Call c) {
+        String id = c.need("MESSAGE_ID", "通知ID不能为空");
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("notices")) {
+            if (e.getAsJsonObject().get("ID").getAsString().equals(id)) {
+                myClass(c, e.getAsJsonObject().get("CLASS_ID").getAsString());
+                return e.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Refused("通知不存在");
+    }
+
+    private static Map<String, Object> notice(Call c, JsonObject cls, JsonObject n) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("messageId", n.get("ID").getAsString());
+        item.put("messageTitle", n.get("TITLE").getAsString());
+        item.put("createDate", n.get("DATE").getAsString());
+        item.put("teaName", cls.get("TEA_NAME").getAsString());
+        item.put("messageCont", n.get("CONTENT").getAsString());
+        item.put("ifRead", n.getAsJsonArray("READ_BY").contains(new JsonPrimitive(c.user.get("USER_ID"))) ? "1" : "0");
+        List<Map<String, String>> list = new ArrayList<>();
+        for (JsonElement e : n.getAsJsonArray("ATTACHMENTS")) {
+            JsonObject a = e.getAsJsonObject();
+            Map<String, String> att = new LinkedHashMap<>();
+            att.put("contId", a.get("ID").getAsString());
+            att.put("contType", a.get("TYPE").getAsString());
+            att.put("contAddr", fileUrl(c, a));
+            att.put("fileName", a.get("NAME").getAsString());
+            list.add(att);
+        }
+        item.put("list", list);
+        return item;
+    }
+
+    // ---- a class's files: CLASS_ID, STAR (page), NUMBER (size) -> {list: [ClassFileEntity]}, newest first
+
+    static Answer classFileList(Call c) {
+        JsonObject cls = myClass(c, c.need("CLASS_ID", "班级ID不能为空"));
+        int page = number(c, "STAR", 1);
+        int size = number(c, "NUMBER", 10);
+        List<JsonObject> files = new ArrayList<>();
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("files")) {
+            if (e.getAsJsonObject().get("CLASS_ID").equals(cls.get("CLASS_ID"))) {
+                files.add(e.getAsJsonObject());
+            }
+        }
+        files.sort(Comparator.comparing((JsonObject o) -> o.get("DATE").getAsString()).reversed());
+        List<Map<String, String>> list = new ArrayList<>();
+        for (JsonObject f : files.subList(Math.min(files.size(), (page - 1) * size), Math.min(files.size(), page * size))) {
+            String name = f.get("NAME").getAsString();
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("FILE_ID", f.get("ID").getAsString());
+            item.put("FILE_NAME", name.substring(0, name.lastIndexOf('.')));
+            item.put("FILE_EXT", name.substring(name.lastIndexOf('.') + 1));
+            item.put("FILE_ADDR", fileUrl(c, f));
+            item.put("CREATE_DATE", f.get("DATE").getAsString());
+            item.put("RELEASE_NAME", cls.get("TEA_NAME").getAsString());
+            item.put("IS_DOWN", f.getAsJsonArray("READ_BY").contains(new JsonPrimitive(c.user.get("USER_ID"))) ? "1" : "0");
+            list.add(item);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("list", list);
+        return Answer.ok("查询成功", out);
+    }
+
+    // ---- FILE_ID: the user has downloaded the file (it no longer counts as new)
+
+    static Answer addDownFile(Call c) {
+        String id = c.need("FILE_ID", "文件ID不能为空");
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("files")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("ID").getAsString().equals(id)) {
+                myClass(c, f.get("CLASS_ID").getAsString());
+                if (!f.getAsJsonArray("READ_BY").contains(new JsonPrimitive(c.user.get("USER_ID")))) {
+                    f.getAsJsonArray("READ_BY").add(c.user.get("USER_ID"));
+                }
+                return Answer.ok("下载记录已保存", new LinkedHashMap<String, String>());
+            }
+        }
+        return Answer.fail("文件不存在");
+    }
+
+    private static String fileUrl(Call c, JsonObject file) {
+        String name = file.get("NAME").getAsString();
+        return "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/" + FILE_PATH
+                + file.get("ID").getAsString() + name.substring(name.lastIndexOf('.'));
+    }
+
+    /** The bytes of a class file or notice attachment, by "ID.ext" (TEXT as UTF-8, or BASE64), or null. */
+    static byte[] fileBytes(Store store, String name) {
+        JsonObject data = store.area("classes");
+        List<JsonElement> all = new ArrayList<>();
+        data.getAsJsonArray("files").forEach(all::add);
+        for (JsonElement n : data.getAsJsonArray("notices")) {
+            n.getAsJsonObject().getAsJsonArray("ATTACHMENTS").forEach(all::add);
+        }
+        for (JsonElement e : all) {
+            JsonObject f = e.getAsJsonObject();
+            String fname = f.get("NAME").getAsString();
+            if (name.equals(f.get("ID").getAsString() + fname.substring(fname.lastIndexOf('.')))) {
+                return f.has("TEXT") ? f.get("TEXT").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8)
+                        : java.util.Base64.getDecoder().decode(f.get("BASE64").getAsString());
+            }
+        }
+        return null;
     }
 
     /** The class with this id that the signed-in user teaches or learns in; refuses any other. */

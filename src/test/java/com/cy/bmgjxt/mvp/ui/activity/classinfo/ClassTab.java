@@ -43,7 +43,28 @@ final class ClassTab {
         return SignedIn.nextScreen();
     }
 
-    /** Opens the screen the intent names, as the system would, and waits for the condition. */
+    /** Signs in and opens the class's details from its row, loaded. */
+    static ClassDetailsActivity details(String phone, String password, String className) throws Exception {
+        ClassDetailsActivity details = open(ClassDetailsActivity.class, tap(phone, password, className, R.id.classListDetailsItemLayout));
+        android.widget.TextView title = details.findViewById(R.id.classDetailsTitleTv);
+        Backend.await(() -> title.getText().length() > 0);
+        return details;
+    }
+
+    /** Taps the view and opens the screen it starts. */
+    static <T extends Activity> T next(Activity from, int id, Class<T> type) {
+        SignedIn.tap(from, id);
+        return open(type, SignedIn.nextScreen());
+    }
+
+    /** The row of a list at the position, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(list.getContext().getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the screen the intent names, as the system would. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
