@@ -1,0 +1,85 @@
+package com.cy.bmgjxt.mvp.ui.activity.classinfo;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cy.bmgjxt.Backend;
+import com.cy.bmgjxt.R;
+import com.cy.bmgjxt.Routes;
+import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.app.pub.AppConstants;
+import com.cy.bmgjxt.mvp.ui.activity.other.LocalWebActivity;
+import com.cy.bmgjxt.mvp.ui.entity.ClassInformEntity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** K3: a notice's details: its text, pictures and attachments; reading it marks it read in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassInformDetailsActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Routes.register();
+    }
+
+    @Test
+    public void openingAnUnreadNoticeShowsItMarksItReadAndItsAttachmentDownloads() throws Exception {
+        ClassDetailsActivity details = ClassTab.details("13800000001", "abc123456", "电工基础2024春季班");
+        ClassInformActivity inform = ClassTab.next(details, R.id.classDetailsNoticeRLayout, ClassInformActivity.class);
+        BaseQuickAdapter<ClassInformEntity, ?> notices = ClassInformActivityTest.notices(inform);
+        RecyclerView list = inform.findViewById(R.id.classInformRecyclerView);
+        shadowOf(inform.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        ClassTab.row(list, 0).performClick();
+        Intent next = SignedIn.nextScreen();
+        ClassInformDetailsActivity screen = ClassTab.open(ClassInformDetailsActivity.class, next);
+        TextView title = screen.findViewById(R.id.classInformDetailsNameTv);
+        Backend.await(() -> title.getText().length() > 0);
+        assertEquals("第三周实操课改到周四下午", title.getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.classInformDetailsContentTv)).getText().toString().contains("周四下午两点"));
+
+        // the notice is now read: the list, told to refresh, shows it so
+        notices.getData().get(0).setIfRead("0");
+        Backend.await(() -> "1".equals(notices.getData().get(0).getIfRead()));
+
+        RecyclerView pics = screen.findViewById(R.id.classInformDetailsPicRecyclerView);
+        assertEquals(1, pics.getAdapter().getItemCount());
+        ClassTab.row(pics, 0).performClick();
+        assertEquals(LocalWebActivity.class.getName(), SignedIn.nextScreen().getComponent().getClassName());
+
+        RecyclerView files = screen.findViewById(R.id.classInformDetailsFileRecyclerView);
+        assertEquals(1, files.getAdapter().getItemCount());
+        assertEquals("实操课安排表.txt", ((TextView) ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileNameItemTv)).getText().toString());
+        ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileDownItemRtv).performClick();
+        File saved = new File(AppConstants.fileDir, "a2.txt");
+        Backend.await(saved::exists);
+        Backend.await(() -> new String(read(saved), StandardCharsets.UTF_8).contains("周四 14:00-17:00"));
+    }
+
+    private static byte[] read(File f) {
+        try {
+            return Files.readAllBytes(f.toPath());
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
+    }
+}
