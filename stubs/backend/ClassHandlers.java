@@ -42,6 +42,7 @@ final class ClassHandlers {
         s.route("vocatedu_api/api/message/read.do", Envelope.STATUS, true, ClassHandlers::messageRead);
         s.route("vocatedu_api/wbapi/wbClass/ClassFileList.do", Envelope.BASE, true, ClassHandlers::classFileList);
         s.route("vocatedu_api/wbapi/wbClass/AddDownFile.do", Envelope.BASE, true, ClassHandlers::addDownFile);
+        s.route("vocatedu_api/xbapi/appClassManage/ClassMemberList.do", Envelope.BASE, true, ClassHandlers::classMemberList);
         s.files(FILE_PATH, ClassHandlers::fileBytes);
     }
 
@@ -218,6 +219,59 @@ final class ClassHandlers {
             }
         }
         return Answer.fail("文件不存在");
+    }
+
+    // ---- a class's members: CLASS_ID (PLAN_ID: with each one's sign-in/out for that plan) -> {TEA_LIST, STU_LIST}
+
+    static Answer classMemberList(Call c) {
+        JsonObject cls = myClass(c, c.need("CLASS_ID", "班级ID不能为空"));
+        String planId = c.param("PLAN_ID");
+        List<Map<String, String>> teachers = new ArrayList<>();
+        teachers.add(member(c, cls, cls.get("TEA_ID").getAsString(), planId));
+        List<Map<String, String>> students = new ArrayList<>();
+        for (JsonElement e : cls.getAsJsonArray("STUDENTS")) {
+            students.add(member(c, cls, e.getAsString(), planId));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("TEA_LIST", teachers);
+        out.put("STU_LIST", students);
+        return Answer.ok("查询成功", out);
+    }
+
+    /** A member: a user of seed.json or a person of classes.json, with the class's attendance fields. */
+    private static Map<String, String> member(Call c, JsonObject cls, String userId, String planId) {
+        Map<String, String> m = new LinkedHashMap<>();
+        Map<String, String> user = c.store.users.get(userId);
+        if (user != null) {
+            for (String k : new String[]{"USER_ID", "SNAME", "SEX", "TAG", "PIC"}) {
+                m.put(k, user.getOrDefault(k, ""));
+            }
+        }
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("people")) {
+            if (e.getAsJsonObject().get("USER_ID").getAsString().equals(userId)) {
+                for (String k : e.getAsJsonObject().keySet()) {
+                    m.put(k, e.getAsJsonObject().get(k).getAsString());
+                }
+            }
+        }
+        m.put("USER_ROLE_NAME", userId.equals(cls.get("TEA_ID").getAsString()) ? "教师" : "学员");
+        m.put("CLASS_ID", cls.get("CLASS_ID").getAsString());
+        m.put("IF_REPORT", cls.has("REPORTED") && cls.getAsJsonArray("REPORTED").contains(new JsonPrimitive(userId)) ? "1" : "0");
+        m.put("SIGN_TYPE_IN", signed(c, planId, userId, "1") ? "1" : "0");
+        m.put("SIGN_TYPE_OUT", signed(c, planId, userId, "2") ? "1" : "0");
+        return m;
+    }
+
+    /** Whether the user has a sign record of the type (1 in, 2 out) for the plan. */
+    static boolean signed(Call c, String planId, String userId, String type) {
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("signs")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("PLAN_ID").getAsString().equals(planId) && r.get("USER_ID").getAsString().equals(userId)
+                    && r.get("TYPE").getAsString().equals(type)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String fileUrl(Call c, JsonObject file) {
