@@ -43,6 +43,7 @@ final class ClassHandlers {
         s.route("vocatedu_api/wbapi/wbClass/ClassFileList.do", Envelope.BASE, true, ClassHandlers::classFileList);
         s.route("vocatedu_api/wbapi/wbClass/AddDownFile.do", Envelope.BASE, true, ClassHandlers::addDownFile);
         s.route("vocatedu_api/xbapi/appClassManage/ClassMemberList.do", Envelope.BASE, true, ClassHandlers::classMemberList);
+        s.route("vocatedu_api/api/train/batch_report.do", Envelope.BASE, true, ClassHandlers::batchReport);
         s.files(FILE_PATH, ClassHandlers::fileBytes);
     }
 
@@ -236,6 +237,37 @@ final class ClassHandlers {
         out.put("TEA_LIST", teachers);
         out.put("STU_LIST", students);
         return Answer.ok("查询成功", out);
+    }
+
+    // ---- the teacher reports students' attendance: TC_ID (her class's course), PID (student ids, comma-separated) -> {TYPE: 1}
+
+    static Answer batchReport(Call c) {
+        String tcId = c.need("TC_ID", "课程ID不能为空");
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("classes")) {
+            JsonObject cls = e.getAsJsonObject();
+            if (cls.get("OBJECT_ID").getAsString().equals(tcId) && cls.get("TEA_ID").getAsString().equals(c.user.get("USER_ID"))) {
+                if (!cls.has("REPORTED")) {
+                    cls.add("REPORTED", new JsonArray());
+                }
+                int n = 0;
+                for (String id : c.param("PID").split(",")) {
+                    JsonPrimitive pid = new JsonPrimitive(id.trim());
+                    if (cls.getAsJsonArray("STUDENTS").contains(pid)) {
+                        n++;
+                        if (!cls.getAsJsonArray("REPORTED").contains(pid)) {
+                            cls.getAsJsonArray("REPORTED").add(pid);
+                        }
+                    }
+                }
+                if (n == 0) {
+                    return Answer.fail("请选择要上报的学员");
+                }
+                Map<String, String> out = new LinkedHashMap<>();
+                out.put("TYPE", "1");
+                return Answer.ok("上报成功", out);
+            }
+        }
+        return Answer.fail("不是您任教的课程");
     }
 
     /** A member: a user of seed.json or a person of classes.json, with the class's attendance fields. */
