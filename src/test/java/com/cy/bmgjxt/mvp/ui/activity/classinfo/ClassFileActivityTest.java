@@ -39,19 +39,19 @@ public class ClassFileActivityTest {
 
     @Test
     public void studentDownloadsAClassFileAndItsBadgeGoesDown() throws Exception {
-        ClassDetailsActivity details = ClassTab.details("13800000001", "abc123456", "电工基础2024春季班");
+        ClassDetailsActivity details = ClassTab.details("13800000001", "abc123456", "建筑施工安全直播一班");
         ClassFileActivity screen = ClassTab.next(details, R.id.classDetailsFileRLayout, ClassFileActivity.class);
         RecyclerView list = screen.findViewById(R.id.classFileRecyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         View row = ClassTab.row(list, 0);
-        assertEquals("安全用电练习题.txt", ((TextView) row.findViewById(R.id.classFileNameItemTv)).getText().toString());
+        assertEquals("高处作业安全要点.txt", ((TextView) row.findViewById(R.id.classFileNameItemTv)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.classFileOpenItemRtv).getVisibility());
 
         org.robolectric.Shadows.shadowOf(screen.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));   // a person's pace
         row.findViewById(R.id.classFileDownItemImg).performClick();
-        File saved = new File(AppConstants.fileDir, "f2.txt");
+        File saved = new File(AppConstants.fileDir, "f5.txt");
         Backend.await(() -> saved.exists() && row.findViewById(R.id.classFileOpenItemRtv).getVisibility() == View.VISIBLE);
-        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("安全用电练习题"));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("高处作业安全要点"));
         TextView badge = details.findViewById(R.id.classDetailsFileNumMbtv);
         Backend.await(() -> badge.getText().toString().equals("1"));   // the details reload: one new file left
     }

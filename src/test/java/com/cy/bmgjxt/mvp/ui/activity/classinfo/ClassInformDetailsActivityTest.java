@@ -44,7 +44,7 @@ public class ClassInformDetailsActivityTest {
 
     @Test
     public void openingAnUnreadNoticeShowsItMarksItReadAndItsAttachmentDownloads() throws Exception {
-        ClassDetailsActivity details = ClassTab.details("13800000001", "abc123456", "电工基础2024春季班");
+        ClassDetailsActivity details = ClassTab.details("13800000001", "abc123456", "建筑施工安全直播一班");
         ClassInformActivity inform = ClassTab.next(details, R.id.classDetailsNoticeRLayout, ClassInformActivity.class);
         BaseQuickAdapter<ClassInformEntity, ?> notices = ClassInformActivityTest.notices(inform);
         RecyclerView list = inform.findViewById(R.id.classInformRecyclerView);
@@ -54,8 +54,8 @@ public class ClassInformDetailsActivityTest {
         ClassInformDetailsActivity screen = ClassTab.open(ClassInformDetailsActivity.class, next);
         TextView title = screen.findViewById(R.id.classInformDetailsNameTv);
         Backend.await(() -> title.getText().length() > 0);
-        assertEquals("第三周实操课改到周四下午", title.getText().toString());
-        assertTrue(((TextView) screen.findViewById(R.id.classInformDetailsContentTv)).getText().toString().contains("周四下午两点"));
+        assertEquals("直播讲座时间：6月5日19:30", title.getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.classInformDetailsContentTv)).getText().toString().contains("临时用电演练"));
 
         // the notice is now read: the list, told to refresh, shows it so
         notices.getData().get(0).setIfRead("0");
@@ -68,11 +68,11 @@ public class ClassInformDetailsActivityTest {
 
         RecyclerView files = screen.findViewById(R.id.classInformDetailsFileRecyclerView);
         assertEquals(1, files.getAdapter().getItemCount());
-        assertEquals("实操课安排表.txt", ((TextView) ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileNameItemTv)).getText().toString());
+        assertEquals("演练安排表.txt", ((TextView) ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileNameItemTv)).getText().toString());
         ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileDownItemRtv).performClick();
         File saved = new File(AppConstants.fileDir, "a2.txt");
         Backend.await(saved::exists);
-        Backend.await(() -> new String(read(saved), StandardCharsets.UTF_8).contains("周四 14:00-17:00"));
+        Backend.await(() -> new String(read(saved), StandardCharsets.UTF_8).contains("6月6日 14:00-17:00"));
     }
 
     private static byte[] read(File f) {
