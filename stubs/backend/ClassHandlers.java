@@ -44,6 +44,8 @@ final class ClassHandlers {
         s.route("vocatedu_api/wbapi/wbClass/AddDownFile.do", Envelope.BASE, true, ClassHandlers::addDownFile);
         s.route("vocatedu_api/xbapi/appClassManage/ClassMemberList.do", Envelope.BASE, true, ClassHandlers::classMemberList);
         s.route("vocatedu_api/api/train/batch_report.do", Envelope.BASE, true, ClassHandlers::batchReport);
+        s.route("vocatedu_api/api/train/tea_training_details.do", Envelope.BASE, true, ClassHandlers::teaTrainingDetails);
+        s.route("vocatedu_api/api/train/getCheckWorkAttendanceInfo.do", Envelope.BASE, true, ClassHandlers::checkWorkAttendanceInfo);
         s.files(FILE_PATH, ClassHandlers::fileBytes);
     }
 
@@ -268,6 +270,70 @@ final class ClassHandlers {
             }
         }
         return Answer.fail("不是您任教的课程");
+    }
+
+    // ---- the teacher's training plan of her course: TC_ID -> {list: [ClassTeaInfoEntity]}, by start time
+
+    static Answer teaTrainingDetails(Call c) {
+        JsonObject cls = taughtClass(c, c.need("TC_ID", "课程ID不能为空"));
+        List<JsonObject> plans = plans(c, cls.get("OBJECT_ID").getAsString());
+        List<Map<String, String>> list = new ArrayList<>();
+        for (JsonObject p : plans) {
+            Map<String, String> item = new LinkedHashMap<>();
+            for (String k : p.keySet()) {
+                item.put(k, p.get(k).getAsString());
+            }
+            item.put("SNAME", cls.get("TEA_NAME").getAsString());
+            list.add(item);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("list", list);
+        return Answer.ok("查询成功", out);
+    }
+
+    // ---- the check-in QR code's content for a plan: TC_ID, PLAN_ID -> GenerateArCodeEntity with a new code each time
+
+    static Answer checkWorkAttendanceInfo(Call c) {
+        JsonObject cls = taughtClass(c, c.need("TC_ID", "课程ID不能为空"));
+        String planId = c.need("PLAN_ID", "计划ID不能为空");
+        for (JsonObject p : plans(c, cls.get("OBJECT_ID").getAsString())) {
+            if (p.get("PLAN_ID").getAsString().equals(planId) && p.get("IF_QE").getAsString().equals("1")) {
+                String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+                c.store.area("classes").getAsJsonObject("checkCodes").addProperty(planId, code);
+                Map<String, String> out = new LinkedHashMap<>();
+                out.put("COURSE_NAME", p.get("COURSE_NAME").getAsString());
+                out.put("BGN_DATE", p.get("BGN_DATE").getAsString());
+                out.put("END_DATE", p.get("END_DATE").getAsString());
+                out.put("SNAME", cls.get("TEA_NAME").getAsString());
+                out.put("CWK_CODE", code);
+                out.put("VERIFICATION_CODE", code);
+                out.put("CWK_MEG", "请学员扫码签到");
+                return Answer.ok("查询成功", out);
+            }
+        }
+        return Answer.fail("该课程不需要扫码考勤");
+    }
+
+    /** The class of the course that the signed-in user teaches; refuses another's. */
+    private static JsonObject taughtClass(Call c, String tcId) {
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("classes")) {
+            JsonObject cls = e.getAsJsonObject();
+            if (cls.get("OBJECT_ID").getAsString().equals(tcId) && cls.get("TEA_ID").getAsString().equals(c.user.get("USER_ID"))) {
+                return cls;
+            }
+        }
+        throw new BackendServer.Refused("不是您任教的课程");
+    }
+
+    private static List<JsonObject> plans(Call c, String tcId) {
+        List<JsonObject> plans = new ArrayList<>();
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("plans")) {
+            if (e.getAsJsonObject().get("TC_ID").getAsString().equals(tcId)) {
+                plans.add(e.getAsJsonObject());
+            }
+        }
+        plans.sort(Comparator.comparing((JsonObject o) -> o.get("BGN_DATE").getAsString()));
+        return plans;
     }
 
     /** A member: a user of seed.json or a person of classes.json, with the class's attendance fields. */
