@@ -46,6 +46,9 @@ final class ClassHandlers {
         s.route("vocatedu_api/api/train/batch_report.do", Envelope.BASE, true, ClassHandlers::batchReport);
         s.route("vocatedu_api/api/train/tea_training_details.do", Envelope.BASE, true, ClassHandlers::teaTrainingDetails);
         s.route("vocatedu_api/api/train/getCheckWorkAttendanceInfo.do", Envelope.BASE, true, ClassHandlers::checkWorkAttendanceInfo);
+        s.route("vocatedu_api/api/train/signList.do", Envelope.STATUS, true, ClassHandlers::signList);
+        s.route("vocatedu_api/api/train/batchSign.do", Envelope.STATUS, true, ClassHandlers::batchSign);
+        s.route("vocatedu_api/api/train/deleteSignRecord.do", Envelope.STATUS, true, ClassHandlers::deleteSignRecord);
         s.files(FILE_PATH, ClassHandlers::fileBytes);
     }
 
@@ -334,6 +337,82 @@ final class ClassHandlers {
         }
         plans.sort(Comparator.comparing((JsonObject o) -> o.get("BGN_DATE").getAsString()));
         return plans;
+    }
+
+    // ---- sign-in of a plan item by the teacher: CLASS_ID, TC_ID, COURSE_ID (the plan item) -> [ClassSignInEntity]
+
+    static Answer signList(Call c) {
+        JsonObject plan = teacherPlan(c);
+        JsonObject cls = myClass(c, c.param("CLASS_ID"));
+        List<Map<String, String>> list = new ArrayList<>();
+        for (JsonElement e : cls.getAsJsonArray("STUDENTS")) {
+            Map<String, String> m = member(c, cls, e.getAsString(), "");
+            Map<String, String> item = new LinkedHashMap<>();
+            item.put("pid", m.get("USER_ID"));
+            item.put("sname", m.get("SNAME"));
+            item.put("ifSign", signed(c, plan.get("PLAN_ID").getAsString(), m.get("USER_ID"), "1") ? "1" : "0");
+            list.add(item);
+        }
+        return Answer.ok("查询成功", list);
+    }
+
+    // ---- the teacher signs students in: CLASS_ID, TC_ID, COURSE_ID, PID (comma-separated), TERM_TYPE
+
+    static Answer batchSign(Call c) {
+        JsonObject plan = teacherPlan(c);
+        JsonArray cls = myClass(c, c.param("CLASS_ID")).getAsJsonArray("STUDENTS");
+        int n = 0;
+        for (String id : c.param("PID").split(",")) {
+            if (cls.contains(new JsonPrimitive(id.trim()))) {
+                n++;
+                addSign(c, plan.get("PLAN_ID").getAsString(), id.trim(), "教师代签");
+            }
+        }
+        return n == 0 ? Answer.fail("请选择要签到的学员") : Answer.ok("签到成功", new LinkedHashMap<String, String>());
+    }
+
+    // ---- the teacher cancels a student's sign-in: CLASS_ID, TC_ID, COURSE_ID, PID
+
+    static Answer deleteSignRecord(Call c) {
+        JsonObject plan = teacherPlan(c);
+        String pid = c.need("PID", "学员ID不能为空");
+        JsonArray signs = c.store.area("classes").getAsJsonArray("signs");
+        for (int i = signs.size() - 1; i >= 0; i--) {
+            JsonObject r = signs.get(i).getAsJsonObject();
+            if (r.get("PLAN_ID").equals(plan.get("PLAN_ID")) && r.get("USER_ID").getAsString().equals(pid)
+                    && r.get("TYPE").getAsString().equals("1")) {
+                signs.remove(i);
+                return Answer.ok("已取消签到", new LinkedHashMap<String, String>());
+            }
+        }
+        return Answer.fail("该学员尚未签到");
+    }
+
+    /** The plan item (COURSE_ID) of the course (TC_ID) of the class (CLASS_ID) the signed-in user teaches. */
+    private static JsonObject teacherPlan(Call c) {
+        JsonObject cls = taughtClass(c, c.need("TC_ID", "课程ID不能为空"));
+        if (!cls.get("CLASS_ID").getAsString().equals(c.param("CLASS_ID"))) {
+            throw new BackendServer.Refused("班级不存在");
+        }
+        for (JsonObject p : plans(c, cls.get("OBJECT_ID").getAsString())) {
+            if (p.get("COURSE_ID").getAsString().equals(c.param("COURSE_ID"))) {
+                return p;
+            }
+        }
+        throw new BackendServer.Refused("培训计划不存在");
+    }
+
+    /** Records a sign-in (type 1) of the user for the plan, once. */
+    static void addSign(Call c, String planId, String userId, String way) {
+        if (!signed(c, planId, userId, "1")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("PLAN_ID", planId);
+            r.addProperty("USER_ID", userId);
+            r.addProperty("TYPE", "1");
+            r.addProperty("WAY", way);
+            r.addProperty("TIME", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            c.store.area("classes").getAsJsonArray("signs").add(r);
+        }
     }
 
     /** A member: a user of seed.json or a person of classes.json, with the class's attendance fields. */

@@ -181,6 +181,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return mData.size() + (hasLoadMoreView() ? 1 : 0);
     }
 
+    /** The position, as the library answers (so that adapters with stable ids work). */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     @Override
     public int getItemViewType(int position) {
         if (position >= mData.size() && hasLoadMoreView()) {
