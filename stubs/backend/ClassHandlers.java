@@ -49,6 +49,7 @@ final class ClassHandlers {
         s.route("vocatedu_api/api/train/signList.do", Envelope.STATUS, true, ClassHandlers::signList);
         s.route("vocatedu_api/api/train/batchSign.do", Envelope.STATUS, true, ClassHandlers::batchSign);
         s.route("vocatedu_api/api/train/deleteSignRecord.do", Envelope.STATUS, true, ClassHandlers::deleteSignRecord);
+        s.route("vocatedu_api/api/train/checkWorkAttendance.do", Envelope.BASE, true, ClassHandlers::checkWorkAttendance);
         s.files(FILE_PATH, ClassHandlers::fileBytes);
     }
 
@@ -386,6 +387,38 @@ final class ClassHandlers {
             }
         }
         return Answer.fail("该学员尚未签到");
+    }
+
+    // ---- a student checks in with the scanned code: TC_ID, PLAN_ID, CODE, TEA_ID, TERMAINAL_NO, TERM_TYPE
+    //      -> {CWK_CODE: 1 signed in / 0 not, CWK_MEG: what to tell the student}
+
+    static Answer checkWorkAttendance(Call c) {
+        String tcId = c.need("TC_ID", "课程ID不能为空");
+        String planId = c.need("PLAN_ID", "计划ID不能为空");
+        Map<String, String> out = new LinkedHashMap<>();
+        out.put("CWK_CODE", "0");
+        JsonPrimitive userId = new JsonPrimitive(c.user.get("USER_ID"));
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("classes")) {
+            JsonObject cls = e.getAsJsonObject();
+            if (cls.get("OBJECT_ID").getAsString().equals(tcId) && cls.get("TEA_ID").getAsString().equals(c.param("TEA_ID"))) {
+                JsonElement code = c.store.area("classes").getAsJsonObject("checkCodes").get(planId);
+                if (!cls.getAsJsonArray("STUDENTS").contains(userId)) {
+                    out.put("CWK_MEG", "您不是该班学员");
+                } else if (code == null || !code.getAsString().equals(c.param("CODE"))) {
+                    out.put("CWK_MEG", "二维码已失效，请重新扫码");
+                } else if (signed(c, planId, userId.getAsString(), "1")) {
+                    out.put("CWK_CODE", "1");
+                    out.put("CWK_MEG", "您已签到，无需重复签到");
+                } else {
+                    addSign(c, planId, userId.getAsString(), "扫码签到");
+                    out.put("CWK_CODE", "1");
+                    out.put("CWK_MEG", "签到成功");
+                }
+                return Answer.ok("查询成功", out);
+            }
+        }
+        out.put("CWK_MEG", "二维码无效");
+        return Answer.ok("查询成功", out);
     }
 
     /** The plan item (COURSE_ID) of the course (TC_ID) of the class (CLASS_ID) the signed-in user teaches. */

@@ -34,6 +34,11 @@ final class ClassTab {
         int position = 0;
         while (!((ClassInfoEntity) adapter.getData().get(position)).getCLASS_NAME().equals(className)) {
             position++;
+            if (position == adapter.getData().size()) {   // not on this page: the user scrolls down for the next
+                list.scrollToPosition(adapter.getItemCount() - 1);
+                int shown = position;
+                Backend.await(() -> adapter.getData().size() > shown);
+            }
         }
         list.scrollToPosition(position);
         shadowOf(main.getMainLooper()).idle();
