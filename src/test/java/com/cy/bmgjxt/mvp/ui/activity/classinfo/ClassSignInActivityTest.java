@@ -47,6 +47,21 @@ public class ClassSignInActivityTest {
     }
 
     @Test
+    public void sendingWithNobodyChosenIsRefused() throws Exception {
+        ClassTeaInfoActivity plan = ClassTeaInfoActivityTest.plan();
+        ClassTeaInfoActivityTest.tapRow(plan, 0, R.id.classListDetailsAttendanceLayout);
+        ClassSignInActivity screen = ClassTab.open(ClassSignInActivity.class, SignedIn.nextScreen());
+        RecyclerView list = screen.findViewById(R.id.teaManageStudentRecyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3);
+        List<String> before = signs(screen);
+        shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        screen.mReportRtv.performClick();
+        SignedIn.tap(screen, R.id.teaManageStudentSendRtv);
+        Backend.await(() -> "请选择要签到的学员".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, signs(screen));
+    }
+
+    @Test
     public void teacherSignsOneStudentInCancelsItThenSignsAllIn() throws Exception {
         ClassTeaInfoActivity plan = ClassTeaInfoActivityTest.plan();
         ClassTeaInfoActivityTest.tapRow(plan, 0, R.id.classListDetailsAttendanceLayout);
