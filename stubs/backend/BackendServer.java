@@ -140,7 +140,6 @@ public final class BackendServer {
     private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
 
     private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, java.util.function.BiFunction<Store, String, byte[]>> files = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Store store;
     private HttpServer server;
@@ -165,11 +164,6 @@ public final class BackendServer {
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
     public void route(String path, Envelope envelope, boolean needsLogin, Handler handler) {
         routes.put("/" + path.replaceFirst("^/+", ""), new Route(envelope, needsLogin, handler));
-    }
-
-    /** Serves files under a path prefix (a download carries no sign): the handler gets the rest of the path, null for none. */
-    public void files(String prefix, java.util.function.BiFunction<Store, String, byte[]> handler) {
-        files.put("/" + prefix.replaceFirst("^/+", ""), handler);
     }
 
     public Store store() {
@@ -214,20 +208,6 @@ public final class BackendServer {
                 return;
             }
             Route route = routes.get(path);
-            for (Map.Entry<String, java.util.function.BiFunction<Store, String, byte[]>> f : files.entrySet()) {
-                if (path.startsWith(f.getKey())) {
-                    byte[] bytes;
-                    synchronized (store) {
-                        bytes = f.getValue().apply(store, path.substring(f.getKey().length()));
-                    }
-                    System.out.println("[backend] " + path + " -> " + (bytes == null ? "404" : bytes.length + " bytes"));
-                    exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
-                    if (bytes != null) {
-                        exchange.getResponseBody().write(bytes);
-                    }
-                    return;
-                }
-            }
             if (route == null) {
                 reply(exchange, 404, "{\"error\":\"no such endpoint: " + path + "\"}");
                 return;
@@ -256,11 +236,11 @@ public final class BackendServer {
     /** The backend's file path (Api.IMGAGE_PATH): the stored files, by name. */
     static final String FILE_PATH = "/vocatedu_file/file/";
 
-    /** A stored file (an entry {name, data: base64} of mine.json's or certificates.json's "files"), or 404. */
+    /** A stored file (an entry {name, data: base64} of mine.json's, certificates.json's or classes.json's "files"), or 404. */
     private void replyFile(HttpExchange exchange, String name) throws IOException {
         byte[] data = null;
         synchronized (store) {
-            for (String area : new String[] {"mine", "certificates"}) {
+            for (String area : new String[] {"mine", "certificates", "classes"}) {
                 for (JsonElement e : store.area(area).getAsJsonArray("files")) {
                     if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
                         data = Base64.getDecoder().decode(e.getAsJsonObject().get("data").getAsString());

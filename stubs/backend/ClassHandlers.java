@@ -28,9 +28,6 @@ final class ClassHandlers {
     private static final String[] FIELDS = {"CLASS_ID", "CLASS_NAME", "CLASS_TYPE", "OBJECT_ID", "OBJECT_TYPE",
             "KM_ID", "KM_NAME", "MOD_ID", "EFF_DATE", "EXP_DATE", "TEA_ID", "TEA_NAME"};
 
-    /** Where the class files and the notices' attachments are served: FILE_PATH + ID + the name's extension. */
-    static final String FILE_PATH = "vocatedu_file/class/";
-
     private ClassHandlers() {
     }
 
@@ -50,7 +47,6 @@ final class ClassHandlers {
         s.route("vocatedu_api/api/train/batchSign.do", Envelope.STATUS, true, ClassHandlers::batchSign);
         s.route("vocatedu_api/api/train/deleteSignRecord.do", Envelope.STATUS, true, ClassHandlers::deleteSignRecord);
         s.route("vocatedu_api/api/train/checkWorkAttendance.do", Envelope.BASE, true, ClassHandlers::checkWorkAttendance);
-        s.files(FILE_PATH, ClassHandlers::fileBytes);
     }
 
     // ---- my classes: STAR (page, from 1), NUMBER (page size) -> {list: [ClassInfoEntity]}
@@ -77,7 +73,7 @@ final class ClassHandlers {
             item.put("CLASS_PIC", "");
             item.put("CLASS_TYPE_NAME", data.getAsJsonObject("classTypes").get(item.get("CLASS_TYPE")).getAsString());
             int messages = unread(data.getAsJsonArray("notices"), item.get("CLASS_ID"), userId);
-            int files = unread(data.getAsJsonArray("files"), item.get("CLASS_ID"), userId);
+            int files = unread(data.getAsJsonArray("classFiles"), item.get("CLASS_ID"), userId);
             item.put("MESSAGE_COUNT", String.valueOf(messages));
             item.put("FILE_COUNT", String.valueOf(files));
             item.put("REDDOT", messages + files > 0 ? "1" : "0");
@@ -108,7 +104,7 @@ final class ClassHandlers {
         out.put("PLAN_ID", cls.has("PLAN_ID") ? cls.get("PLAN_ID").getAsString() : "");
         JsonObject data = c.store.area("classes");
         out.put("MESSAGE_COUNT", String.valueOf(unread(data.getAsJsonArray("notices"), out.get("CLASS_ID"), userId)));
-        out.put("FILE_COUNT", String.valueOf(unread(data.getAsJsonArray("files"), out.get("CLASS_ID"), userId)));
+        out.put("FILE_COUNT", String.valueOf(unread(data.getAsJsonArray("classFiles"), out.get("CLASS_ID"), userId)));
         return Answer.ok("查询成功", out);
     }
 
@@ -187,7 +183,7 @@ final class ClassHandlers {
         int page = number(c, "STAR", 1);
         int size = number(c, "NUMBER", 10);
         List<JsonObject> files = new ArrayList<>();
-        for (JsonElement e : c.store.area("classes").getAsJsonArray("files")) {
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("classFiles")) {
             if (e.getAsJsonObject().get("CLASS_ID").equals(cls.get("CLASS_ID"))) {
                 files.add(e.getAsJsonObject());
             }
@@ -215,7 +211,7 @@ final class ClassHandlers {
 
     static Answer addDownFile(Call c) {
         String id = c.need("FILE_ID", "文件ID不能为空");
-        for (JsonElement e : c.store.area("classes").getAsJsonArray("files")) {
+        for (JsonElement e : c.store.area("classes").getAsJsonArray("classFiles")) {
             JsonObject f = e.getAsJsonObject();
             if (f.get("ID").getAsString().equals(id)) {
                 myClass(c, f.get("CLASS_ID").getAsString());
@@ -484,29 +480,9 @@ final class ClassHandlers {
         return false;
     }
 
+    /** The address of a class file or attachment: its FILE among the stored files (classes.json "files"). */
     private static String fileUrl(Call c, JsonObject file) {
-        String name = file.get("NAME").getAsString();
-        return "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/" + FILE_PATH
-                + file.get("ID").getAsString() + name.substring(name.lastIndexOf('.'));
-    }
-
-    /** The bytes of a class file or notice attachment, by "ID.ext" (TEXT as UTF-8, or BASE64), or null. */
-    static byte[] fileBytes(Store store, String name) {
-        JsonObject data = store.area("classes");
-        List<JsonElement> all = new ArrayList<>();
-        data.getAsJsonArray("files").forEach(all::add);
-        for (JsonElement n : data.getAsJsonArray("notices")) {
-            n.getAsJsonObject().getAsJsonArray("ATTACHMENTS").forEach(all::add);
-        }
-        for (JsonElement e : all) {
-            JsonObject f = e.getAsJsonObject();
-            String fname = f.get("NAME").getAsString();
-            if (name.equals(f.get("ID").getAsString() + fname.substring(fname.lastIndexOf('.')))) {
-                return f.has("TEXT") ? f.get("TEXT").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8)
-                        : java.util.Base64.getDecoder().decode(f.get("BASE64").getAsString());
-            }
-        }
-        return null;
+        return "http://" + c.exchange.getRequestHeaders().getFirst("Host") + BackendServer.FILE_PATH + file.get("FILE").getAsString();
     }
 
     /** The class with this id that the signed-in user teaches or learns in; refuses any other. */

@@ -49,7 +49,7 @@ public class ClassFileActivityTest {
 
         org.robolectric.Shadows.shadowOf(screen.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));   // a person's pace
         row.findViewById(R.id.classFileDownItemImg).performClick();
-        File saved = new File(AppConstants.fileDir, "f5.txt");
+        File saved = new File(AppConstants.fileDir, "class_f5.txt");
         Backend.await(() -> saved.exists() && row.findViewById(R.id.classFileOpenItemRtv).getVisibility() == View.VISIBLE);
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("高处作业安全要点"));
         TextView badge = details.findViewById(R.id.classDetailsFileNumMbtv);

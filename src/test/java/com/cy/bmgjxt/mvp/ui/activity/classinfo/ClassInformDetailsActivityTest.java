@@ -40,6 +40,9 @@ public class ClassInformDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         Routes.register();
+        // the app's file folder is fixed when first read, in the first test's storage: the phone's storage stays where it is
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                new File(AppConstants.appRootDir).getParentFile().toPath());
     }
 
     @Test
@@ -70,7 +73,7 @@ public class ClassInformDetailsActivityTest {
         assertEquals(1, files.getAdapter().getItemCount());
         assertEquals("演练安排表.txt", ((TextView) ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileNameItemTv)).getText().toString());
         ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileDownItemRtv).performClick();
-        File saved = new File(AppConstants.fileDir, "a2.txt");
+        File saved = new File(AppConstants.fileDir, "notice_a2.txt");
         Backend.await(saved::exists);
         Backend.await(() -> new String(read(saved), StandardCharsets.UTF_8).contains("6月6日 14:00-17:00"));
     }
