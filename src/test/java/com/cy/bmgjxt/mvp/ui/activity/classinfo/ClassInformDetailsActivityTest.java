@@ -51,6 +51,7 @@ public class ClassInformDetailsActivityTest {
         ClassInformActivity inform = ClassTab.next(details, R.id.classDetailsNoticeRLayout, ClassInformActivity.class);
         BaseQuickAdapter<ClassInformEntity, ?> notices = ClassInformActivityTest.notices(inform);
         RecyclerView list = inform.findViewById(R.id.classInformRecyclerView);
+        assertEquals("0", notices.getData().get(0).getIfRead());
         shadowOf(inform.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         ClassTab.row(list, 0).performClick();
         Intent next = SignedIn.nextScreen();
@@ -61,7 +62,6 @@ public class ClassInformDetailsActivityTest {
         assertTrue(((TextView) screen.findViewById(R.id.classInformDetailsContentTv)).getText().toString().contains("临时用电演练"));
 
         // the notice is now read: the list, told to refresh, shows it so
-        notices.getData().get(0).setIfRead("0");
         Backend.await(() -> "1".equals(notices.getData().get(0).getIfRead()));
 
         RecyclerView pics = screen.findViewById(R.id.classInformDetailsPicRecyclerView);

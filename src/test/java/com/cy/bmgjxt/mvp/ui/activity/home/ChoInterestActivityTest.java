@@ -79,6 +79,8 @@ public class ChoInterestActivityTest {
     public void aNewcomerChoosesOneToFiveInterestsWhichTheFeaturedPagePutsFirst() throws Exception {
         register("13900000302", "new123456", "赵敏");
         MainActivity main = featured("13900000302", "new123456");
+        // the featured page sends a user without interests on once their (empty) list has come
+        Backend.await(() -> org.robolectric.Shadows.shadowOf(main.getApplication()).peekNextStartedActivity() != null);
         ChoInterestActivity choose = open(ChoInterestActivity.class, SignedIn.nextScreen(), R.id.homeChoInterestRecyclerView);
         Backend.await(() -> confirm(choose).equals("确定（已选0个）"));
 
