@@ -75,7 +75,12 @@ final class Screens {
 
     /** Taps the list's row at position (laid out on screen). */
     static Intent tapRow(Activity screen, int listId, int position) {
-        return tap(screen, ((RecyclerView) screen.findViewById(listId)).getChildAt(position));
+        RecyclerView list = screen.findViewById(listId);
+        // lays the list out again first, as the next frame would, so its rows match its data
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return tap(screen, list.getChildAt(position));
     }
 
     /** Opens the screen the intent names, as the app would, and waits until its list listId has rows (0: no list). */
