@@ -2,6 +2,7 @@ package com.cy.bmgjxt;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
@@ -9,6 +10,9 @@ import com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +24,7 @@ public final class SignedIn {
 
     /** Logs in on the login screen; returns what it opens next (the main screen). */
     public static Intent logIn(String phone, String password) throws Exception {
+        SCREENS.clear();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.loginAccREdit)).setText(phone);
         ((EditText) login.findViewById(R.id.loginPwdREdit)).setText(password);
@@ -29,9 +34,7 @@ public final class SignedIn {
     }
 
     public static MainActivity main(String phone, String password) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(phone, password)).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // its permission request
-        return main;
+        return Robolectric.buildActivity(MainActivity.class, logIn(phone, password)).setup().get();
     }
 
     /** A tap at a person's pace (screens drop a second tap within a second), then its frame. */
@@ -41,7 +44,23 @@ public final class SignedIn {
         shadowOf(activity.getMainLooper()).idle();
     }
 
+    private static final Deque<Intent> SCREENS = new ArrayDeque<>();
+
+    /** The next screen that was started; the permission prompt is the phone's, not the app's. */
     public static Intent nextScreen() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
+                SCREENS.add(i);
+            }
+        }
+        return SCREENS.poll();
+    }
+
+    /** Waits until the app has started a screen (an answer it waits for may open it), and returns it. */
+    public static Intent awaitScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = nextScreen()) != null);
+        return next[0];
     }
 }

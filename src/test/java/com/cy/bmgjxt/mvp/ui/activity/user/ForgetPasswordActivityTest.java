@@ -65,7 +65,7 @@ public class ForgetPasswordActivityTest {
     }
 
     static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = com.cy.bmgjxt.SignedIn.nextScreen();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

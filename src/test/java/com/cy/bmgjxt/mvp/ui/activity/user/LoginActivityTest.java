@@ -56,7 +56,7 @@ public class LoginActivityTest {
     }
 
     private static String nextScreen() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = com.cy.bmgjxt.SignedIn.nextScreen();
         return next == null ? null : next.getComponent().getClassName();
     }
 

@@ -46,7 +46,7 @@ public class RegisterUnitActivityTest {
     }
 
     static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return com.cy.bmgjxt.SignedIn.nextScreen();
     }
 
     private static RegisterUnitActivity openFromLogin() {

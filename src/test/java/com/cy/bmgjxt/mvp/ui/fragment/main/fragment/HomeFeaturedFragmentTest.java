@@ -170,8 +170,7 @@ public class HomeFeaturedFragmentTest {
         call("vocatedu_api/api/login/Register.do", form);
 
         MainActivity newcomer = featured("13900000301", "new123456");
-        Backend.await(() -> shadowOf(newcomer.getApplication()).peekNextStartedActivity() != null);
-        Intent choose = SignedIn.nextScreen();
+        Intent choose = SignedIn.awaitScreen();
         assertEquals(ChoInterestActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals(Arrays.asList("软件开发", "网络运维", "机械加工", "电气维修", "餐饮烹饪", "家政服务"), tagNames(newcomer));
     }
