@@ -28,6 +28,10 @@ public final class Routes {
     public static void register() throws ReflectiveOperationException {
         // Each test is a fresh start of the app: the double-tap guard's last tap was the previous one's.
         RxTool.isFastClick(0);
+        // ButterKnife's tap guard opens again from the main queue, which a failed test's end drops.
+        Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.set(null, true);
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         for (Class<?> type : new Class<?>[]{router, LogisticsCenter.class}) {
             Field context = type.getDeclaredField("mContext");

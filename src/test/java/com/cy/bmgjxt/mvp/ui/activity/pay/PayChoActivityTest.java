@@ -57,7 +57,8 @@ public class PayChoActivityTest {
         SignedIn.main("13800000001", "abc123456");
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
                 new Intent().putExtra("TC_ID", tcId).putExtra("CLASS_TYPE", "3")).setup().get();
-        Backend.await(() -> details.findViewById(R.id.courseDetailsBmLLayout).isEnabled());
+        Backend.await(() -> ((TextView) details.findViewById(R.id.courseDetailsTitleTv)).length() > 0
+                && details.findViewById(R.id.courseDetailsBmLLayout).isEnabled());
         tap(details, R.id.courseDetailsBmLLayout);
         Intent[] next = new Intent[1];
         Backend.await(() -> (next[0] = SignedIn.nextScreen()) != null);
