@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
 
+import com.cy.bmgjxt.app.plugin.xmpp.XmppConnectionManager;
+import com.cy.bmgjxt.app.plugin.xmpp.XmppService;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity;
 
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -30,11 +34,26 @@ public final class SignedIn {
         ((EditText) login.findViewById(R.id.loginPwdREdit)).setText(password);
         tap(login, R.id.loginSubmitRTv);
         Backend.await(login::isFinishing);
+        // A fresh app has no chat connection yet; the previous test's, maybe another user's, is closed.
+        Field connection = XmppConnectionManager.class.getDeclaredField("connection");
+        connection.setAccessible(true);
+        XMPPTCPConnection old = (XMPPTCPConnection) connection.get(XmppConnectionManager.getInstance());
+        if (old != null && old.isConnected()) {
+            old.disconnect();
+        }
+        connection.set(XmppConnectionManager.getInstance(), null);
         return nextScreen();
     }
 
     public static MainActivity main(String phone, String password) throws Exception {
         return Robolectric.buildActivity(MainActivity.class, logIn(phone, password)).setup().get();
+    }
+
+    /** Waits until the main screen's chat login has started the chat service, and runs it as the phone does. */
+    public static void chatService() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        Backend.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(XmppService.class, started[0]).create().startCommand(0, 1);
     }
 
     /** A tap at a person's pace (screens drop a second tap within a second), then its frame. */

@@ -1,0 +1,99 @@
+package com.cy.bmgjxt.mvp.ui.activity.chat;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cy.bmgjxt.Backend;
+import com.cy.bmgjxt.ChatPeer;
+import com.cy.bmgjxt.R;
+import com.cy.bmgjxt.Routes;
+import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.app.plugin.xmpp.entity.XmppMessageEntity;
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
+import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassDetailsActivity;
+import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassMemberActivity;
+import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** M1: a private chat through the chat server, opened from a class member; the chat keeps what came while away. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Routes.register();
+    }
+
+    /** The student's main screen, signed in (and into chat, where what waited for her is fetched). */
+    static MainActivity student(Intent main) throws Exception {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        SignedIn.chatService();
+        return screen;
+    }
+
+    /** Opens the chat with the class's teacher from the class's members. */
+    private static ChatActivity chatWithTheTeacher(MainActivity main) throws Exception {
+        ClassDetailsActivity details = ClassTab.details(main, "电工上岗证培训一班");
+        ClassMemberActivity members = ClassTab.next(details, R.id.classDetailsNumRLayout, ClassMemberActivity.class);
+        RecyclerView sections = members.findViewById(R.id.classMemberRecyclerView);
+        Backend.await(() -> sections.getAdapter().getItemCount() == 2);
+        ClassTab.row((RecyclerView) ClassTab.row(sections, 0).findViewById(R.id.cmltTeaRecyclerView), 0).performClick();
+        return ClassTab.open(ChatActivity.class, SignedIn.nextScreen());
+    }
+
+    static String text(RecyclerView list, int position) {
+        return ((TextView) ClassTab.row(list, position).findViewById(R.id.tvText)).getText().toString();
+    }
+
+    @Test
+    public void aTextReachesTheTeacherAndHerAnswerShowsBelowIt() throws Exception {
+        try (ChatPeer teacher = new ChatPeer("u10002", "im10002", "李娜")) {
+            ChatActivity chat = chatWithTheTeacher(student(SignedIn.logIn("13800000001", "abc123456")));
+            RecyclerView list = chat.findViewById(R.id.rvMsg);
+            int before = list.getAdapter().getItemCount();
+            ((EditText) chat.findViewById(R.id.etContent)).setText("老师好，明天上课吗？");
+            SignedIn.tap(chat, R.id.btnSend);
+
+            XmppMessageEntity question = teacher.next();
+            assertEquals("老师好，明天上课吗？", question.getMessage());
+            assertEquals("u10001", question.getChat_send_id());
+            assertEquals("张伟", question.getChatSendNickname());
+            Backend.await(() -> list.getAdapter().getItemCount() == before + 1);
+            assertEquals("老师好，明天上课吗？", text(list, before));
+            assertEquals("", ((EditText) chat.findViewById(R.id.etContent)).getText().toString());
+
+            teacher.send("u10001", "上，八点半");
+            Backend.await(() -> list.getAdapter().getItemCount() == before + 2);
+            assertEquals("上，八点半", text(list, before + 1));
+            assertEquals("李娜", ((TextView) ClassTab.row(list, before + 1).findViewById(R.id.tvName)).getText().toString());
+        }
+    }
+
+    @Test
+    public void whatTheTeacherSentWhileTheStudentWasAwayIsFetchedAtHerLoginAndShownInTheChat() throws Exception {
+        try (ChatPeer teacher = new ChatPeer("u10002", "im10002", "李娜")) {
+            Intent main = SignedIn.logIn("13800000001", "abc123456");   // the app is not in chat yet
+            teacher.send("u10001", "明天带上安全帽");
+            ChatActivity chat = chatWithTheTeacher(student(main));
+            RecyclerView list = chat.findViewById(R.id.rvMsg);
+            Backend.await(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals("明天带上安全帽", text(list, list.getAdapter().getItemCount() - 1));
+        }
+    }
+}
