@@ -58,8 +58,12 @@ public final class SignedIn {
 
     /** A tap at a person's pace (screens drop a second tap within a second), then its frame. */
     public static void tap(Activity activity, int id) {
+        tap(activity, activity.findViewById(id));
+    }
+
+    public static void tap(Activity activity, android.view.View view) {
         shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        activity.findViewById(id).performClick();
+        view.performClick();
         shadowOf(activity.getMainLooper()).idle();
     }
 

@@ -68,9 +68,7 @@ public class ClassTeaInfoActivityTest {
 
     static void tapRow(ClassTeaInfoActivity screen, int position, int id) {
         RecyclerView list = screen.findViewById(R.id.classTeaInfoRecyclerView);
-        shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        ClassTab.row(list, position).findViewById(id).performClick();
-        shadowOf(screen.getMainLooper()).idle();
+        SignedIn.tap(screen, ClassTab.row(list, position).findViewById(id));
     }
 
     @Test

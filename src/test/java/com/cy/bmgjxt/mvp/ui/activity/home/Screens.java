@@ -17,13 +17,11 @@ import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The way a signed-in user walks from the home tab to the home screens, one tap at a time. */
 final class Screens {
@@ -63,9 +61,7 @@ final class Screens {
 
     /** Taps the view at a person's pace; returns the screen the tap asked for. */
     static Intent tap(Activity screen, View view) {
-        shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        view.performClick();
-        shadowOf(screen.getMainLooper()).idle();
+        SignedIn.tap(screen, view);
         return SignedIn.nextScreen();
     }
 
