@@ -2,7 +2,7 @@
 # The chat server for the tests and the start: Debian's prosody on 127.0.0.1:5222, domain
 # "localhost" with group rooms on "conference.localhost" (what the backend stand-in hands the app at
 # login as IM_HOST, IM_PORT, IM_DOMAIN), and a chat account for each seed user (USER_ID, SPASS of
-# stubs/backend/seed.json), with stubs/xmpp/mod_offline_retrieval.lua. Its data lives in target/prosody; a running one is started again.
+# stubs/backend/seed.json; the backend stand-in registers the users that sign up), with stubs/xmpp/mod_offline_retrieval.lua. Its data lives in target/prosody; a running one is started again.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 dir=$root/target/prosody
@@ -20,7 +20,8 @@ c2s_require_encryption = false
 allow_unencrypted_plain_auth = true
 authentication = "internal_plain"
 plugin_paths = { "$root/stubs/xmpp" }
-modules_enabled = { "roster"; "saslauth"; "disco"; "offline"; "offline_retrieval"; "ping"; "posix" }
+modules_enabled = { "roster"; "saslauth"; "disco"; "offline"; "offline_retrieval"; "register"; "ping"; "posix" }
+allow_registration = true
 run_as_root = true
 certificates = "$dir"
 VirtualHost "localhost"

@@ -6,6 +6,10 @@ import backend.BackendServer.Call;
 import backend.BackendServer.Envelope;
 import backend.BackendServer.Refused;
 
+import org.jivesoftware.smack.AccountManager;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -151,9 +155,23 @@ final class AccountHandlers {
         f.put("IF_REALAUTH", "0");
         f.put("PIC", "");
         Map<String, String> u = c.store.addUser(f);
+        chatAccount(c.store, u);
         Map<String, String> out = new LinkedHashMap<>();
         out.put("USER_ID", u.get("USER_ID"));
         return Answer.ok("注册成功", out);
+    }
+
+    /** The new user's chat account (USER_ID, SPASS) on the chat server that login hands to the app. */
+    private static void chatAccount(Store store, Map<String, String> user) {
+        XMPPTCPConnection connection = new XMPPTCPConnection(
+                new ConnectionConfiguration(store.im.get("IM_HOST"), Integer.parseInt(store.im.get("IM_PORT"))));
+        try {
+            connection.connect();
+            AccountManager.getInstance(connection).createAccount(user.get("USER_ID").toLowerCase(), user.get("SPASS"));
+            connection.disconnect();
+        } catch (Exception e) {
+            System.out.println("[backend] no chat account for " + user.get("USER_ID") + ": " + e);
+        }
     }
 
     // ---- forgot password: TEL, PWD (new, md5), CHECK_CODE -> {}

@@ -5,9 +5,11 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.tamsiree.rxkit.RxTool;
 
 import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 /**
  * What ARouter's build plugin does on a phone: registers the generated route tables (the app's and
@@ -32,6 +34,10 @@ public final class Routes {
         Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.set(null, true);
+        // Nor has its event bus subscribers yet: the previous app's screens are gone.
+        Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
+        subscribers.setAccessible(true);
+        ((List<?>) subscribers.get(EventBus.getDefault())).clear();
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         for (Class<?> type : new Class<?>[]{router, LogisticsCenter.class}) {
             Field context = type.getDeclaredField("mContext");

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
+import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.entity.RegisterUnitEntity;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
 import com.orhanobut.hawk.Hawk;
@@ -96,14 +97,11 @@ public class RegisterActivityTest {
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        ((EditText) login.findViewById(R.id.loginAccREdit)).setText("13900000021");
-        ((EditText) login.findViewById(R.id.loginPwdREdit)).setText("newPass1");
-        tap(login, R.id.loginSubmitRTv);
-        Backend.await(login::isFinishing);
+        SignedIn.main("13900000021", "newPass1");
         UserInfoEntity user = Hawk.get("user_info");
         assertEquals("黄伟", user.getSNAME());
         assertEquals("工程部", user.getDEPT_NAME());
+        SignedIn.chatService();   // and into chat, with the account that the registration made
     }
 
     @Test
