@@ -1,5 +1,7 @@
 package com.cy.bmgjxt;
 
+import android.os.Looper;
+
 import com.cy.bmgjxt.app.plugin.xmpp.entity.XmppMessageEntity;
 import com.google.gson.Gson;
 
@@ -12,6 +14,8 @@ import org.jivesoftware.smackx.muc.MultiUserChat;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The other user's phone in a chat: a plain XMPP client on the chat server, signed in as a seed
@@ -38,7 +42,16 @@ public final class ChatPeer implements AutoCloseable {
 
     /** What the next text that reaches this user (or a room that it is in) says, as the app wrote it. */
     public XmppMessageEntity next() throws InterruptedException {
-        Message message = received.poll(10, TimeUnit.SECONDS);
+        return next(10);
+    }
+
+    /** The next text within the seconds, or null; the app runs on (its main looper) meanwhile. */
+    public XmppMessageEntity next(int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        Message message;
+        while ((message = received.poll(20, TimeUnit.MILLISECONDS)) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return message == null ? null : new Gson().fromJson(message.getBody(), XmppMessageEntity.class);
     }
 

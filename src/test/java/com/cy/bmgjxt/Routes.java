@@ -38,6 +38,10 @@ public final class Routes {
         Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
         subscribers.setAccessible(true);
         ((List<?>) subscribers.get(EventBus.getDefault())).clear();
+        // Nor a local database yet (the Realm stand-in keeps one per process).
+        Field realms = Class.forName("io.realm.RealmStore").getDeclaredField("STORES");
+        realms.setAccessible(true);
+        ((java.util.Map<?, ?>) realms.get(null)).clear();
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         for (Class<?> type : new Class<?>[]{router, LogisticsCenter.class}) {
             Field context = type.getDeclaredField("mContext");

@@ -951,7 +951,6 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
                 }
 
                 mPresenter.uploadFile("5", path, 0);
-                mPresenter.uploadFile("5", path, 0);
             }
         } else if (1 == requestCode) {
             methodRequiresTwoPermission();

@@ -1,6 +1,7 @@
 package com.cy.bmgjxt.mvp.ui.activity.chat;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassDetailsActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassMemberActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,7 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** M1: a private chat through the chat server, opened from a class member; the chat keeps what came while away. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +91,26 @@ public class ChatActivityTest {
             Backend.await(() -> list.getAdapter().getItemCount() == before + 2);
             assertEquals("上，八点半", text(list, before + 1));
             assertEquals("李娜", ((TextView) ClassTab.row(list, before + 1).findViewById(R.id.tvName)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aPictureFromTheAlbumIsUploadedAndSentOnce() throws Exception {
+        try (ChatPeer teacher = new ChatPeer("u10002", "im10002", "李娜")) {
+            ChatActivity chat = chatWithTheTeacher(student(SignedIn.logIn("13800000001", "abc123456")));
+            File picture = File.createTempFile("chat", ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia picked = new LocalMedia();
+            picked.setRealPath(picture.getPath());
+            PictureSelector.queueTestResult(Collections.singletonList(picked));
+            SignedIn.tap(chat, R.id.rlAlbum);
+
+            XmppMessageEntity sent = teacher.next();
+            assertEquals(1, sent.getMessage_type());
+            assertTrue(sent.getPicInfo().getOriginal_url(), sent.getPicInfo().getOriginal_url().matches("http://.*/vocatedu_file/file/\\w+\\.png"));
+            assertNull(teacher.next(3));
         }
     }
 

@@ -80,8 +80,7 @@ public class ChoInterestActivityTest {
         register("13900000302", "new123456", "赵敏");
         MainActivity main = featured("13900000302", "new123456");
         // the featured page sends a user without interests on once their (empty) list has come
-        Backend.await(() -> org.robolectric.Shadows.shadowOf(main.getApplication()).peekNextStartedActivity() != null);
-        ChoInterestActivity choose = open(ChoInterestActivity.class, SignedIn.nextScreen(), R.id.homeChoInterestRecyclerView);
+        ChoInterestActivity choose = open(ChoInterestActivity.class, SignedIn.awaitScreen(), R.id.homeChoInterestRecyclerView);
         // the user's saved choice has come when the page switches to its content (state views added)
         Backend.await(() -> ((android.view.ViewGroup) choose.findViewById(R.id.homeChoInterestLoadingLayout)).getChildCount() > 1);
         assertEquals("确定（已选0个）", confirm(choose));
