@@ -325,7 +325,7 @@ final class ClassHandlers {
         throw new BackendServer.Refused("不是您任教的课程");
     }
 
-    private static List<JsonObject> plans(Call c, String tcId) {
+    static List<JsonObject> plans(Call c, String tcId) {
         List<JsonObject> plans = new ArrayList<>();
         for (JsonElement e : c.store.area("classes").getAsJsonArray("plans")) {
             if (e.getAsJsonObject().get("TC_ID").getAsString().equals(tcId)) {

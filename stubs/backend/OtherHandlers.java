@@ -19,8 +19,9 @@ import java.util.Map;
  * The endpoints of the Mine tab's other screens, from other.json: the version check (AboutActivity:
  * the newest version of APP_NAME for TERMINAL_TYPE, with HAS_UPDATE when it is newer than the
  * caller's VERSION_CODE and IF_FORCED when any newer one is forced); attendance statistics
- * (AttendanceStatisticsActivity: per class of classes.json the user learns in that held sessions,
- * its sessions, and those the user signed in to by the session's BEGIN time, later, or not at all);
+ * (AttendanceStatisticsActivity: per class of classes.json the user learns in that has plan items,
+ * its items, and those the user signed in to (the class screens' sign-ins) by the item's start, later,
+ * or not at all);
  * my points (MyScoresActivity: the user's point records, newest first, page by page, and their sum);
  * my shares (MyShareRecordFragment: TAB 1 the accounts registered through the user's shared link,
  * 2 the courses the user shared, newest first, page by page, with their count).
@@ -67,29 +68,25 @@ final class OtherHandlers {
         return Answer.ok("查询成功", out);
     }
 
-    // ---- attendance statistics (login) -> [AttendanceStatisticsEntity], one per class the user learns in with sessions
+    // ---- attendance statistics (login) -> [AttendanceStatisticsEntity], one per class the user learns in with
+    //      plan items: each item's sign-in (the class screens' records) is on time up to its start, else late
 
     static Answer attendance(Call c) {
-        JsonObject other = c.store.area("other");
         List<Map<String, String>> out = new ArrayList<>();
         for (JsonElement e : c.store.area("classes").getAsJsonArray("classes")) {
             JsonObject cls = e.getAsJsonObject();
             if (!cls.getAsJsonArray("STUDENTS").contains(new JsonPrimitive(c.user.get("USER_ID")))) {
                 continue;
             }
-            int total = 0;
+            List<JsonObject> plans = ClassHandlers.plans(c, cls.get("OBJECT_ID").getAsString());
             int onTime = 0;
             int late = 0;
-            for (JsonElement s : other.getAsJsonArray("sessions")) {
-                JsonObject session = s.getAsJsonObject();
-                if (!session.get("CLASS_ID").equals(cls.get("CLASS_ID"))) {
-                    continue;
-                }
-                total++;
-                for (JsonElement g : other.getAsJsonArray("signs")) {
+            for (JsonObject plan : plans) {
+                for (JsonElement g : c.store.area("classes").getAsJsonArray("signs")) {
                     JsonObject sign = g.getAsJsonObject();
-                    if (sign.get("SESSION").equals(session.get("ID")) && sign.get("USER_ID").getAsString().equals(c.user.get("USER_ID"))) {
-                        if (sign.get("TIME").getAsString().compareTo(session.get("BEGIN").getAsString()) <= 0) {
+                    if (sign.get("PLAN_ID").equals(plan.get("PLAN_ID")) && sign.get("TYPE").getAsString().equals("1")
+                            && sign.get("USER_ID").getAsString().equals(c.user.get("USER_ID"))) {
+                        if (sign.get("TIME").getAsString().substring(0, 16).compareTo(plan.get("BGN_DATE").getAsString()) <= 0) {
                             onTime++;
                         } else {
                             late++;
@@ -97,16 +94,16 @@ final class OtherHandlers {
                     }
                 }
             }
-            if (total == 0) {
+            if (plans.isEmpty()) {
                 continue;
             }
             Map<String, String> item = new LinkedHashMap<>();
             item.put("tcName", courseName(c, cls.get("OBJECT_ID").getAsString()));
-            item.put("totalCourse", String.valueOf(total));
+            item.put("totalCourse", String.valueOf(plans.size()));
             item.put("learnCourse", String.valueOf(onTime + late));
             item.put("signCount", String.valueOf(onTime));
             item.put("lateCount", String.valueOf(late));
-            item.put("noSignCount", String.valueOf(total - onTime - late));
+            item.put("noSignCount", String.valueOf(plans.size() - onTime - late));
             out.add(item);
         }
         return Answer.ok("查询成功", out);

@@ -11,6 +11,8 @@ import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
+import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassQr;
+import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,14 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K10: the Mine tab's attendance statistics count, per class the user learns in, the sessions signed in on time, late and missed. */
+/** K10: the Mine tab's attendance statistics count, per class the user learns in, the plan items signed in on time, late and missed. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceStatisticsActivityTest {
 
@@ -62,8 +63,8 @@ public class AttendanceStatisticsActivityTest {
     private static List<String> rows(AttendanceStatisticsActivity screen) {
         RecyclerView list = screen.findViewById(R.id.attendanceRecyclerView);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = ClassTab.row(list, i);
             StringBuilder sb = new StringBuilder();
             for (int id : new int[] {R.id.attendanceTitleTv, R.id.attendanceNumTv, R.id.attendanceAlNumTv,
                     R.id.attendanceSignTv, R.id.attendanceLateTv, R.id.attendanceNoSignTv}) {
@@ -74,10 +75,30 @@ public class AttendanceStatisticsActivityTest {
         return out;
     }
 
+    /** The row of the class whose course has the title: its columns. */
+    private static String[] row(List<String> rows, String title) {
+        for (String row : rows) {
+            if (row.startsWith(title + "|")) {
+                return row.split("\\|", -1);
+            }
+        }
+        throw new AssertionError(title + " not in " + rows);
+    }
+
     @Test
     public void theStudentSeesEachClassesSignIns() throws Exception {
-        AttendanceStatisticsActivity screen = statistics("13800000001", "abc123456");
-        assertEquals(Arrays.asList("电工基础|共3节课，已全部出勤||2|1|0|", "建筑识图面授班|共4节课|2|2|0|2|"), rows(screen));
+        List<String> rows = rows(statistics("13800000001", "abc123456"));
+        assertEquals(3, rows.size());
+        assertTrue(rows.toString(), rows.contains("建筑识图面授班|共4节课|2|2|0|2|"));
+    }
+
+    @Test
+    public void aSignInByTheTeacherCountsForTheStudentAsLateAfterTheStart() throws Exception {
+        String[] before = row(rows(statistics("13800000001", "abc123456")), "电工上岗证培训");
+        ClassQr.teacherSignsIn(1, 0);   // 低压电工实操 (of 2024), 张伟
+        String[] after = row(rows(statistics("13800000001", "abc123456")), "电工上岗证培训");
+        assertEquals(Integer.parseInt(before[4]) + 1, Integer.parseInt(after[4]));
+        assertEquals(Integer.parseInt(before[5]) - 1, Integer.parseInt(after[5]));
     }
 
     @Test
