@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * T5: the Mine tab shows the signed-in user's own profile from the server, each menu row opens its
  * screen, and a picture picked for the avatar becomes the user's picture; U11: logging out, after
- * the confirm dialog.
+ * the confirm dialog; O5: sharing the app's registration link (the phone has no WeChat).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -131,6 +132,16 @@ public class MineFragmentTest {
             Activity screen = Robolectric.buildActivity(((Class<?>) row[1]).asSubclass(Activity.class), next).setup().get();
             assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
         }
+    }
+
+    @Test
+    public void sharingTheAppLinksTheRegistrationToTheUserAndWithoutWeChatNothingOpens() throws Exception {
+        MainActivity main = mine("13800000001", "abc123456");
+        tap(main, R.id.mineShareRRelative);
+        assertEquals("http://www.register-portal.example/register/register.html?USER_ID=u10001",
+                ShadowLog.getLogsForTag("register_url").get(0).msg);
+        assertNull(SignedIn.nextScreen());
+        assertFalse(main.isFinishing());
     }
 
     @Test
