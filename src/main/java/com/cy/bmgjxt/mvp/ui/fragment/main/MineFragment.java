@@ -332,12 +332,13 @@ public  class MineFragment extends BaseFragment<MinePresenter> implements UserCo
 							@Override
 							public void onClick(
 									DialogInterface dialog, int which) {
-								// All three login keys are removed before navigating. NEW_TASK
+								// All three login keys are removed and the chat connection closed before navigating. NEW_TASK
 								// with CLEAR_TASK empties the back stack, so Back cannot return to
 								// this logged-out screen.
 								Hawk.delete("is_login");
 								Hawk.delete("user_id");
 								Hawk.delete("user_info");
+								com.cy.bmgjxt.app.plugin.xmpp.XmppConnectionManager.getInstance().closeConnection();
 								ARouter.getInstance().build("/bmgjxt/user/LoginActivity")
 										.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
 										.withBoolean("isConflict", false)

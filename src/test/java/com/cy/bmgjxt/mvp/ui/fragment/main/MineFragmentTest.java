@@ -14,6 +14,7 @@ import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.app.plugin.xmpp.XmppConnectionManager;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.activity.certificate.CertificateListActivity;
 import com.cy.bmgjxt.mvp.ui.activity.course.MyCourseCollectionActivity;
@@ -58,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * T5: the Mine tab shows the signed-in user's own profile from the server, each menu row opens its
- * screen, and a picture picked for the avatar becomes the user's picture; U11: logging out, after
+ * screen, and a picture picked for the avatar becomes the user's picture; U11: logging out (out of chat too), after
  * the confirm dialog; O5: sharing the app's registration link (the phone has no WeChat).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +180,7 @@ public class MineFragmentTest {
     @Test
     public void logOutAsksFirstThenClearsTheLoginAndOpensLogin() throws Exception {
         MainActivity main = SignedIn.main("13800000001", "abc123456");
+        SignedIn.chatService();
         answer(main, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(Hawk.get("is_login", false));
         assertNull(SignedIn.nextScreen());
@@ -190,5 +192,6 @@ public class MineFragmentTest {
         Intent login = SignedIn.nextScreen();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Backend.await(() -> !XmppConnectionManager.getInstance().isConnected());   // nor is the user in chat
     }
 }
