@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -81,8 +82,8 @@ public class ChoInterestActivityTest {
         MainActivity main = featured("13900000302", "new123456");
         // the featured page sends a user without interests on once their (empty) list has come
         ChoInterestActivity choose = open(ChoInterestActivity.class, SignedIn.awaitScreen(), R.id.homeChoInterestRecyclerView);
-        // the user's saved choice has come when the page switches to its content (state views added)
-        Backend.await(() -> ((android.view.ViewGroup) choose.findViewById(R.id.homeChoInterestLoadingLayout)).getChildCount() > 1);
+        // the user's saved choice (none) has come: the presenter logs each answer as it hands it on
+        Backend.await(() -> ShadowLog.getLogsForTag("ChoInterestPresenter").stream().anyMatch(l -> l.msg.contains("data=[]")));
         assertEquals("确定（已选0个）", confirm(choose));
 
         tap(choose, R.id.choInterestConfirmRTv);
