@@ -119,6 +119,23 @@ public final class BackendServer {
             }
             return v;
         }
+
+        /** A positive whole number parameter, or the default when absent; refuses anything else. */
+        public int number(String name, int dflt) {
+            String v = param(name);
+            if (v.isEmpty()) {
+                return dflt;
+            }
+            try {
+                int n = Integer.parseInt(v);
+                if (n > 0) {
+                    return n;
+                }
+            } catch (NumberFormatException ignored) {
+                // refused below
+            }
+            throw new Refused(name + "参数不正确");
+        }
     }
 
     private static final class Route {

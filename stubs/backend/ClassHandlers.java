@@ -54,8 +54,8 @@ final class ClassHandlers {
     static Answer classList(Call c) {
         JsonObject data = c.store.area("classes");
         JsonPrimitive userId = new JsonPrimitive(c.user.get("USER_ID"));
-        int page = number(c, "STAR", 1);
-        int size = number(c, "NUMBER", 10);
+        int page = c.number("STAR", 1);
+        int size = c.number("NUMBER", 10);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("classes")) {
             JsonObject cls = e.getAsJsonObject();
@@ -180,8 +180,8 @@ final class ClassHandlers {
 
     static Answer classFileList(Call c) {
         JsonObject cls = myClass(c, c.need("CLASS_ID", "班级ID不能为空"));
-        int page = number(c, "STAR", 1);
-        int size = number(c, "NUMBER", 10);
+        int page = c.number("STAR", 1);
+        int size = c.number("NUMBER", 10);
         List<JsonObject> files = new ArrayList<>();
         for (JsonElement e : c.store.area("classes").getAsJsonArray("classFiles")) {
             if (e.getAsJsonObject().get("CLASS_ID").equals(cls.get("CLASS_ID"))) {
@@ -508,22 +508,5 @@ final class ClassHandlers {
             }
         }
         return n;
-    }
-
-    /** A positive whole number parameter, or the default when absent; refuses anything else. */
-    private static int number(Call c, String name, int dflt) {
-        String v = c.param(name);
-        if (v.isEmpty()) {
-            return dflt;
-        }
-        try {
-            int n = Integer.parseInt(v);
-            if (n > 0) {
-                return n;
-            }
-        } catch (NumberFormatException ignored) {
-            // refused below
-        }
-        throw new BackendServer.Refused(name + "参数不正确");
     }
 }

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Store.text;
+
 /**
  * The endpoints of the course screens (CourseDetailsPresenter and its tab presenters,
  * CourseCommonPresenter, MyCourseCollectionPresenter, SearchNewPresenter, TableOfContentsPresenter),
@@ -489,11 +491,6 @@ final class CourseHandlers {
             }
         }
         return null;
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     private static int number(String text, int otherwise) {

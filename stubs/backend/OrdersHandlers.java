@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static backend.Store.text;
+
 /**
  * The endpoints of the payment screen (PayChoPresenter, CourseDetailsPresenter.createDirectOrder)
  * and of my orders (MyOrderPresenter), from orders.json: each order (orderCode, the buyer's
@@ -157,8 +159,8 @@ final class OrdersHandlers {
     // ---- my orders: PAGE_NUM (from 1), PAGE_SIZE -> {count, list: [MyOrderEntity]}, newest first, cancelled ones left out
 
     static Answer list(Call c) {
-        int page = number(c, "PAGE_NUM", 1);
-        int size = number(c, "PAGE_SIZE", 10);
+        int page = c.number("PAGE_NUM", 1);
+        int size = c.number("PAGE_SIZE", 10);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : c.store.area("orders").getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
@@ -251,26 +253,5 @@ final class OrdersHandlers {
             sb.append(sb.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
         }
         return sb.toString();
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static int number(Call c, String name, int dflt) {
-        String v = c.param(name);
-        if (v.isEmpty()) {
-            return dflt;
-        }
-        try {
-            int n = Integer.parseInt(v);
-            if (n > 0) {
-                return n;
-            }
-        } catch (NumberFormatException ignored) {
-            // refused below
-        }
-        throw new BackendServer.Refused(name + "参数不正确");
     }
 }

@@ -180,4 +180,10 @@ public final class Store {
         }
         return out;
     }
+
+    /** The member's text, or "" when it is absent or null. */
+    static String text(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
 }

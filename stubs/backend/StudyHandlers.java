@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Store.text;
+
 /**
  * The endpoints the study-center tab calls (StudyCenterPresenter, StudyCenterChildPresenter), from
  * study.json: the class types (StudyCenterEntity: typeName, typeValue), the courses (tcId, tcName,
@@ -37,8 +39,8 @@ final class StudyHandlers {
         JsonObject study = c.store.area("study");
         String userId = c.user.get("USER_ID");
         String classType = c.param("CLASS_TYPE");
-        int page = number(c, "PAGE_NUM", 1);
-        int size = number(c, "PAGE_SIZE", 10);
+        int page = c.number("PAGE_NUM", 1);
+        int size = c.number("PAGE_SIZE", 10);
         Map<String, JsonObject> courses = new LinkedHashMap<>();
         for (JsonElement e : study.getAsJsonArray("courses")) {
             courses.put(text(e.getAsJsonObject(), "tcId"), e.getAsJsonObject());
@@ -77,27 +79,5 @@ final class StudyHandlers {
         data.put("study", summary);
         data.put("list", list);
         return Answer.ok("查询成功", data);
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    /** A positive whole number parameter, or the default when absent; refuses anything else. */
-    private static int number(Call c, String name, int dflt) {
-        String v = c.param(name);
-        if (v.isEmpty()) {
-            return dflt;
-        }
-        try {
-            int n = Integer.parseInt(v);
-            if (n > 0) {
-                return n;
-            }
-        } catch (NumberFormatException ignored) {
-            // refused below
-        }
-        throw new BackendServer.Refused(name + "参数不正确");
     }
 }
