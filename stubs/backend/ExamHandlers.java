@@ -93,21 +93,15 @@ final class ExamHandlers {
     static Answer examinationInfo(Call c) {
         JsonObject record = record(c, c.need("EVALUATION_ID", "试卷不存在"));
         List<String> ids = itemIds(paper(c.store, record.get("PAPER").getAsString()));
-        int nu;
-        try {
-            nu = Integer.parseInt(c.param("NU"));
-        } catch (NumberFormatException e) {
-            nu = 0;
-        }
-        if (nu < 1 || nu > ids.size()) {
+        String itemId = numbered(c, ids);
+        if (itemId == null) {
             return Answer.fail("试题不存在");
         }
-        String itemId = ids.get(nu - 1);
         JsonObject item = item(c.store, itemId);
         JsonObject answer = record.getAsJsonObject("ANSWERS").getAsJsonObject(itemId);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("ITEM_ID", itemId);
-        info.put("ITEM_ORDER", String.valueOf(nu));
+        info.put("ITEM_ORDER", String.valueOf(ids.indexOf(itemId) + 1));
         info.put("ITEM_NAME", item.get("ITEM_NAME").getAsString());
         info.put("ITEM_TYPE", item.get("ITEM_TYPE").getAsString());
         info.put("TYPE_NAME", item.get("TYPE_NAME").getAsString());
@@ -197,22 +191,16 @@ final class ExamHandlers {
             return Answer.fail("试卷尚未交卷");
         }
         List<String> ids = itemIds(paper(c.store, record.get("PAPER").getAsString()));
-        int nu;
-        try {
-            nu = Integer.parseInt(c.param("NU"));
-        } catch (NumberFormatException e) {
-            nu = 0;
-        }
-        if (nu < 1 || nu > ids.size()) {
+        String itemId = numbered(c, ids);
+        if (itemId == null) {
             return Answer.fail("试题不存在");
         }
-        String itemId = ids.get(nu - 1);
         JsonObject item = item(c.store, itemId);
         JsonObject answer = record.getAsJsonObject("ANSWERS").getAsJsonObject(itemId);
         boolean right = right(c.store, record, itemId);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("ITEM_ID", itemId);
-        info.put("ITEM_ORDER", String.valueOf(nu));
+        info.put("ITEM_ORDER", String.valueOf(ids.indexOf(itemId) + 1));
         info.put("ITEM_NUM", String.valueOf(ids.size()));
         info.put("ITEM_NAME", item.get("ITEM_NAME").getAsString());
         info.put("ITEM_TYPE", item.get("ITEM_TYPE").getAsString());
@@ -288,6 +276,17 @@ final class ExamHandlers {
             }
         }
         throw new Refused("试卷不存在");
+    }
+
+    /** The paper's item numbered NU (from 1), or null when there is none. */
+    private static String numbered(Call c, List<String> ids) {
+        int nu;
+        try {
+            nu = Integer.parseInt(c.param("NU"));
+        } catch (NumberFormatException e) {
+            nu = 0;
+        }
+        return nu < 1 || nu > ids.size() ? null : ids.get(nu - 1);
     }
 
     private static List<String> itemIds(JsonObject paper) {
