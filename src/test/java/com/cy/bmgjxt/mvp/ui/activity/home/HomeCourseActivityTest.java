@@ -65,13 +65,16 @@ public class HomeCourseActivityTest {
     }
 
     @Test
-    public void aBaseAndATeacherListOnlyTheirOwnCourses() throws Exception {
+    public void aBaseListsOnlyItsOwnCourses() throws Exception {
         TrainingBaseDetailsActivity base = TrainingBaseDetailsActivityTest.base(0);
         HomeCourseActivity baseCourses = open(HomeCourseActivity.class, tap(base, R.id.trainingBaseDetailsCourseMoreLLayout), R.id.homeCourseRecyclerView);
         assertEquals("实训基地课程", title(baseCourses));
         assertEquals(Arrays.asList("电工基础与安全用电", "低压电工作业取证培训", "高压电工作业取证培训"), courses(baseCourses));
         search(baseCourses, R.id.homeCourseEText, "高压", R.id.homeCourseRecyclerView, 1);
+    }
 
+    @Test
+    public void aTeacherListsOnlyHerOwnCourses() throws Exception {
         TeaShowDetailsActivity teacher = TeaShowDetailsActivityTest.teacher(1);
         HomeCourseActivity teacherCourses = open(HomeCourseActivity.class, tap(teacher, R.id.teaShowDetailsCourseMoreLLayout), R.id.homeCourseRecyclerView);
         assertEquals("讲师课程", title(teacherCourses));

@@ -94,11 +94,9 @@ public class AttendanceStatisticsActivityTest {
 
     @Test
     public void aSignInByTheTeacherCountsForTheStudentAsLateAfterTheStart() throws Exception {
-        String[] before = row(rows(statistics("13800000001", "abc123456")), "电工上岗证培训");
-        ClassQr.teacherSignsIn(1, 0);   // 低压电工实操 (of 2024), 张伟
-        String[] after = row(rows(statistics("13800000001", "abc123456")), "电工上岗证培训");
-        assertEquals(Integer.parseInt(before[4]) + 1, Integer.parseInt(after[4]));
-        assertEquals(Integer.parseInt(before[5]) - 1, Integer.parseInt(after[5]));
+        ClassQr.teacherSignsIn(1, 0);   // 低压电工实操 (of 2024), 张伟; no other test reads it
+        String[] row = row(rows(statistics("13800000001", "abc123456")), "电工上岗证培训");
+        assertEquals("电工上岗证培训|共2节课|1|0|1|1", String.join("|", row)); // signed in late, one missed
     }
 
     @Test

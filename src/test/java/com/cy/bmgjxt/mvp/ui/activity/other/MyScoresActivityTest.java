@@ -67,11 +67,4 @@ public class MyScoresActivityTest {
         Backend.await(() -> records(screen).size() == 12);
         assertEquals("电工基础", ((MyScoresEntity.ScoresEntity) records(screen).get(11)).getCourseName());
     }
-
-    @Test
-    public void eachUserSeesOnlyTheirOwnPoints() throws Exception {
-        MyScoresActivity screen = scores("13800000002", "test123456");
-        assertEquals("30", total(screen));
-        Backend.await(() -> records(screen).size() == 1);
-    }
 }

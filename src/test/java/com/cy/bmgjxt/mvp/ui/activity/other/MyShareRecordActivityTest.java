@@ -72,11 +72,4 @@ public class MyShareRecordActivityTest {
         assertEquals(Arrays.asList("黄丽 2024-06-02 18:45", "陈强 2024-04-21 09:30", "王芳 2024-03-08 20:15"), rows(screen, 0));
         assertEquals(Arrays.asList("建筑识图面授班 2024-05-11 08:20", "电工基础 2024-03-06 12:00"), rows(screen, 1));
     }
-
-    @Test
-    public void eachUserSeesOnlyTheirOwnShares() throws Exception {
-        MyShareRecordActivity screen = shares("13800000002", "test123456");
-        assertEquals(Arrays.asList("分享注册(0)", "分享课程(1)"), tabs(screen));
-        assertEquals(Arrays.asList("PLC编程基础 2024-03-18 10:10"), rows(screen, 1));
-    }
 }

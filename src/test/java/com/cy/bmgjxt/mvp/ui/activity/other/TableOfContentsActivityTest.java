@@ -37,11 +37,16 @@ public class TableOfContentsActivityTest {
         Routes.register();
     }
 
-    /** The screen of u10002 (who chose 网络运维), once its fields and their professions are shown. */
-    private static TableOfContentsActivity open() throws Exception {
-        MainActivity main = SignedIn.main("13800000002", "test123456");
+    /** The study center of u10003 (who chose 网络运维; no other test reads or changes them). */
+    private static MainActivity studyCenter() throws Exception {
+        MainActivity main = SignedIn.main("13800000003", "user123456");
         main.getJPTabBar().getChildAt(2).performClick();
         Backend.await(() -> main.findViewById(R.id.studyCenterTableOfContentsMenuImg) != null);
+        return main;
+    }
+
+    /** The screen from the study center's menu, once its fields and their professions are shown. */
+    private static TableOfContentsActivity open(MainActivity main) throws Exception {
         tap(main, R.id.studyCenterTableOfContentsMenuImg);
         TableOfContentsActivity screen = Robolectric.buildActivity(TableOfContentsActivity.class, SignedIn.nextScreen()).setup().visible().get();
         RecyclerView fields = screen.findViewById(R.id.tableRecyclerView);
@@ -68,7 +73,8 @@ public class TableOfContentsActivityTest {
 
     @Test
     public void theChosenProfessionsAreSavedForTheUser() throws Exception {
-        TableOfContentsActivity screen = open();
+        MainActivity main = studyCenter();
+        TableOfContentsActivity screen = open(main);
         assertEquals("已选择1个，最多可选5个", count(screen));
         tapProfession(screen, 0, "软件开发");
         assertEquals("已选择2个，最多可选5个", count(screen));
@@ -76,16 +82,13 @@ public class TableOfContentsActivityTest {
         Backend.await(screen::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
-        TableOfContentsActivity again = open();
+        TableOfContentsActivity again = open(main); // from the same study center
         assertEquals("已选择2个，最多可选5个", count(again));
-        tapProfession(again, 0, "软件开发"); // back as it was, for the other screens' tests
-        tap(again, R.id.tableSubmitRTv);
-        Backend.await(again::isFinishing);
     }
 
     @Test
     public void nothingChosenIsNotSaved() throws Exception {
-        TableOfContentsActivity screen = open();
+        TableOfContentsActivity screen = open(studyCenter());
         tapProfession(screen, 1, "网络运维");
         assertEquals("已选择0个，最多可选5个", count(screen));
         tap(screen, R.id.tableSubmitRTv);

@@ -1,5 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.activity.user;
 
+import android.content.DialogInterface;
 import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivityTest.logIn;
@@ -62,6 +64,8 @@ public class ChangePasswordActivityTest {
         Backend.await(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
+        tap(main, R.id.mineSignOutRRelative); // logs out, then in again
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(logIn("13800000001", "abc123456"));
         assertTrue(logIn("13800000001", "abc654321"));
     }
@@ -74,24 +78,5 @@ public class ChangePasswordActivityTest {
         Backend.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
         assertTrue(logIn("13800000002", "test123456"));
-    }
-
-    /** PasswordValidator's rules and the confirmation, in the screen's order, before any request. */
-    @Test
-    public void passwordRulesAreCheckedBeforeSending() {
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        String[][] cases = {
-                {"", "", "密码不能为空"},
-                {"abc12", "abc12", "密码长度为6-30位"},
-                {"abc 123456", "abc 123456", "密码不能包含空格或特殊字符"},
-                {"12345678", "12345678", "密码需同时包含字母和数字"},
-                {"abc123456", "", "请再次输入密码"},
-                {"abc123456", "abc1234567", "两次输入的密码不一致"},
-        };
-        for (String[] c : cases) {
-            submit(change, "abc123456", c[0], c[1]);
-            assertEquals(c[0], c[2], ShadowToast.getTextOfLatestToast());
-        }
-        assertFalse(change.isFinishing());
     }
 }

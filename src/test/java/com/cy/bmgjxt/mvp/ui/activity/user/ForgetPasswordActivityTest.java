@@ -123,25 +123,12 @@ public class ForgetPasswordActivityTest {
         assertFalse(forget.isFinishing());
     }
 
-    /** The phone, PasswordValidator's rules and the confirmation, in the screen's order, before any request. */
+    /** The phone comes first, before any request (PasswordValidator's rules: RegisterActivityTest). */
     @Test
-    public void passwordRulesAreCheckedBeforeSending() throws Exception {
+    public void aPhoneIsNeededBeforeSending() throws Exception {
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         submit(forget, "123456", "abc123456", "abc123456");
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-        type(forget, R.id.forgetPwdAccREdit, PHONE);
-        String[][] cases = {
-                {"", "", "密码不能为空"},
-                {"abc12", "abc12", "密码长度为6-30位"},
-                {"abc 123456", "abc 123456", "密码不能包含空格或特殊字符"},
-                {"abcdefgh", "abcdefgh", "密码需同时包含字母和数字"},
-                {"abc123456", "", "请再次输入密码"},
-                {"abc123456", "abc1234567", "两次输入的密码不一致"},
-        };
-        for (String[] c : cases) {
-            submit(forget, "123456", c[0], c[1]);
-            assertEquals(c[0], c[2], ShadowToast.getTextOfLatestToast());
-        }
         assertFalse(forget.isFinishing());
     }
 }

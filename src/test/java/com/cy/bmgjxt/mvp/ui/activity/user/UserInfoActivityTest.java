@@ -13,6 +13,7 @@ import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,8 +52,8 @@ public class UserInfoActivityTest {
     }
 
     /** The Mine tab's "personal information" row, then the screen it opens, loaded. */
-    private static UserInfoActivity open() throws Exception {
-        tap(SignedIn.main("13800000002", "test123456"), R.id.mineUserInfoRRelative);
+    private static UserInfoActivity open(MainActivity main) throws Exception {
+        tap(main, R.id.mineUserInfoRRelative);
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, SignedIn.nextScreen()).setup().get();
         Backend.await(() -> text(info, R.id.userInfoDetailsLocationREt).length() > 0);
         return info;
@@ -98,36 +99,38 @@ public class UserInfoActivityTest {
 
     @Test
     public void showsTheStoredDataAndSavesWhatTheUserChanges() throws Exception {
-        UserInfoActivity info = open();
-        assertEquals("李娜", text(info, R.id.userInfoRealNameEt));
-        assertEquals("13800000002", text(info, R.id.userInfoPhoneNumREt));
-        assertEquals("厦门建筑工程有限公司", text(info, R.id.userInfoUnitREt));
-        assertEquals("讲师", text(info, R.id.userInfoPostREt));
-        assertEquals("福建省-厦门市-思明区", text(info, R.id.userInfoLocationREt));
-        assertTrue(((CheckBox) info.findViewById(R.id.userInfoWomanCBox)).isChecked());
+        MainActivity main = SignedIn.main("13800000003", "user123456"); // whose profile no other test reads
+        UserInfoActivity info = open(main);
+        assertEquals("刘洋", text(info, R.id.userInfoRealNameEt));
+        assertEquals("13800000003", text(info, R.id.userInfoPhoneNumREt));
+        assertEquals("广州数控设备有限公司", text(info, R.id.userInfoUnitREt));
+        assertEquals("操作工", text(info, R.id.userInfoPostREt));
+        assertEquals("广东省-广州市-天河区", text(info, R.id.userInfoLocationREt));
+        assertTrue(((CheckBox) info.findViewById(R.id.userInfoManCBox)).isChecked());
 
-        ((EditText) info.findViewById(R.id.userInfoPostREt)).setText("高级讲师");
+        ((EditText) info.findViewById(R.id.userInfoPostREt)).setText("技术员");
         ((EditText) info.findViewById(R.id.userInfoDetailsLocationREt)).setText("科技园南路6号");
         Backend.await(() -> pick(info, "广东省", "深圳市", "南山区"));
         assertEquals("广东省-深圳市-南山区", text(info, R.id.userInfoLocationREt));
         tap(info, R.id.userInfoSubmitRTv);
         Backend.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        UserInfoActivity again = open();
-        assertEquals("高级讲师", text(again, R.id.userInfoPostREt));
+        UserInfoActivity again = open(main);
+        assertEquals("技术员", text(again, R.id.userInfoPostREt));
         assertEquals("科技园南路6号", text(again, R.id.userInfoDetailsLocationREt));
         assertEquals("广东省-深圳市-南山区", text(again, R.id.userInfoLocationREt));
     }
 
     @Test
     public void anEmptyNameIsNotSaved() throws Exception {
-        UserInfoActivity info = open();
+        MainActivity main = SignedIn.main("13800000003", "user123456");
+        UserInfoActivity info = open(main);
         String name = text(info, R.id.userInfoRealNameEt);
         ((EditText) info.findViewById(R.id.userInfoRealNameEt)).setText(" ");
         ((EditText) info.findViewById(R.id.userInfoPostREt)).setText("不该保存");
         tap(info, R.id.userInfoSubmitRTv);
 
-        UserInfoActivity again = open();
+        UserInfoActivity again = open(main);
         assertEquals(name, text(again, R.id.userInfoRealNameEt));
         assertNotEquals("不该保存", text(again, R.id.userInfoPostREt));
     }

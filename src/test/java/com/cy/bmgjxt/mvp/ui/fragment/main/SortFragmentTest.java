@@ -63,6 +63,11 @@ public class SortFragmentTest {
     private static Fragment page(int index) throws Exception {
         MainActivity main = SignedIn.main("13800000001", "abc123456");
         click(((ViewGroup) main.findViewById(R.id.mainJPTabBar)).getChildAt(1));
+        return page(main, index);
+    }
+
+    /** The page's own tab, on the category tab that is showing; the page, loaded. */
+    private static Fragment page(MainActivity main, int index) throws Exception {
         ViewPager pages = main.findViewById(R.id.sortVPager);
         click(((TabLayout) main.findViewById(R.id.sortTLayout)).getTabAt(index).view);
         assertEquals(index, pages.getCurrentItem());
@@ -131,11 +136,12 @@ public class SortFragmentTest {
         assertEquals(10, shown(open, R.id.sortCourseRView).size());
         assertEquals("Java程序设计入门", shown(open, R.id.sortCourseRView).get(0));
 
-        Fragment hot = page(1);
+        MainActivity main = (MainActivity) open.getActivity();
+        Fragment hot = page(main, 1);
         assertEquals(FIELDS, shown(hot, R.id.sortFieldRView));
         assertEquals(Arrays.asList("Vue.js前端开发", "数控加工工艺直播课", "PLC控制技术直播课", "科学育婴与早期教育"), shown(hot, R.id.sortCourseRView));
 
-        Fragment subsidised = page(2);
+        Fragment subsidised = page(main, 2);
         assertEquals(Arrays.asList("全部", "特种作业", "职业技能等级"), shown(subsidised, R.id.sortFieldRView));
         assertEquals(Arrays.asList("全部", "电工作业", "焊接与热切割作业", "养老护理员"), shown(subsidised, R.id.sortProfessionRView));
         assertEquals(Arrays.asList("低压电工作业取证培训", "高压电工作业取证培训", "焊工作业安全技术培训", "养老护理员（四级）技能培训"),

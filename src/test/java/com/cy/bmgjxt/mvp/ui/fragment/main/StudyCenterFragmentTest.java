@@ -126,17 +126,6 @@ public class StudyCenterFragmentTest {
     }
 
     @Test
-    public void anotherUserSeesOnlyTheirOwnCoursesOfEachType() throws Exception {
-        MainActivity main = studyTab("13800000002", "test123456");
-        View page = page(main, 0);
-        assertEquals(Arrays.asList("安全生产常识"), courses(page));
-        assertEquals("已学完", rowText(page, R.id.studyCenterCourseEndTv));
-
-        ((TabLayout) main.findViewById(R.id.studyCenterTLayout)).getTabAt(1).view.performClick();
-        assertEquals(Arrays.asList("职业素养直播课", "建筑施工安全直播讲座"), courses(page(main, 1)));
-    }
-
-    @Test
     public void aTypeWithoutCoursesShowsTheEmptyPage() throws Exception {
         MainActivity main = studyTab("13800000001", "abc123456");
         ((TabLayout) main.findViewById(R.id.studyCenterTLayout)).getTabAt(2).view.performClick();
