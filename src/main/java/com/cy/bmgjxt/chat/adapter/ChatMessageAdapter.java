@@ -118,7 +118,7 @@ public class ChatMessageAdapter extends LQRAdapterForRecyclerView<XmppMessageEnt
         bivPic.setProgressVisible(false);
         bivPic.showShadow(false);
         // getPicInfo() must not be null for an image message.
-        final String imageUrl = "http://www.edu-platform.example//vocatedu_file/file" + xmppMessageEntity.getPicInfo().getOriginal_url();
+        final String imageUrl = com.cy.bmgjxt.app.GlobalConfiguration.baseUrl() + "vocatedu_file/file" + xmppMessageEntity.getPicInfo().getOriginal_url();
         if (!xmppMessageEntity.getChatSendPicture().equals(bivPic.getTag())) {
             bivPic.setTag(null);
             Glide.with(appComponent.application()).load(imageUrl)
@@ -153,7 +153,7 @@ public class ChatMessageAdapter extends LQRAdapterForRecyclerView<XmppMessageEnt
             }
             // Built the same way as imageUrl in bindImageMessage, so the tapped URL can be found
             // by string match below.
-            String originUrl = "http://www.edu-platform.example//vocatedu_file/file" + picInfoEntity.getOriginal_url();
+            String originUrl = com.cy.bmgjxt.app.GlobalConfiguration.baseUrl() + "vocatedu_file/file" + picInfoEntity.getOriginal_url();
             PrePhotoInfo photoInfo = new PrePhotoInfo(originUrl);
             paths.add(photoInfo);
         }
@@ -242,7 +242,7 @@ public class ChatMessageAdapter extends LQRAdapterForRecyclerView<XmppMessageEnt
 
         ModelEntity modelEntity = xmppMessageEntity.getModel();
         // getModel() must not be null for an audio message.
-        final String audioUrl = "http://www.edu-platform.example//vocatedu_file/file" + modelEntity.getAudio_url();
+        final String audioUrl = com.cy.bmgjxt.app.GlobalConfiguration.baseUrl() + "vocatedu_file/file" + modelEntity.getAudio_url();
         holder.setText(R.id.tvDuration, "" + modelEntity.getDuration());
         final ImageView view = holder.getView(R.id.ivAudio);
         holder.getView(R.id.rlAudio).setOnClickListener(new View.OnClickListener() {

@@ -155,10 +155,10 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         bivPic.setProgressVisible(false);
         bivPic.showShadow(false);
 
-        // original_url is appended as-is after the fixed prefix, and getPicInfo() must be non-null
+        // original_url is appended as-is after the file prefix, and getPicInfo() must be non-null
         // here. The preview builds its paths the same way, so the click lookup can match this
         // string exactly.
-        final String imgUri = "http://www.chatfiles.example" + "//vocatedu_file/file" + item.getPicInfo().getOriginal_url();
+        final String imgUri = com.cy.bmgjxt.app.GlobalConfiguration.baseUrl() + "vocatedu_file/file" + item.getPicInfo().getOriginal_url();
         if(!item.getChatSendPicture().equals(bivPic.getTag())) {
             bivPic.setTag(null);
             //显示图片
@@ -195,7 +195,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             XmppMessageEntity message = messages.get(i);
             PicInfoEntity picInfoEntity = message.getPicInfo();
             if(picInfoEntity != null && !TextUtils.isEmpty( picInfoEntity.getOriginal_url())){
-                final String imgUri = "http://www.chatfiles.example" + "//vocatedu_file/file" + picInfoEntity.getOriginal_url();
+                final String imgUri = com.cy.bmgjxt.app.GlobalConfiguration.baseUrl() + "vocatedu_file/file" + picInfoEntity.getOriginal_url();
                 PrePhotoInfo photoinfo = new PrePhotoInfo(imgUri);
                 photolist.add(photoinfo);
             }
@@ -258,7 +258,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         // getModel() must be non-null. getDuration() must parse as an int, or Integer.valueOf
         // throws.
         ModelEntity modelEntitied = item.getModel();
-        final String audioUrl = "http://www.chatfiles.example" + "//vocatedu_file/file" + modelEntitied.getAudio_url();
+        final String audioUrl = com.cy.bmgjxt.app.GlobalConfiguration.baseUrl() + "vocatedu_file/file" + modelEntitied.getAudio_url();
         final int duration = Integer.valueOf(modelEntitied.getDuration());
         holder.setText(R.id.tvDuration, "" + duration);
         final ImageView audioIcon = holder.getView(R.id.ivAudio);
