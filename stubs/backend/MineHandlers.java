@@ -36,7 +36,8 @@ final class MineHandlers {
         s.route("vocatedu_api/api/user/updateUserPic.do", Envelope.BASE, true, MineHandlers::updateUserPic);
     }
 
-    // ---- upload (multipart part "file"): type -> the file's address, in RESULT_MSG (what the callers read) and RESULT_OBJECT
+    // ---- upload (multipart part "file"): type -> the file's address, in RESULT_MSG (what the callers read) and RESULT_OBJECT;
+    //      for the chat screens' types 5 and 6 (picture, voice) its path after the file path, where their lists put it
 
     static Answer upPicFile(Call c) {
         Map.Entry<String, byte[]> part = filePart(c);
@@ -51,7 +52,8 @@ final class MineHandlers {
         file.addProperty("USER_ID", c.user == null ? "" : c.user.get("USER_ID"));
         file.addProperty("data", Base64.getEncoder().encodeToString(part.getValue()));
         files.add(file);
-        String url = "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/vocatedu_file/file/" + name;
+        String url = c.param("type").matches("[56]") ? "/" + name
+                : "http://" + c.exchange.getRequestHeaders().getFirst("Host") + "/vocatedu_file/file/" + name;
         return Answer.ok(url, url);
     }
 

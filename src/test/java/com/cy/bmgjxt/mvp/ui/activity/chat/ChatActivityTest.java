@@ -29,8 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Collections;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +102,8 @@ public class ChatActivityTest {
     public void aPictureFromTheAlbumIsUploadedAndSentOnce() throws Exception {
         try (ChatPeer teacher = new ChatPeer("u10002", "im10002", "李娜")) {
             ChatActivity chat = chatWithTheTeacher(student(SignedIn.logIn("13800000001", "abc123456")));
+            RecyclerView list = chat.findViewById(R.id.rvMsg);
+            int before = list.getAdapter().getItemCount();
             File picture = File.createTempFile("chat", ".png");
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -109,8 +115,13 @@ public class ChatActivityTest {
 
             XmppMessageEntity sent = teacher.next();
             assertEquals(1, sent.getMessage_type());
-            assertTrue(sent.getPicInfo().getOriginal_url(), sent.getPicInfo().getOriginal_url().matches("http://.*/vocatedu_file/file/\\w+\\.png"));
+            assertTrue(sent.getPicInfo().getOriginal_url(), sent.getPicInfo().getOriginal_url().matches("/\\w+\\.png"));
             assertNull(teacher.next(3));
+            Backend.await(() -> list.getAdapter().getItemCount() == before + 1);
+            String shown = (String) ClassTab.row(list, before).findViewById(R.id.bivPic).getTag();
+            try (InputStream in = new URL(shown).openStream()) {   // the sender's list loads what was uploaded
+                assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+            }
         }
     }
 
