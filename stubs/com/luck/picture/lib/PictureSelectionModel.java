@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,16 +15,21 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for PictureSelector 2.x (not served): the option builder of one picker. Every option
  * is recorded in {@link PictureSelectionConfig#getInstance()}. Since nothing can be picked here,
- * the result is a cancel unless a test queued media with PictureSelector.queueTestResult; the
- * result is delivered later on the main thread, as when the picker screen closes.
+ * the result is a cancel unless a test queued media with PictureSelector.queueTestResult; with a
+ * crop asked for, each image comes back cropped to its whole frame (cutPath). The result is
+ * delivered later on the main thread, as when the picker screen closes.
  */
 public class PictureSelectionModel {
     private final PictureSelector selector;
@@ -237,7 +243,7 @@ public class PictureSelectionModel {
         });
     }
 
-    /** The queued pick cut to what the options allow, or null for a cancel. */
+    /** The queued pick cut to what the options allow (and cropped if asked), or null for a cancel. */
     private List<LocalMedia> pick() {
         List<LocalMedia> queued = PictureSelector.takeQueuedResult();
         if (queued == null || queued.isEmpty()) {
@@ -247,6 +253,20 @@ public class PictureSelectionModel {
         List<LocalMedia> picked = new ArrayList<>(queued.subList(0, Math.min(limit, queued.size())));
         if (picked.size() < config.minSelectNum) {
             return null;
+        }
+        if (config.enableCrop) {
+            // The crop screen writes each image anew into the cache; the user keeps the whole frame.
+            for (LocalMedia media : picked) {
+                String source = TextUtils.isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath();
+                try {
+                    File cut = File.createTempFile("IMG_CROP_", "_" + new File(source).getName(), selector.getActivity().getCacheDir());
+                    Files.copy(new File(source).toPath(), cut.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    media.setCutPath(cut.getPath());
+                    media.setCut(true);
+                } catch (IOException e) {
+                    return null;   // the crop failed: nothing comes back
+                }
+            }
         }
         return picked;
     }

@@ -92,12 +92,20 @@ public class LocalMedia implements Parcelable {
         return cutPath;
     }
 
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+    }
+
     public String getCompressPath() {
         return compressPath;
     }
 
     public boolean isCut() {
         return isCut;
+    }
+
+    public void setCut(boolean cut) {
+        isCut = cut;
     }
 
     public boolean isCompressed() {

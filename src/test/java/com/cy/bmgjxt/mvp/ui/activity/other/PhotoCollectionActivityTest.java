@@ -30,7 +30,8 @@ import static org.junit.Assert.assertFalse;
 
 /**
  * U10: photo collection, from the Mine tab: saving waits for a picked photo; a photo picked from
- * the album is uploaded as the user's ID photo, and the screen then offers to retake it.
+ * the album, or taken with the camera, is uploaded as the user's ID photo, and the screen then
+ * offers to retake it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoCollectionActivityTest {
@@ -57,7 +58,7 @@ public class PhotoCollectionActivityTest {
     }
 
     @Test
-    public void aPhotoFromTheAlbumBecomesTheUsersIdPhoto() throws Exception {
+    public void aPhotoFromTheAlbumOrTheCameraBecomesTheUsersIdPhoto() throws Exception {
         MainActivity main = SignedIn.main("13800000002", "test123456");
         PhotoCollectionActivity screen = photoCollection(main);
         assertEquals("拍照采集", label(screen));
@@ -76,6 +77,13 @@ public class PhotoCollectionActivityTest {
         tap(screen, R.id.photoCollectionSaveRTv);
         Backend.await(() -> "照片采集成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
+
+        PictureSelector.queueTestResult(Collections.singletonList(picked));   // from the camera: the crop is uploaded
+        tap(screen, R.id.photoCollectionTakePhotoRLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogPicBtn).performClick();
+        Backend.await(() -> screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
+        tap(screen, R.id.photoCollectionSaveRTv);
+        Backend.await(() -> !screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
 
         assertEquals("重新拍照", label(photoCollection(main)));
         assertEquals("拍照采集", label(photoCollection(SignedIn.main("13800000001", "abc123456"))));

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E3: a subjective question is answered with a photo from the album, uploaded and kept as the question's answer. */
+/** E3: a subjective question is answered with photos from the album and the camera, uploaded and kept as the question's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationSubjectivTopicFragmentTest {
 
@@ -46,14 +46,14 @@ public class ExaminationSubjectivTopicFragmentTest {
         PictureSelector.clearTestResults();
     }
 
-    /** Taps the photo grid's add cell, then the dialog's album button. */
-    private static void pickFromAlbum(ExaminationDoActivity exam, Fragment page) {
+    /** Taps the photo grid's add cell, then the dialog's album or camera button. */
+    private static void pick(ExaminationDoActivity exam, Fragment page, int button) {
         RecyclerView grid = page.getView().findViewById(R.id.doProblem_tekePhoto_RView);
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
         shadowOf(exam.getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_img).performClick();
         shadowOf(exam.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogAlbumBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
         shadowOf(exam.getMainLooper()).idle();
     }
 
@@ -64,7 +64,7 @@ public class ExaminationSubjectivTopicFragmentTest {
         Fragment page = Exam.page(exam, 4);   // 简述“三不伤害”的内容
         assertTrue(page instanceof ExaminationSubjectivTopicFragment);
 
-        pickFromAlbum(exam, page);   // nothing queued: the user backs out of the album
+        pick(exam, page, R.id.pictureSettingDialogAlbumBtn);   // nothing queued: the user backs out of the album
         Thread.sleep(300);
         shadowOf(exam.getMainLooper()).idle();
         assertTrue(Exam.saved(exam).isEmpty());
@@ -76,7 +76,7 @@ public class ExaminationSubjectivTopicFragmentTest {
         LocalMedia picked = new LocalMedia();
         picked.setRealPath(photo.getPath());
         PictureSelector.queueTestResult(Collections.singletonList(picked));
-        pickFromAlbum(exam, page);
+        pick(exam, page, R.id.pictureSettingDialogAlbumBtn);
         Backend.await(() -> {
             try {
                 return !Exam.saved(exam).isEmpty();
@@ -92,5 +92,9 @@ public class ExaminationSubjectivTopicFragmentTest {
         assertEquals("1", row.getIS_DO());
         RecyclerView grid = page.getView().findViewById(R.id.doProblem_tekePhoto_RView);
         assertEquals(2, grid.getAdapter().getItemCount());   // the photo and the add cell
+
+        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        pick(exam, page, R.id.pictureSettingDialogPicBtn);   // a second photo, from the camera
+        Backend.await(() -> grid.getAdapter().getItemCount() == 3);
     }
 }

@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * T5: the Mine tab shows the signed-in user's own profile from the server, each menu row opens its
- * screen, and a picture picked for the avatar becomes the user's picture; U11: logging out (out of chat too), after
+ * screen, and a picture picked for the avatar (album or camera) becomes the user's picture; U11: logging out (out of chat too), after
  * the confirm dialog; O5: sharing the app's registration link (the phone has no WeChat).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -146,7 +146,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void aPictureFromTheAlbumBecomesTheAvatar() throws Exception {
+    public void aPictureFromTheAlbumOrTheCameraBecomesTheAvatar() throws Exception {
         MainActivity main = mine("13800000002", "test123456");
         File picture = File.createTempFile("avatar", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -162,6 +162,12 @@ public class MineFragmentTest {
         SignedIn.logIn("13800000002", "test123456");
         String pic = ((UserInfoEntity) Hawk.get("user_info")).getPIC();
         assertTrue(pic, pic.matches("http://127\\.0\\.0\\.1:\\d+/vocatedu_file/file/\\w+\\.png"));
+
+        android.graphics.drawable.Drawable fromAlbum = ((ImageView) main.findViewById(R.id.mineAvatarImg)).getDrawable();
+        PictureSelector.queueTestResult(Collections.singletonList(picked));   // from the camera: the crop is uploaded
+        tap(main, R.id.mineAvatarImg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogPicBtn).performClick();
+        Backend.await(() -> avatarResource(main) == -1 && ((ImageView) main.findViewById(R.id.mineAvatarImg)).getDrawable() != fromAlbum);
     }
 
     private static void answer(MainActivity main, int button) {
