@@ -1,12 +1,11 @@
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 /**
  * Stand-in for the Baidu face liveness SDK (vendor module, no Maven artifact): holds the face-check
- * configuration and the licence the app initialises with. initialize succeeds whenever a context
- * and licence id are given; there is no detector behind it.
+ * configuration. The SDK verifies its licence file in its native library, which is not here: with
+ * no licence to verify, initialize never succeeds.
  */
 public class FaceSDKManager {
     private static final FaceSDKManager INSTANCE = new FaceSDKManager();
@@ -22,7 +21,7 @@ public class FaceSDKManager {
     }
 
     public synchronized void initialize(Context context, String licenseId, String licenseFileName) {
-        initialized = context != null && !TextUtils.isEmpty(licenseId);
+        initialized = false;
     }
 
     public synchronized boolean isInitialized() {

@@ -19,7 +19,8 @@ import java.util.HashMap;
  * artifact; the real one runs a native face detector on the camera preview): a screen with a text
  * line instead of the camera preview. Right after it is created it reports, through
  * onLivenessCompletion, that no face could be detected (FaceStatusEnum.Detect_NoFace, no images),
- * because there is no camera or no detector here. It sets no result and does not close itself; the
+ * with the reason: the SDK is not initialised (it has no licence), or there is no camera or no
+ * detector here. It sets no result and does not close itself; the
  * user leaves with Back, which gives the caller RESULT_CANCELED.
  */
 public class FaceLivenessActivity extends Activity {

@@ -31,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * U8: real-name verification from the Mine tab: the name and ID number are asked for first, then
- * the camera permission, then the face liveness screen opens; here it finds no face, so leaving it
- * submits nothing and the form stays unverified.
+ * the camera permission, then the face liveness screen opens; the face SDK has no licence here, so
+ * that screen says it is not initialised, leaving it submits nothing and the form stays unverified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifiedActivityTest {
@@ -59,7 +59,7 @@ public class VerifiedActivityTest {
     }
 
     @Test
-    public void nameThenIdNumberAreAskedForFirst() throws Exception {
+    public void nameAndIdNumberThenTheCameraAreAskedForAndTheUnlicensedFaceSdkSubmitsNothing() throws Exception {
         VerifiedActivity activity = verified();
         tap(activity, R.id.verifiedClickRLayout);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
@@ -67,12 +67,7 @@ public class VerifiedActivityTest {
         tap(activity, R.id.verifiedClickRLayout);
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
         assertNull(SignedIn.nextScreen());
-    }
 
-    @Test
-    public void theFaceCheckFindsNoFaceSoNothingIsSubmitted() throws Exception {
-        VerifiedActivity activity = verified();
-        type(activity, R.id.verifiedRealNameEt, "张伟");
         type(activity, R.id.verifiedIdNumEt, "350102199001011234");
         tap(activity, R.id.verifiedClickRLayout);
         ShadowActivity shadow = shadowOf(activity);
@@ -88,13 +83,13 @@ public class VerifiedActivityTest {
         ActivityController<FaceLivenessExpActivity> liveness = Robolectric.buildActivity(FaceLivenessExpActivity.class, face.intent).setup();
         shadowOf(liveness.get().getMainLooper()).idle();
         TextView said = (TextView) ((ViewGroup) liveness.get().findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("没有可用的摄像头", said.getText().toString());
+        assertEquals("人脸识别SDK未初始化", said.getText().toString());   // the SDK has no licence here
         liveness.get().onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(liveness.get()).getResultCode());
         shadow.receiveResult(face.intent, Activity.RESULT_CANCELED, null);
         shadowOf(activity.getMainLooper()).idle();
 
-        assertFalse(activity.findViewById(R.id.verifiedSubmitRTv).isEnabled());
+        assertFalse(activity.findViewById(R.id.verifiedSubmitRTv).isEnabled());   // nothing was submitted
         assertEquals("张伟", ((EditText) activity.findViewById(R.id.verifiedRealNameEt)).getText().toString());
     }
 }
