@@ -96,7 +96,7 @@ public class AttendanceStatisticsActivityTest {
     public void aSignInByTheTeacherCountsForTheStudentAsLateAfterTheStart() throws Exception {
         ClassQr.teacherSignsIn(1, 0);   // 低压电工实操 (of 2024), 张伟; no other test reads it
         String[] row = row(rows(statistics("13800000001", "abc123456")), "电工上岗证培训");
-        assertEquals("电工上岗证培训|共2节课|1|0|1|1", String.join("|", row)); // signed in late, one missed
+        assertEquals("电工上岗证培训|共2节课|1|0|1|1|", String.join("|", row)); // signed in late, one missed
     }
 
     @Test

@@ -159,15 +159,16 @@ public class MineFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogAlbumBtn).performClick();
         Backend.await(() -> avatarResource(main) == -1);
 
-        SignedIn.logIn("13800000002", "test123456");
-        String pic = ((UserInfoEntity) Hawk.get("user_info")).getPIC();
-        assertTrue(pic, pic.matches("http://127\\.0\\.0\\.1:\\d+/vocatedu_file/file/\\w+\\.png"));
-
         android.graphics.drawable.Drawable fromAlbum = ((ImageView) main.findViewById(R.id.mineAvatarImg)).getDrawable();
         PictureSelector.queueTestResult(Collections.singletonList(picked));   // from the camera: the crop is uploaded
         tap(main, R.id.mineAvatarImg);
         ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogPicBtn).performClick();
         Backend.await(() -> avatarResource(main) == -1 && ((ImageView) main.findViewById(R.id.mineAvatarImg)).getDrawable() != fromAlbum);
+
+        answer(main, DialogInterface.BUTTON_POSITIVE);   // logs out; the next login brings the stored avatar
+        SignedIn.logIn("13800000002", "test123456");
+        String pic = ((UserInfoEntity) Hawk.get("user_info")).getPIC();
+        assertTrue(pic, pic.matches("http://127\\.0\\.0\\.1:\\d+/vocatedu_file/file/\\w+\\.png"));
     }
 
     private static void answer(MainActivity main, int button) {
