@@ -15,7 +15,8 @@ import java.util.List;
  * What ARouter's build plugin does on a phone: registers the generated route tables (the app's and
  * the router's own, in com.alibaba.android.arouter.routes) before the router finishes starting, as
  * it cannot scan a dex file here. Robolectric makes a new Application for each test in one process,
- * so the router, set up once per process, is also pointed at the current one.
+ * so the router, set up once per process, is also pointed at the current one. It also gives that
+ * phone what every phone has and Robolectric's lacks (an Android ID).
  */
 public final class Routes {
     private static final String[] TABLES = {
@@ -42,6 +43,9 @@ public final class Routes {
         Field realms = Class.forName("io.realm.RealmStore").getDeclaredField("STORES");
         realms.setAccessible(true);
         ((java.util.Map<?, ?>) realms.get(null)).clear();
+        // Every phone has an Android ID (the check-in sends it as its terminal number); Robolectric's has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         for (Class<?> type : new Class<?>[]{router, LogisticsCenter.class}) {
             Field context = type.getDeclaredField("mContext");

@@ -44,7 +44,10 @@ public class AttendanceStatisticsActivityTest {
     }
 
     private static AttendanceStatisticsActivity statistics(String phone, String password) throws Exception {
-        MainActivity main = SignedIn.main(phone, password);
+        return statistics(SignedIn.main(phone, password));
+    }
+
+    static AttendanceStatisticsActivity statistics(MainActivity main) throws Exception {
         Backend.await(() -> main.findViewById(R.id.mineAttendanceStatisticsRLinear) != null);
         SignedIn.tap(main, R.id.mineAttendanceStatisticsRLinear);
         AttendanceStatisticsActivity screen = Robolectric.buildActivity(AttendanceStatisticsActivity.class, SignedIn.nextScreen()).setup().get();
@@ -60,7 +63,7 @@ public class AttendanceStatisticsActivityTest {
         return loading.getChildAt(loading.getChildCount() - 2).getVisibility() == View.VISIBLE;
     }
 
-    private static List<String> rows(AttendanceStatisticsActivity screen) {
+    static List<String> rows(AttendanceStatisticsActivity screen) {
         RecyclerView list = screen.findViewById(R.id.attendanceRecyclerView);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -76,7 +79,7 @@ public class AttendanceStatisticsActivityTest {
     }
 
     /** The row of the class whose course has the title: its columns. */
-    private static String[] row(List<String> rows, String title) {
+    static String[] row(List<String> rows, String title) {
         for (String row : rows) {
             if (row.startsWith(title + "|")) {
                 return row.split("\\|", -1);
