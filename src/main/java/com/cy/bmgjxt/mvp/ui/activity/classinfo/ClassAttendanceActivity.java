@@ -363,16 +363,15 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
                 break;
 
             case R.id.classAttendanceSendRtv: //发送
-                String[] userIds = new String[entityList.size()];
+                String[] userIds = new String[0];
                 List<String> data = new ArrayList<>();
                 for (ClassAttendanceEntity entity: entityList) {
                     if (entity.isCheck()) {
                         data.add(entity.getUSER_ID());
                     }
                 }
-                // toArray fills the array that was sized to entityList, so its length is the row
-                // count, not the number of checked rows. For example, 5 rows with 2 checked gives
-                // [id1, id2, null, null, null].
+                // toArray makes an array of the checked rows' ids only: 5 rows with 2 checked gives
+                // [id1, id2], and none checked gives an empty array.
                 userIds = data.toArray(userIds);
                 mPresenter.reportBatchAttendance(userIds, tcId);
                 break;

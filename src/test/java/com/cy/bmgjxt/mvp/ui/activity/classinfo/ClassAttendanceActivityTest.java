@@ -1,5 +1,8 @@
 package com.cy.bmgjxt.mvp.ui.activity.classinfo;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -7,6 +10,7 @@ import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.entity.ClassAttendanceEntity;
 
 import org.junit.Before;
@@ -34,8 +38,8 @@ public class ClassAttendanceActivityTest {
         Routes.register();
     }
 
-    private static ClassAttendanceActivity attendance() throws Exception {
-        ClassDetailsActivity details = ClassTab.details("13800000002", "test123456", "电工上岗证培训一班");
+    private static ClassAttendanceActivity attendance(MainActivity main) throws Exception {
+        ClassDetailsActivity details = ClassTab.details(main, "电工上岗证培训一班");
         ClassAttendanceActivity screen = ClassTab.next(details, R.id.classDetailsNumRLayout, ClassAttendanceActivity.class);
         RecyclerView list = screen.findViewById(R.id.classAttendanceRecyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() > 0);
@@ -54,7 +58,8 @@ public class ClassAttendanceActivityTest {
 
     @Test
     public void teacherReportsOneStudentThenTheRestAllAtOnce() throws Exception {
-        ClassAttendanceActivity screen = attendance();
+        MainActivity main = SignedIn.main("13800000002", "test123456");
+        ClassAttendanceActivity screen = attendance(main);
         assertEquals(List.of("张伟:0", "陈明:0", "林芳:0"), reported(screen));
 
         RecyclerView list = screen.findViewById(R.id.classAttendanceRecyclerView);
@@ -62,12 +67,25 @@ public class ClassAttendanceActivityTest {
         ClassTab.row(list, 1).findViewById(R.id.classAttendanceReportRTv).performClick();   // 陈明
         Backend.await(() -> reported(screen).get(1).equals("陈明:1"));
 
-        SignedIn.tap(screen, R.id.classAttendanceBulkReportRTv);
-        SignedIn.tap(screen, R.id.classAttendanceChooseLayout);
-        SignedIn.tap(screen, R.id.classAttendanceSendRtv);
+        ClassTab.touch(screen, R.id.classAttendanceBulkReportRTv);
+        ClassTab.touch(screen, R.id.classAttendanceChooseLayout);
+        ClassTab.touch(screen, R.id.classAttendanceQuitReportRLayout);   // she leaves the batch report: nothing stays ticked
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.classAttendanceBulkReportRTv).getVisibility());
+        ClassTab.touch(screen, R.id.classAttendanceBulkReportRTv);
+        ClassTab.touch(screen, R.id.classAttendanceChooseLayout);
+        ClassTab.touch(screen, R.id.classAttendanceSendRtv);
         Backend.await(() -> reported(screen).equals(List.of("张伟:1", "陈明:1", "林芳:1")));
 
-        ClassAttendanceActivity again = attendance();   // the backend kept the reports
-        assertEquals(List.of("张伟:1", "陈明:1", "林芳:1"), reported(again));
+        assertEquals(List.of("张伟:1", "陈明:1", "林芳:1"), reported(attendance(main)));   // the backend kept the reports
+    }
+
+    @Test
+    public void sendingWithNobodyTickedIsAnsweredByTheBackend() throws Exception {
+        ClassAttendanceActivity screen = attendance(SignedIn.main("13800000002", "test123456"));
+        ClassTab.touch(screen, R.id.classAttendanceBulkReportRTv);
+        ClassTab.touch(screen, R.id.classAttendanceSendRtv);
+        Backend.await(() -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("请选择要上报的学员",
+                ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
 }
