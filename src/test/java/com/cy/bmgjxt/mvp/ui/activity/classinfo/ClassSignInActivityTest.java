@@ -1,5 +1,7 @@
 package com.cy.bmgjxt.mvp.ui.activity.classinfo;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,12 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** K8: the teacher signs students of a plan item in, one or all at once, and cancels one; the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,9 +54,8 @@ public class ClassSignInActivityTest {
         RecyclerView list = screen.findViewById(R.id.teaManageStudentRecyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
         List<String> before = signs(screen);
-        shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        screen.mReportRtv.performClick();
-        SignedIn.tap(screen, R.id.teaManageStudentSendRtv);
+        ClassTab.touch(screen, screen.mReportRtv);
+        ClassTab.touch(screen, R.id.teaManageStudentSendRtv);
         Backend.await(() -> "请选择要签到的学员".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(before, signs(screen));
     }
@@ -75,10 +74,12 @@ public class ClassSignInActivityTest {
         ClassTab.row(list, 1).findViewById(R.id.teaManageStudentCancelReportRtv).performClick();
         Backend.await(() -> signs(screen).get(1).equals("陈明:0"));
 
-        shadowOf(screen.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        screen.mReportRtv.performClick();   // sign several in
-        SignedIn.tap(screen, R.id.teaManageStudentChooseLayout);
-        SignedIn.tap(screen, R.id.teaManageStudentSendRtv);
+        ClassTab.touch(screen, screen.mReportRtv);   // sign several in
+        ClassTab.touch(screen, R.id.toolbar_right);   // no: cancel
+        assertEquals(View.VISIBLE, screen.mReportRtv.getVisibility());
+        ClassTab.touch(screen, screen.mReportRtv);
+        ClassTab.touch(screen, R.id.teaManageStudentChooseLayout);
+        ClassTab.touch(screen, R.id.teaManageStudentSendRtv);
         Backend.await(() -> signs(screen).equals(List.of("张伟:1", "陈明:1", "林芳:1")));
     }
 }
