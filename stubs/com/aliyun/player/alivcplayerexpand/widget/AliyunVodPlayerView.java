@@ -21,8 +21,9 @@ import com.aliyun.player.source.VidAuth;
  * Stand-in for AlivcPlayerExpand's AliyunVodPlayerView (the Aliyun player demo module, no artifact;
  * the real one decodes through native code): a black view that takes a source and plays nothing.
  * It keeps the player's state and reports it to the app's listeners on the main thread: a new
- * source stops the current one (OnStoppedListener), is prepared (OnPreparedListener, or
- * OnErrorListener when the URL, vid or play-auth is empty), starts when auto-play is on, and the
+ * source replaces the current one without a stop report (the app reports the source it leaves
+ * itself, before it sets the next), is prepared (OnPreparedListener, or OnErrorListener when the
+ * URL, vid or play-auth is empty), starts when auto-play is on, and the
  * first start of each source counts as the first frame (OnRenderingStartListener); seekTo moves
  * the position and reports OnSeekCompleteListener. The position only changes by seekTo and the
  * duration stays 0 (unknown), since no media is read, so completion is never reached.
@@ -119,6 +120,10 @@ public class AliyunVodPlayerView extends FrameLayout {
         this.onFirstFrameStartListener = listener;
     }
 
+    /**
+     * For a stop of the current source. None of the calls the app makes stops one (a new source
+     * replaces it, onStop pauses, onDestroy releases without callbacks), so it is not called here.
+     */
     public void setOnStoppedListener(OnStoppedListener listener) {
         this.onStoppedListener = listener;
     }
@@ -270,14 +275,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     private void prepareSource(String name, final String problem) {
-        if (hasSource) {
-            boolean wasPlaying = playing || prepared;
-            playing = false;
-            prepared = false;
-            if (wasPlaying && onStoppedListener != null) {
-                onStoppedListener.onStop();
-            }
-        }
         mainHandler.removeCallbacksAndMessages(null);
         final int generation = ++sourceGeneration;
         sourceName = name;

@@ -1,6 +1,7 @@
 package com.cy.bmgjxt.mvp.ui.activity.course;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
+import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.cy.bmgjxt.mvp.ui.activity.pay.PayChoActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -67,7 +69,10 @@ public class CourseDetailsActivityTest {
 
     /** The signed-in user's collection screen, opened from the Mine tab, once its list has arrived. */
     static MyCourseCollectionActivity collection(String phone, String password) throws Exception {
-        MainActivity main = SignedIn.main(phone, password);
+        return collection(SignedIn.main(phone, password));
+    }
+
+    static MyCourseCollectionActivity collection(MainActivity main) throws Exception {
         tap(main, R.id.mineCollectionRLinear);
         MyCourseCollectionActivity screen = Robolectric.buildActivity(MyCourseCollectionActivity.class, SignedIn.nextScreen()).setup().get();
         RecyclerView list = screen.findViewById(R.id.myCourseCollectionRecyclerView);
@@ -110,7 +115,7 @@ public class CourseDetailsActivityTest {
         assertEquals(1, plan.getAdapter().getItemCount());
 
         // the big play button plays the resource the user is at (the first one: nothing played yet)
-        tap(details, R.id.courseDetailsPlayImg);
+        touch(details, details.findViewById(R.id.courseDetailsPlayImg));
         AliyunVodPlayerView player = details.findViewById(R.id.courseDetailsPlayerView);
         Backend.await(player::isPlaying);
         assertEquals(View.VISIBLE, player.getVisibility());
@@ -141,6 +146,68 @@ public class CourseDetailsActivityTest {
         assertEquals(1, planList(details).getAdapter().getItemCount());
     }
 
+    /** The student's class course (tc101, two video lessons that no other test plays), opened from its class row. */
+    private static CourseDetailsActivity classCourse(MainActivity main) throws Exception {
+        Intent intent = ClassTab.tap(main, "电工基础2024春季班", R.id.classListCourseItemLayout);
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, intent).setup().get();
+        Backend.await(() -> text(details, R.id.courseDetailsTitleTv).length() > 0);
+        planList(details);
+        return details;
+    }
+
+    /** The plan's row of the lesson, scrolled into view as the user would. */
+    private static View lesson(CourseDetailsActivity details, String title) {
+        shadowOf(details.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the plan unfolds
+        RecyclerView plan = details.findViewById(R.id.coursePlanRView);
+        for (int i = 0; i < plan.getChildCount(); i++) {
+            RecyclerView rows = plan.getChildAt(i).findViewById(R.id.coursePlanBodyItemRView);
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                View row = rows.getChildAt(j).findViewById(R.id.coursePlanBodyVideoLLayout);
+                if (title.equals(((TextView) row.findViewById(R.id.coursePlanBodyNameTv)).getText().toString())) {
+                    row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                    shadowOf(details.getMainLooper()).idle();
+                    return row;
+                }
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** A finger on the middle of the view where the window shows it (taps are debounced). */
+    private static void touch(CourseDetailsActivity details, View view) {
+        shadowOf(details.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = details.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(details.getMainLooper()).idle();
+    }
+
+    private static String status(CourseDetailsActivity details, String title) {
+        return ((TextView) ((View) lesson(details, title).getParent()).findViewById(R.id.coursePlanBodyStudyStatusTv)).getText().toString();
+    }
+
+    @Test
+    public void aLessonLeftForAnotherIsReportedAsItselfAndTheOtherStartsAfresh() throws Exception {
+        MainActivity main = SignedIn.main("13800000001", "abc123456");
+        CourseDetailsActivity details = classCourse(main);
+        AliyunVodPlayerView player = details.findViewById(R.id.courseDetailsPlayerView);
+        touch(details, lesson(details, "1.1 电路的基本概念"));
+        Backend.await(player::isPlaying);
+        player.setMediaDuration(100_000);
+        player.seekTo(90_000); // watched to 90%: done
+        Backend.await(() -> "已完成".equals(status(details, "1.1 电路的基本概念")));
+
+        touch(details, lesson(details, "1.2 欧姆定律"));
+        Backend.await(() -> player.isPlaying() && ((TextView) player.getChildAt(0)).getText().toString().contains("tc101/1-2.mp4"));
+        CourseDetailsActivity again = classCourse(main); // the plan as the backend now has it
+        assertEquals("已完成", status(again, "1.1 电路的基本概念"));
+        assertEquals("未学习", status(again, "1.2 欧姆定律"));
+    }
+
     private static RecyclerView visibleList(ViewPager pages) {
         Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem());
         return page.getView() == null ? null : page.getView().findViewById(R.id.studyCenterChildRecyclerView);
@@ -164,7 +231,7 @@ public class CourseDetailsActivityTest {
         assertEquals("￥129.00", text(details, R.id.coursePriceTv));
         assertEquals("￥299.00", text(details, R.id.courseSrcPriceTv));
 
-        tap(details, R.id.courseDetailsShareLLayout); // no WeChat on this phone: nothing is sent
+        touch(details, details.findViewById(R.id.courseDetailsShareLLayout)); // no WeChat on this phone: nothing is sent
         assertNull(SignedIn.nextScreen());
         tap(details, R.id.courseDetailsPlayImg);
         assertEquals("请先报名购买该课程", ShadowToast.getTextOfLatestToast());

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
+import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,7 +53,8 @@ public class MyCourseCollectionActivityTest {
 
     @Test
     public void theCollectionListsNewestFirstAndARemovedCourseLeavesIt() throws Exception {
-        MyCourseCollectionActivity screen = CourseDetailsActivityTest.collection("13800000001", "abc123456");
+        MainActivity main = SignedIn.main("13800000001", "abc123456");
+        MyCourseCollectionActivity screen = CourseDetailsActivityTest.collection(main);
         assertEquals(Arrays.asList("闽菜烹饪技法", "PLC控制技术直播课", "数控车床编程与操作"), rows(screen, R.id.courseListNameTv));
         assertEquals(Arrays.asList("￥0.00", "￥129.00", "￥0.00"), rows(screen, R.id.courseListPriceTv));
 
@@ -64,7 +67,7 @@ public class MyCourseCollectionActivityTest {
         shadowOf(screen.getMainLooper()).idle();
         assertEquals(Arrays.asList("PLC控制技术直播课", "数控车床编程与操作"), rows(screen, R.id.courseListNameTv));
 
-        MyCourseCollectionActivity again = CourseDetailsActivityTest.collection("13800000001", "abc123456");
+        MyCourseCollectionActivity again = CourseDetailsActivityTest.collection(main);
         assertEquals(Arrays.asList("PLC控制技术直播课", "数控车床编程与操作"), rows(again, R.id.courseListNameTv));
     }
 }
