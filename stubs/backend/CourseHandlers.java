@@ -292,7 +292,7 @@ final class CourseHandlers {
         return Answer.ok("查询成功", page(c, mine));
     }
 
-    // ---- comments: TC_ID, COMMENT_STAR (1-5), COMMENT_TYPE (tag ids, comma-joined)
+    // ---- comments: TC_ID, COMMENT_STAR (1-5), COMMENT_TYPE (tag ids, comma-joined); once, on a course bought (paid order or enrolment)
 
     private static JsonObject commentOf(Call c, String tcId) {
         for (JsonElement e : course(c).getAsJsonArray("comments")) {
@@ -307,10 +307,12 @@ final class CourseHandlers {
     static Answer addComment(Call c) {
         String tcId = text(need(c), "tcId");
         JsonObject learn = learn(c, tcId);
-        if (learn == null) {
+        JsonObject order = OrdersHandlers.order(c, tcId);
+        if (learn == null && (order == null || !text(order, "PAY_STATUS").equals("1"))) {
             return Answer.fail("购买课程后才能评价");
         }
-        if (!"100".equals(text(learn, "speedValue"))) {
+        // progress is the enrolment's; a paid order alone has none (my orders offers 去评价 once it ended)
+        if (learn != null && !"100".equals(text(learn, "speedValue"))) {
             return Answer.fail("请学习完本课程才能评价");
         }
         if (commentOf(c, tcId) != null) {

@@ -219,7 +219,7 @@ final class OrdersHandlers {
     }
 
     /** The user's paid or unpaid (not cancelled) order of the course, or null. */
-    private static JsonObject order(Call c, String tcId) {
+    static JsonObject order(Call c, String tcId) {
         for (JsonElement e : c.store.area("orders").getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (text(o, "USER_ID").equals(c.user.get("USER_ID")) && text(o, "tcId").equals(tcId)

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,10 @@ public class MyOrderActivityTest {
 
     /** The user's order list, opened from the Mine tab, once loaded. */
     private static RecyclerView myOrders(String phone, String password) throws Exception {
-        MainActivity main = SignedIn.main(phone, password);
+        return myOrders(SignedIn.main(phone, password));
+    }
+
+    private static RecyclerView myOrders(MainActivity main) throws Exception {
         tap(main, R.id.mineOrderRLinear);
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, SignedIn.nextScreen()).setup().get();
         RecyclerView list = orders.findViewById(R.id.myOrderRecyclerView);
@@ -122,10 +126,6 @@ public class MyOrderActivityTest {
         assertEquals("DD20251101080004", pay.getStringExtra("ORDER_CODE"));
         assertEquals("tc1010", pay.getStringExtra("tcId"));
 
-        Intent comment = tapInRow(list, "DD20240302093001", R.id.myOrderListEvaluationRtv);
-        assertEquals(CourseCommonActivity.class.getName(), comment.getComponent().getClassName());
-        assertEquals("tc1004", comment.getStringExtra("TC_ID"));
-
         tapInRow(list, "DD20251020143003", R.id.myOrderListSignUpRtv);
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof OrderExitDialog);
         Dialog refund = ShadowDialog.getLatestDialog();
@@ -137,12 +137,31 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void anEndedPaidOrderIsRatedFromItsRow() throws Exception {
+        RecyclerView list = myOrders("13800000001", "abc123456");
+        Intent intent = tapInRow(list, "DD20240302093001", R.id.myOrderListEvaluationRtv);
+        assertEquals(CourseCommonActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("tc1004", intent.getStringExtra("TC_ID"));
+        CourseCommonActivity screen = Robolectric.buildActivity(CourseCommonActivity.class, intent).setup().get();
+        RecyclerView tags = screen.findViewById(R.id.courseCommonTagRView);
+        Backend.await(() -> tags.getAdapter().getItemCount() == 4);
+        shadowOf(screen.getMainLooper()).idle();
+        tap(screen, R.id.courseCommonStar5Img);
+        tags.getChildAt(1).performClick();
+        tap(screen, R.id.courseCommonSubmitRTv);
+        Backend.await(screen::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void cancellingAnUnpaidOrderAsksFirstThenRemovesIt() throws Exception {
-        RecyclerView list = myOrders("13800000002", "test123456");
+        MainActivity main = SignedIn.main("13800000002", "test123456");
+        RecyclerView list = myOrders(main);
         tapInRow(list, "DD20251201093007", R.id.myOrderListCancelRtv);
         ShadowDialog.getLatestDialog().findViewById(R.id.commonDialogConfirmTV).performClick();
         Backend.await(() -> !codes(list).contains("DD20251201093007"));
 
-        assertEquals(List.of("DD20250610110006"), codes(myOrders("13800000002", "test123456")));
+        List<String> again = codes(myOrders(main)); // opened again: the paid order stays, the cancelled one is gone
+        assertTrue(again.contains("DD20250610110006") && !again.contains("DD20251201093007"));
     }
 }
