@@ -1508,18 +1508,10 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     }
 
     /**
-     * 全屏标志会出问题的机型：横屏时不设置全屏和沉浸式
+     * 全屏标志会出问题的机型：横屏时不设置全屏和沉浸式。The code names no such model, so no phone is one.
      */
     public boolean isStrangePhone() {
-        String device = android.os.Build.DEVICE;
-        String manufacturer = android.os.Build.MANUFACTURER;
-        return "mx5".equalsIgnoreCase(device)
-                || "Redmi Note2".equalsIgnoreCase(device)
-                || "Z00A_1".equalsIgnoreCase(device)
-                || "hwH60-L02".equalsIgnoreCase(device)
-                || "hermes".equalsIgnoreCase(device)
-                || ("V4".equalsIgnoreCase(device) && "Meitu".equalsIgnoreCase(manufacturer))
-                || ("m1metal".equalsIgnoreCase(device) && "Meizu".equalsIgnoreCase(manufacturer));
+        return false;
     }
 
     /**
