@@ -194,6 +194,7 @@ final class CourseHandlers {
                             res.addProperty("isBuy", bought ? "1" : "0");
                             res.addProperty("studyStatus", pr == null ? "0" : text(pr, "status"));
                             res.addProperty("studyTime", pr == null ? "0" : text(pr, "studyTime"));
+                            res.addProperty("brushRecord", pr == null ? "" : text(pr, "brushRecord"));
                             res.addProperty("thereIs", "0");
                             list.add(res);
                         }

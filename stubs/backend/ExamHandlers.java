@@ -27,6 +27,8 @@ import java.util.TreeSet;
  * A record is only ever read by the USER_ID of the TOKEN that created it. The score is computed at
  * hand-in from the submitted answers and the stored correct answers: an objective item scores when
  * its chosen options are exactly the correct ones; a subjective item waits for its teacher (0).
+ * A paper is a course plan's item (course.json, objectType 16): handing it in marks that item done
+ * for the user in course.json's progress, with the record whose report the item then opens.
  */
 final class ExamHandlers {
 
@@ -148,6 +150,23 @@ final class ExamHandlers {
         record.addProperty("STATE", "2");
         record.addProperty("SCORE", String.valueOf(score));
         record.addProperty("RIGHT_COUNT", String.valueOf(right));
+        // the paper's item in its course's plan is done and opens this record's report (course.json's progress)
+        JsonObject done = null;
+        for (JsonElement e : c.store.area("course").getAsJsonArray("progress")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("userId").equals(record.get("USER_ID")) && p.get("resourceId").equals(record.get("PAPER"))) {
+                done = p;
+            }
+        }
+        if (done == null) {
+            done = new JsonObject();
+            done.add("userId", record.get("USER_ID"));
+            done.add("resourceId", record.get("PAPER"));
+            done.addProperty("studyTime", "0");
+            c.store.area("course").getAsJsonArray("progress").add(done);
+        }
+        done.addProperty("status", "2");
+        done.addProperty("brushRecord", record.get("ID").getAsString());
         return Answer.ok("交卷成功", Map.of("SCORE", String.valueOf(score)));
     }
 

@@ -1,20 +1,26 @@
 package com.cy.bmgjxt.mvp.ui.activity.examination;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
+import com.cy.bmgjxt.mvp.ui.activity.course.CourseDetailsActivity;
+import com.cy.bmgjxt.mvp.ui.activity.doproblem.DoProblemSheetActivity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,8 +30,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** E1: the exam's answer card makes the user's sitting of the paper, lists its questions by section, and starts the exam. */
+/** E1: a course plan's exam opens its answer card, which makes the user's sitting of the paper, lists its questions by section and starts the exam; handed in, the plan's item opens the report. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationSheetActivityTest {
 
@@ -44,9 +51,35 @@ public class ExaminationSheetActivityTest {
         return ((BaseQuickAdapter<ExaminationSheetEntity.SheetParent, ?>) list.getAdapter()).getData();
     }
 
+    /** The study tab's first course (tc107 for u10002, its plan holding the paper res-3001), opened from its list, its plan loaded. */
+    private static CourseDetailsActivity course(MainActivity main) throws Exception {
+        main.getJPTabBar().getChildAt(2).performClick();
+        Backend.await(() -> main.findViewById(R.id.studyCenterChildRecyclerView) != null
+                && ((RecyclerView) main.findViewById(R.id.studyCenterChildRecyclerView)).getChildCount() > 0);
+        ((RecyclerView) main.findViewById(R.id.studyCenterChildRecyclerView)).getChildAt(0).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, SignedIn.nextScreen()).setup().get();
+        RecyclerView plan = details.findViewById(R.id.coursePlanRView);
+        Backend.await(() -> plan.getAdapter().getItemCount() > 0);
+        // the details' pager has no height on this screen yet: the plan's list is laid out on its own, so that its rows exist
+        plan.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        plan.layout(0, 0, 480, 800);
+        return details;
+    }
+
+    private static String status(CourseDetailsActivity details) {
+        return ((TextView) details.findViewById(R.id.coursePlanChildrenHomeWorkItemTv)).getText().toString();
+    }
+
     @Test
-    public void cardListsThePaperBySectionAndStartOpensTheExam() throws Exception {
-        ExaminationSheetActivity card = Exam.card("13800000001", "abc123456", "res-3001");
+    public void theCoursePlansExamOpensItsCardAndOnceHandedInItsReport() throws Exception {
+        MainActivity main = SignedIn.main("13800000002", "test123456");
+        CourseDetailsActivity details = course(main);
+        assertEquals("安全生产基础知识测验", ((TextView) details.findViewById(R.id.coursePlanChidrenZyNameItemTv)).getText().toString());
+        assertEquals(details.getString(R.string.course_details_21), status(details));
+        View item = details.findViewById(R.id.coursePlanChidrenZyLLayout);
+        SignedIn.tap(details, item);
+        ExaminationSheetActivity card = Exam.open(ExaminationSheetActivity.class);
         RecyclerView list = card.findViewById(R.id.examinationSheetRView);
         Backend.await(() -> !sections(list).isEmpty());
         List<String> rooms = new ArrayList<>();
@@ -63,15 +96,33 @@ public class ExaminationSheetActivityTest {
         assertEquals(card.getString(R.string.examinationSheet_tv_02), start.getText().toString());
 
         SignedIn.tap(card, R.id.examinationSheetRtv);
-        Intent exam = SignedIn.nextScreen();
-        assertEquals(ExaminationDoActivity.class.getName(), exam.getComponent().getClassName());
-        assertEquals(16, exam.getIntExtra("TYPE", 0));
-        String recordId = exam.getStringExtra("ID");
+        Intent next = SignedIn.nextScreen();
+        assertEquals(ExaminationDoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(16, next.getIntExtra("TYPE", 0));
+        String recordId = next.getStringExtra("ID");
         assertTrue(recordId.startsWith("rec"));
+        // the plan's item again, before handing in: the same sitting
+        SignedIn.tap(details, item);
+        assertEquals(recordId, sheetId(Exam.open(ExaminationSheetActivity.class)));
 
-        // the same user coming back before handing in gets the same sitting; another user gets her own
-        assertEquals(recordId, sheetId(Exam.card("13800000001", "abc123456", "res-3001")));
-        assertNotEquals(recordId, sheetId(Exam.card("13800000002", "test123456", "res-3001")));
+        // handed in, the course's plan shows the exam done and its item opens that sitting's report
+        ExaminationDoActivity exam = Robolectric.buildActivity(ExaminationDoActivity.class, next).setup().get();
+        ViewPager pager = exam.findViewById(R.id.doViewPager);
+        Backend.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        DoProblemSheetActivity sheet = Exam.sheet(exam);
+        Exam.handIn(sheet);
+        Backend.await(sheet::isFinishing);
+        assertEquals(ExaminationReportActivity.class.getName(), SignedIn.nextScreen().getComponent().getClassName());
+        details = course(main);
+        assertEquals(details.getString(R.string.course_details_20), status(details));
+        SignedIn.tap(details, details.findViewById(R.id.coursePlanChidrenZyLLayout));
+        Intent report = SignedIn.nextScreen();
+        assertEquals(ExaminationReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(recordId, report.getStringExtra("ID"));
+        assertEquals(16, report.getIntExtra("TYPE", 0));
+
+        // another user gets her own sitting
+        assertNotEquals(recordId, sheetId(Exam.card("13800000001", "abc123456", "res-3001")));
     }
 
     @Test
