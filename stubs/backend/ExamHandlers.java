@@ -243,7 +243,11 @@ final class ExamHandlers {
 
     // ---- helpers
 
-    /** The sections of the record's paper, each item with its order; after hand-in, IF_RIGHT. */
+    /**
+     * The sections of the record's paper, each item with its order: before hand-in IS_T (answered,
+     * "1", or not, "0"); after hand-in no IS_T (the sheet reads it before IF_RIGHT) and IF_RIGHT,
+     * "1" right or "2" wrong. IS_DP "0": no teacher has marked a subjective item.
+     */
     private static List<Map<String, Object>> sheet(Store store, JsonObject record) {
         JsonObject paper = paper(store, record.get("PAPER").getAsString());
         boolean done = record.get("STATE").getAsString().equals("2");
@@ -259,9 +263,12 @@ final class ExamHandlers {
                 child.put("ITEM_ORDER", String.valueOf(order++));
                 child.put("ITEM_TYPE", item(store, itemId).get("ITEM_TYPE").getAsString());
                 child.put("RELA_ID", record.get("ID").getAsString());
-                child.put("IS_T", answers.has(itemId) ? "1" : "0");
+                if (!done) {
+                    child.put("IS_T", answers.has(itemId) ? "1" : "0");
+                }
                 child.put("IS_TJ", done ? "1" : "0");
-                child.put("IF_RIGHT", done ? (right(store, record, itemId) ? "1" : "0") : "");
+                child.put("IS_DP", "0");
+                child.put("IF_RIGHT", done ? (right(store, record, itemId) ? "1" : "2") : "");
                 list.add(child);
             }
             Map<String, Object> room = new LinkedHashMap<>();

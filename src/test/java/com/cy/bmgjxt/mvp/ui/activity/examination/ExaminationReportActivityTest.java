@@ -1,6 +1,7 @@
 package com.cy.bmgjxt.mvp.ui.activity.examination;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,7 +10,6 @@ import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.doproblem.DoProblemSheetActivity;
-import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationSheetEntity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** E4: handing the paper in opens its report, with the score the backend marked from the stored correct answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +58,19 @@ public class ExaminationReportActivityTest {
         Backend.await(() -> text(report, R.id.doProblemReport_ansTitle_tv).contains("/"));
         assertEquals("安全生产基础知识测验", text(report, R.id.doProblemReport_title_tv));
         assertEquals("40/100", text(report, R.id.doProblemReport_ansTitle_tv));   // two of five right, 20 each
-        List<String> marks = new ArrayList<>();
+        List<String> cells = new ArrayList<>();   // each question's number as the report paints it
         RecyclerView list = report.findViewById(R.id.doProblemReport_item_GView);
-        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            for (ExaminationSheetEntity.SheetParent.SheetChild c : ((ExaminationSheetEntity.SheetParent) o).getLIST()) {
-                marks.add(c.getITEM_ORDER() + c.getIF_RIGHT());
+        for (int s = 0; s < list.getAdapter().getItemCount(); s++) {
+            list.scrollToPosition(s);
+            shadowOf(report.getMainLooper()).idle();
+            RecyclerView section = list.findViewHolderForAdapterPosition(s).itemView.findViewById(R.id.examinationSheetChildRView);
+            for (int i = 0; i < section.getAdapter().getItemCount(); i++) {
+                View cell = section.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.examinationSheetChildTv);
+                cells.add(report.getResources().getResourceEntryName(shadowOf(cell.getBackground()).getCreatedFromResId()));
             }
         }
-        assertEquals(List.of("11", "20", "31", "40", "50"), marks);
+        assertEquals(List.of("shape_do_problem_circle", "shape_do_problem_circle_red", "shape_do_problem_circle",
+                "shape_do_problem_circle_red", "shape_do_problem_circle_gray"), cells);   // right, wrong, right, wrong, awaiting its teacher
 
         // the handed-in sitting is closed: the course's exam now makes a new one
         ExaminationSheetActivity card = Exam.card("13800000001", "abc123456", "res-3001");
