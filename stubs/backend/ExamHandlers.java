@@ -227,7 +227,7 @@ final class ExamHandlers {
         info.put("SCORE", item.get("SCORE").getAsString());
         info.put("ITEM_SCORE", right ? item.get("SCORE").getAsString() : "0");
         info.put("STU_ANSWER", answer == null ? "" : answer.get("STU_ANSWER").getAsString());
-        info.put("FILE_ADDR", answer == null ? "" : answer.get("FILE_ADDR").getAsString());
+        info.put("FILE_ADDR", answer == null ? "" : photos(c, answer.get("FILE_ADDR").getAsString()));
         info.put("ITEM_ANSWER", item.get("ANSWER").getAsString());
         info.put("CORRECT_CONT", item.get("ANSWER").getAsString());
         info.put("IF_RIGHT", right ? "1" : "0");
@@ -277,6 +277,24 @@ final class ExamHandlers {
             rooms.add(room);
         }
         return rooms;
+    }
+
+    /**
+     * A photo answer as the review reads it: "address#id" entries joined by commas, one for each
+     * uploaded file (mine.json's files, its name the id) among the addresses that the answer page
+     * joined with "|".
+     */
+    private static String photos(Call c, String fileAddr) {
+        List<String> out = new ArrayList<>();
+        for (String address : fileAddr.split("\\|")) {
+            for (JsonElement e : c.store.area("mine").getAsJsonArray("files")) {
+                JsonObject f = e.getAsJsonObject();
+                if (!address.isEmpty() && address.endsWith(BackendServer.FILE_PATH + f.get("name").getAsString())) {
+                    out.add(address + "#" + f.get("name").getAsString());
+                }
+            }
+        }
+        return String.join(",", out);
     }
 
     /** Whether the record's answer to the item is its correct answer (objective items only). */

@@ -3,6 +3,7 @@ package com.cy.bmgjxt.mvp.ui.activity.examination;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +16,16 @@ import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.doproblem.DoProblemSheetActivity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.DoProblemLocalData;
 import com.cy.bmgjxt.mvp.ui.widget.mutablepageradapter.MutableStatePagerAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -99,18 +105,39 @@ public final class Exam {
         return sheet;
     }
 
-    /** Hands the paper in from the sheet, confirming that some questions are not answered. */
+    /** Hands the paper in from the sheet, confirming when it asks (some questions are not answered). */
     public static void handIn(DoProblemSheetActivity sheet) {
         SignedIn.tap(sheet, R.id.examinationSheetRtv);
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(sheet.getMainLooper()).idle();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(sheet.getMainLooper()).idle();
+        }
     }
 
-    /** Answers half of the exam, hands it in and opens the report it leads to, loaded. */
+    /** Answers the photo question (page 5) with a picture from the album, uploaded. */
+    public static void photo(ExaminationDoActivity exam) throws Exception {
+        ((ViewPager) exam.findViewById(R.id.doViewPager)).setCurrentItem(4, false);
+        RecyclerView grid = page(exam, 4).getView().findViewById(R.id.doProblem_tekePhoto_RView);
+        File file = File.createTempFile("answer", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(file.getPath());
+        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_img).performClick();
+        shadowOf(exam.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogAlbumBtn).performClick();
+        Backend.await(() -> grid.getAdapter().getItemCount() == 2);   // the photo and the add cell
+        Thread.sleep(300);   // the answer is saved on xUtils' task thread
+        shadowOf(exam.getMainLooper()).idle();
+    }
+
+    /** Answers half of the exam and its photo question, hands it in and opens the report it leads to, loaded. */
     public static ExaminationReportActivity report(String phone, String password) throws Exception {
         ExaminationDoActivity exam = start(phone, password);
         answerHalf(exam);
+        photo(exam);
         DoProblemSheetActivity sheet = sheet(exam);
         handIn(sheet);
         Backend.await(sheet::isFinishing);

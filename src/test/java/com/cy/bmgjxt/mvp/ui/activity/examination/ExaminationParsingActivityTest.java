@@ -75,8 +75,10 @@ public class ExaminationParsingActivityTest {
         assertEquals("对", text(fourth, R.id.doProblem_myAns_tv));
         assertEquals("错", text(fourth, R.id.doProblem_trueAns_tv));
 
-        View fifth = page(parsing, 4);   // the photo question left unanswered
+        View fifth = page(parsing, 4);   // the photo question: the uploaded photo
         assertTrue(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(4) instanceof ExaminationParsingTakePhotoFragment);
         assertEquals("5/5", text(fifth, R.id.doProblem_quesNum_tv));
+        Backend.await(() -> ((RecyclerView) fifth.findViewById(R.id.doProblem_tekePhoto_RView)).getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, fifth.findViewById(R.id.doProblem_tekePhoto_MyAns_Tv).getVisibility());
     }
 }
