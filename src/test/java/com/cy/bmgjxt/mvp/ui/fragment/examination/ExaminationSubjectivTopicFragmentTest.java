@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,8 @@ public class ExaminationSubjectivTopicFragmentTest {
         ((ViewPager) exam.findViewById(R.id.doViewPager)).setCurrentItem(4, false);
         Fragment page = Exam.page(exam, 4);   // 简述“三不伤害”的内容
         assertTrue(page instanceof ExaminationSubjectivTopicFragment);
+        assertFalse(page.getView().findViewById(R.id.choKnowLadge_true_Btn).isShown());   // no self-marking in an exam
+        assertFalse(page.getView().findViewById(R.id.doProblem_takePhotoAllNum_tv).isShown());
 
         pickFromAlbum(exam, page);   // nothing queued: the user backs out of the album
         Thread.sleep(300);
