@@ -27,6 +27,8 @@ import java.util.TreeSet;
  * A record is only ever read by the USER_ID of the TOKEN that created it. The score is computed at
  * hand-in from the submitted answers and the stored correct answers: an objective item scores when
  * its chosen options are exactly the correct ones; a subjective item waits for its teacher (0).
+ * A paper is a course plan's item (course.json, objectType 16): handing it in marks that item done
+ * for the user in course.json's progress, with the record whose report the item then opens.
  */
 final class ExamHandlers {
 
@@ -148,6 +150,23 @@ final class ExamHandlers {
         record.addProperty("STATE", "2");
         record.addProperty("SCORE", String.valueOf(score));
         record.addProperty("RIGHT_COUNT", String.valueOf(right));
+        // the paper's item in its course's plan is done and opens this record's report (course.json's progress)
+        JsonObject done = null;
+        for (JsonElement e : c.store.area("course").getAsJsonArray("progress")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("userId").equals(record.get("USER_ID")) && p.get("resourceId").equals(record.get("PAPER"))) {
+                done = p;
+            }
+        }
+        if (done == null) {
+            done = new JsonObject();
+            done.add("userId", record.get("USER_ID"));
+            done.add("resourceId", record.get("PAPER"));
+            done.addProperty("studyTime", "0");
+            c.store.area("course").getAsJsonArray("progress").add(done);
+        }
+        done.addProperty("status", "2");
+        done.addProperty("brushRecord", record.get("ID").getAsString());
         return Answer.ok("交卷成功", Map.of("SCORE", String.valueOf(score)));
     }
 
@@ -208,7 +227,7 @@ final class ExamHandlers {
         info.put("SCORE", item.get("SCORE").getAsString());
         info.put("ITEM_SCORE", right ? item.get("SCORE").getAsString() : "0");
         info.put("STU_ANSWER", answer == null ? "" : answer.get("STU_ANSWER").getAsString());
-        info.put("FILE_ADDR", answer == null ? "" : answer.get("FILE_ADDR").getAsString());
+        info.put("FILE_ADDR", answer == null ? "" : photos(c, answer.get("FILE_ADDR").getAsString()));
         info.put("ITEM_ANSWER", item.get("ANSWER").getAsString());
         info.put("CORRECT_CONT", item.get("ANSWER").getAsString());
         info.put("IF_RIGHT", right ? "1" : "0");
@@ -224,7 +243,11 @@ final class ExamHandlers {
 
     // ---- helpers
 
-    /** The sections of the record's paper, each item with its order; after hand-in, IF_RIGHT. */
+    /**
+     * The sections of the record's paper, each item with its order: before hand-in IS_T (answered,
+     * "1", or not, "0"); after hand-in no IS_T (the sheet reads it before IF_RIGHT) and IF_RIGHT,
+     * "1" right or "2" wrong. IS_DP "0": no teacher has marked a subjective item.
+     */
     private static List<Map<String, Object>> sheet(Store store, JsonObject record) {
         JsonObject paper = paper(store, record.get("PAPER").getAsString());
         boolean done = record.get("STATE").getAsString().equals("2");
@@ -240,9 +263,12 @@ final class ExamHandlers {
                 child.put("ITEM_ORDER", String.valueOf(order++));
                 child.put("ITEM_TYPE", item(store, itemId).get("ITEM_TYPE").getAsString());
                 child.put("RELA_ID", record.get("ID").getAsString());
-                child.put("IS_T", answers.has(itemId) ? "1" : "0");
+                if (!done) {
+                    child.put("IS_T", answers.has(itemId) ? "1" : "0");
+                }
                 child.put("IS_TJ", done ? "1" : "0");
-                child.put("IF_RIGHT", done ? (right(store, record, itemId) ? "1" : "0") : "");
+                child.put("IS_DP", "0");
+                child.put("IF_RIGHT", done ? (right(store, record, itemId) ? "1" : "2") : "");
                 list.add(child);
             }
             Map<String, Object> room = new LinkedHashMap<>();
@@ -251,6 +277,24 @@ final class ExamHandlers {
             rooms.add(room);
         }
         return rooms;
+    }
+
+    /**
+     * A photo answer as the review reads it: "address#id" entries joined by commas, one for each
+     * uploaded file (mine.json's files, its name the id) among the addresses that the answer page
+     * joined with "|".
+     */
+    private static String photos(Call c, String fileAddr) {
+        List<String> out = new ArrayList<>();
+        for (String address : fileAddr.split("\\|")) {
+            for (JsonElement e : c.store.area("mine").getAsJsonArray("files")) {
+                JsonObject f = e.getAsJsonObject();
+                if (!address.isEmpty() && address.endsWith(BackendServer.FILE_PATH + f.get("name").getAsString())) {
+                    out.add(address + "#" + f.get("name").getAsString());
+                }
+            }
+        }
+        return String.join(",", out);
     }
 
     /** Whether the record's answer to the item is its correct answer (objective items only). */
