@@ -41,6 +41,7 @@ public class ClassMemberActivityTest {
         RecyclerView sections = screen.findViewById(R.id.classMemberRecyclerView);
         Backend.await(() -> sections.getAdapter().getItemCount() == 2);
         assertEquals("1", ((TextView) ClassTab.row(sections, 0).findViewById(R.id.cmltTeaNumTv)).getText().toString());
+        assertEquals(2, sections.getChildCount()); // the students' section shows under the teachers', on the same screen
         assertEquals("3", ((TextView) ClassTab.row(sections, 1).findViewById(R.id.cmltStuNumTv)).getText().toString());
 
         RecyclerView students = ClassTab.row(sections, 1).findViewById(R.id.cmltStuRecyclerView);
