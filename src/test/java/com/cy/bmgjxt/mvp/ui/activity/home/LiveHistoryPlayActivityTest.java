@@ -44,6 +44,8 @@ public class LiveHistoryPlayActivityTest {
         assertTrue(state.getText().toString().contains("vid c04d8e2f6a1b4e97")); // 刘洋—数控车床对刀技巧's video
         assertTrue(player.getKeepScreenOn()); // the screen set its player up (listeners, theme) before playing
         assertEquals(View.VISIBLE, player.getVisibility());
+        // in portrait the player is 16:9 of the screen's width, as the screen sets it
+        assertEquals((int) (replay.getResources().getDisplayMetrics().widthPixels * 9.0f / 16), player.getHeight());
         assertEquals(View.GONE, replay.findViewById(R.id.courseDetailsPicRLayout).getVisibility());
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -48,6 +49,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +160,8 @@ public class HomeFeaturedFragmentTest {
         Intent web = tap(main, banners.getChildAt(0));
         assertEquals(LocalWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.example.com/skills/plan.html", web.getStringExtra("urlPath"));
+        // a banner's page shows no toolbar, and so no title either
+        assertFalse(Robolectric.buildActivity(LocalWebActivity.class, web).setup().get().findViewById(R.id.toolbar_titles).isShown());
         banners.setCurrentItem(1, false);
         assertNull(tap(main, banners.getChildAt(1))); // a banner without a link
 
