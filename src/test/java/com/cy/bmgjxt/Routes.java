@@ -2,7 +2,9 @@ package com.cy.bmgjxt;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 
+import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.tamsiree.rxkit.RxTool;
+import com.youth.banner.WeakHandler;
 
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
@@ -35,10 +37,20 @@ public final class Routes {
         Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.set(null, true);
-        // Nor has its event bus subscribers yet: the previous app's screens are gone.
+        // Nor has its event bus subscribers yet: the previous app's screens are gone, and with them
+        // what a main screen's chat login, still running on its own thread, would post to it.
         Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
         subscribers.setAccessible(true);
-        ((List<?>) subscribers.get(EventBus.getDefault())).clear();
+        List<?> screens = (List<?>) subscribers.get(EventBus.getDefault());
+        Field handler = MainActivity.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        for (Object screen : screens) {
+            if (screen instanceof MainActivity) {
+                ((WeakHandler) handler.get(screen)).removeCallbacksAndMessages(null);
+                handler.set(screen, new WeakHandler(message -> true));
+            }
+        }
+        screens.clear();
         // Nor a local database yet (the Realm stand-in keeps one per process).
         Field realms = Class.forName("io.realm.RealmStore").getDeclaredField("STORES");
         realms.setAccessible(true);

@@ -56,44 +56,67 @@ public class Start {
 
     private final List<Dialog> seen = new ArrayList<>();
     private Activity current;
+    /** The phone's picture chooser that the app opened, until the user picks. */
+    private Intent picker;
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Routes.register();
         follow(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        // What the user does next, from -Dstart.steps: "type:<view id>=<text>" and "tap:<view id>",
-        // separated by ';'. "{code:<phone>}" in a text is the SMS code the backend logged for it.
+        // What the user does next, from -Dstart.steps: "type:<view id>=<text>", "tap:<view id or its text>"
+        // and "pick:<picture file>", separated by ';'. "{code:<phone>}" in a text is the SMS code the backend logged for it.
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty()) {
                 continue;
             }
             String[] parts = step.split(":", 2)[1].split("=", 2);
-            View view = findView(app, parts[0]);
             if (step.startsWith("type:")) {
                 Matcher code = Pattern.compile("\\{code:(\\w+)}").matcher(parts[1]);
                 String text = code.find() ? code.replaceAll(BackendServer.lastCode(code.group(1))) : parts[1];
                 System.out.println("[user] types \"" + text + "\" into " + parts[0]);
-                ((TextView) view).setText(text);
+                ((TextView) findView(app, parts[0])).setText(text);
+                continue;
+            }
+            CharSequence toast = ShadowToast.getTextOfLatestToast();
+            if (step.startsWith("pick:")) {
+                System.out.println("[user] picks the picture " + parts[0]);
+                if (picker == null) { // not the phone's chooser: the app's own (the picture library), which the next tap opens
+                    com.luck.picture.lib.entity.LocalMedia picture = new com.luck.picture.lib.entity.LocalMedia();
+                    picture.setRealPath(parts[0]);
+                    com.luck.picture.lib.PictureSelector.queueTestResult(java.util.Collections.singletonList(picture));
+                    continue;
+                }
+                shadowOf(current).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new File(parts[0]))));
+                picker = null;
             } else {
                 System.out.println("[user] taps " + parts[0]);
-                CharSequence toast = ShadowToast.getTextOfLatestToast();
+                View view = findView(app, parts[0]);
                 shadowOf(app.getMainLooper()).idleFor(Duration.ofMillis(1100)); // a person's pace
-                view.performClick();
-                for (int i = 0; i < 150 && shadowOf(app).peekNextStartedActivity() == null
-                        && java.util.Objects.equals(toast, ShadowToast.getTextOfLatestToast()); i++) {
-                    shadowOf(app.getMainLooper()).idle();
-                    Thread.sleep(20);
+                // a finger on the middle of the view where it is shown, scrolled to first
+                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                long now = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                            at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
                 }
-                if (!java.util.Objects.equals(toast, ShadowToast.getTextOfLatestToast())) {
-                    System.out.println("[host] message: " + ShadowToast.getTextOfLatestToast());
-                }
-                Intent next = nextScreen(app);
-                if (next != null) {
-                    follow(app, next);
-                } else {
-                    show(current.getClass().getSimpleName(), current.getWindow().getDecorView());
-                }
+            }
+            for (int i = 0; i < 150 && shadowOf(app).peekNextStartedActivity() == null
+                    && java.util.Objects.equals(toast, ShadowToast.getTextOfLatestToast()); i++) {
+                shadowOf(app.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            if (!java.util.Objects.equals(toast, ShadowToast.getTextOfLatestToast())) {
+                System.out.println("[host] message: " + ShadowToast.getTextOfLatestToast());
+            }
+            runServices(app);
+            Intent next = nextScreen(app);
+            if (next != null) {
+                follow(app, next);
+            } else {
+                show(current.getClass().getSimpleName(), current.getWindow().getDecorView());
             }
         }
     }
@@ -124,6 +147,7 @@ public class Start {
                 }
             }
             shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            runServices(app);
             next = nextScreen(app);
         }
         System.out.println("[host] no further screen opened");
@@ -132,18 +156,47 @@ public class Start {
     /** A view of the current screen, or of a dialog shown over it, by its id name. */
     private View findView(Application app, String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = current.findViewById(id);
+        View view = id != 0 ? current.findViewById(id) : shown(current.getWindow().getDecorView(), idName);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (view == null && dialog.isShowing()) {
-                view = dialog.findViewById(id);
+                view = id != 0 ? dialog.findViewById(id) : shown(dialog.getWindow().getDecorView(), idName);
             }
         }
         return view;
     }
 
+    /** The shown view whose text is the one the user sees (no id given). */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the services that the app started, as the phone does (the chat service among them). */
+    private void runServices(Application app) throws Exception {
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            System.out.println("[host] runs the service " + intent.getComponent().getShortClassName());
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent)
+                    .create().startCommand(0, 1);
+        }
+    }
+
     /** The next activity of this app that was started; system screens (the permission prompt) are the host's. */
     private Intent nextScreen(Application app) {
         for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+            if (Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+                picker = intent;
+            }
             if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
                 return intent;
             }

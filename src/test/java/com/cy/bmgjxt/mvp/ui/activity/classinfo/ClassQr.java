@@ -7,8 +7,6 @@ import android.widget.ImageView;
 
 import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
-import com.cy.bmgjxt.SignedIn;
-import com.cy.bmgjxt.mvp.ui.entity.ClassSignInEntity;
 import com.cy.bmgjxt.dialog.QrCodeDialog;
 
 import org.robolectric.RuntimeEnvironment;
@@ -60,19 +58,6 @@ public final class ClassQr {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** The teacher signs the student of the row in for her class's plan item, on the item's sign-in screen (K8). */
-    @SuppressWarnings("unchecked")
-    public static void teacherSignsIn(int item, int student) throws Exception {
-        ClassTeaInfoActivity plan = ClassTeaInfoActivityTest.plan();
-        ClassTeaInfoActivityTest.tapRow(plan, item, R.id.classListDetailsAttendanceLayout);
-        ClassSignInActivity screen = ClassTab.open(ClassSignInActivity.class, SignedIn.nextScreen());
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.teaManageStudentRecyclerView);
-        Backend.await(() -> list.getAdapter().getItemCount() > student);
-        SignedIn.tap(screen, ClassTab.row(list, student).findViewById(R.id.teaManageStudentReportRtv));
-        Backend.await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<ClassSignInEntity, ?>) list.getAdapter())
-                .getData().get(student).getIfSign().equals("1"));
     }
 
     /** The student signs in and taps the view of her class's row in the class tab; returns what opens. */

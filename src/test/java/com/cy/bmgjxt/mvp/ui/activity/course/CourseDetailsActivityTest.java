@@ -1,7 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.activity.course;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.cy.bmgjxt.SignedIn.tap;
+import static com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -171,19 +171,6 @@ public class CourseDetailsActivityTest {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    /** A finger on the middle of the view where the window shows it (taps are debounced). */
-    private static void touch(CourseDetailsActivity details, View view) {
-        shadowOf(details.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        View window = details.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(details.getMainLooper()).idle();
     }
 
     private static String status(CourseDetailsActivity details, String title) {

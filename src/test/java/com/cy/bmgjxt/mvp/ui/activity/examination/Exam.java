@@ -40,6 +40,11 @@ public final class Exam {
     /** Signs in, then taps an unfinished exam resource (type 16) as CourseDetailsActivity does. */
     public static ExaminationSheetActivity card(String phone, String password, String resourceId) throws Exception {
         SignedIn.main(phone, password);
+        return card(resourceId);
+    }
+
+    /** The signed-in user taps the exam resource again. */
+    public static ExaminationSheetActivity card(String resourceId) throws Exception {
         ARouter.getInstance().build("/gongHui/examination/ExaminationSheetActivity")   // CourseDetailsActivity, case "16"
                 .withString("RESOURCE_ID", resourceId)
                 .withInt("ANS_TITLE", 1)

@@ -73,7 +73,7 @@ public class ExaminationReportActivityTest {
                 "shape_do_problem_circle_red", "shape_do_problem_circle_gray"), cells);   // right, wrong, right, wrong, awaiting its teacher
 
         // the handed-in sitting is closed: the course's exam now makes a new one
-        ExaminationSheetActivity card = Exam.card("13800000001", "abc123456", "res-3001");
+        ExaminationSheetActivity card = Exam.card("res-3001");
         Backend.await(() -> card.sheetId != null);
         assertTrue(!card.sheetId.equals(exam.examinationId));
     }

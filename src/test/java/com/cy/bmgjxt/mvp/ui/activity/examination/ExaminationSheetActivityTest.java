@@ -11,6 +11,7 @@ import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.activity.course.CourseDetailsActivity;
 import com.cy.bmgjxt.mvp.ui.activity.doproblem.DoProblemSheetActivity;
@@ -59,11 +60,9 @@ public class ExaminationSheetActivityTest {
         ((RecyclerView) main.findViewById(R.id.studyCenterChildRecyclerView)).getChildAt(0).performClick();
         shadowOf(main.getMainLooper()).idle();
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, SignedIn.nextScreen()).setup().get();
-        RecyclerView plan = details.findViewById(R.id.coursePlanRView);
-        Backend.await(() -> plan.getAdapter().getItemCount() > 0);
-        // the details' pager has no height on this screen yet: the plan's list is laid out on its own, so that its rows exist
-        plan.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        plan.layout(0, 0, 480, 800);
+        Backend.await(() -> details.findViewById(R.id.coursePlanRView) != null
+                && ((RecyclerView) details.findViewById(R.id.coursePlanRView)).getAdapter().getItemCount() > 0);
+        shadowOf(details.getMainLooper()).idle();
         return details;
     }
 
@@ -78,7 +77,7 @@ public class ExaminationSheetActivityTest {
         assertEquals("安全生产基础知识测验", ((TextView) details.findViewById(R.id.coursePlanChidrenZyNameItemTv)).getText().toString());
         assertEquals(details.getString(R.string.course_details_21), status(details));
         View item = details.findViewById(R.id.coursePlanChidrenZyLLayout);
-        SignedIn.tap(details, item);
+        ClassTab.touch(details, item);
         ExaminationSheetActivity card = Exam.open(ExaminationSheetActivity.class);
         RecyclerView list = card.findViewById(R.id.examinationSheetRView);
         Backend.await(() -> !sections(list).isEmpty());
@@ -102,7 +101,7 @@ public class ExaminationSheetActivityTest {
         String recordId = next.getStringExtra("ID");
         assertTrue(recordId.startsWith("rec"));
         // the plan's item again, before handing in: the same sitting
-        SignedIn.tap(details, item);
+        ClassTab.touch(details, item);
         assertEquals(recordId, sheetId(Exam.open(ExaminationSheetActivity.class)));
 
         // handed in, the course's plan shows the exam done and its item opens that sitting's report
@@ -115,7 +114,7 @@ public class ExaminationSheetActivityTest {
         assertEquals(ExaminationReportActivity.class.getName(), SignedIn.nextScreen().getComponent().getClassName());
         details = course(main);
         assertEquals(details.getString(R.string.course_details_20), status(details));
-        SignedIn.tap(details, details.findViewById(R.id.coursePlanChidrenZyLLayout));
+        ClassTab.touch(details, details.findViewById(R.id.coursePlanChidrenZyLLayout));
         Intent report = SignedIn.nextScreen();
         assertEquals(ExaminationReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(recordId, report.getStringExtra("ID"));

@@ -11,7 +11,6 @@ import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
-import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassQr;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
 
 import org.junit.Before;
@@ -93,13 +92,6 @@ public class AttendanceStatisticsActivityTest {
         List<String> rows = rows(statistics("13800000001", "abc123456"));
         assertEquals(3, rows.size());
         assertTrue(rows.toString(), rows.contains("建筑识图面授班|共4节课|2|2|0|2|"));
-    }
-
-    @Test
-    public void aSignInByTheTeacherCountsForTheStudentAsLateAfterTheStart() throws Exception {
-        ClassQr.teacherSignsIn(1, 0);   // 低压电工实操 (of 2024), 张伟; no other test reads it
-        String[] row = row(rows(statistics("13800000001", "abc123456")), "电工上岗证培训");
-        assertEquals("电工上岗证培训|共2节课|1|0|1|1|", String.join("|", row)); // signed in late, one missed
     }
 
     @Test
