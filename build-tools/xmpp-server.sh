@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # The chat server for the tests and the start: Debian's prosody on 127.0.0.1:5222, domain
-# "localhost" with group rooms on "conference.localhost" (what the backend stand-in hands the app at
+# "localhost" with group rooms on "conference.localhost" (a class's room stays, with its recent messages, when nobody is in it) (what the backend stand-in hands the app at
 # login as IM_HOST, IM_PORT, IM_DOMAIN), and a chat account for each seed user (USER_ID, SPASS of
 # stubs/backend/seed.json; the backend stand-in registers the users that sign up), with stubs/xmpp/mod_offline_retrieval.lua. Its data lives in target/prosody; a running one is started again.
 set -euo pipefail
@@ -27,6 +27,7 @@ certificates = "$dir"
 VirtualHost "localhost"
 Component "conference.localhost" "muc"
     muc_room_locking = false
+    muc_room_default_persistent = true
 CFG
 python3 - "$root/stubs/backend/seed.json" <<'PY' | while read -r user pass; do prosodyctl --config "$cfg" register "$user" localhost "$pass"; done
 import json, sys

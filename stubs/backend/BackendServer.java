@@ -226,6 +226,7 @@ public final class BackendServer {
             }
             Route route = routes.get(path);
             if (route == null) {
+                System.out.println("[backend] " + path + " -> 404");
                 reply(exchange, 404, "{\"error\":\"no such endpoint: " + path + "\"}");
                 return;
             }

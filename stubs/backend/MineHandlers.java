@@ -34,6 +34,17 @@ final class MineHandlers {
     static void register(BackendServer s) {
         s.route("vocatedu_api/api/currency/upPicFile.do", Envelope.BASE, false, MineHandlers::upPicFile);
         s.route("vocatedu_api/api/user/updateUserPic.do", Envelope.BASE, true, MineHandlers::updateUserPic);
+        s.route("vocatedu_api/api/user/positionLog.do", Envelope.BASE, true, MineHandlers::positionLog);
+    }
+
+    // ---- the main screen's log that the user may be located (once the phone allows it): USER_ID, TOKEN -> {}
+
+    static Answer positionLog(Call c) {
+        JsonObject log = new JsonObject();
+        log.addProperty("USER_ID", c.user.get("USER_ID"));
+        log.addProperty("DATE", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        c.store.area("mine").getAsJsonArray("positions").add(log);
+        return Answer.ok("记录成功", new LinkedHashMap<>());
     }
 
     // ---- upload (multipart part "file"): type -> the file's address, in RESULT_MSG (what the callers read) and RESULT_OBJECT;

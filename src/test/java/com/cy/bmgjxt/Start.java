@@ -55,7 +55,9 @@ public class Start {
     }
 
     private final List<Dialog> seen = new ArrayList<>();
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private Activity current;
+    private final List<Activity> screens = new ArrayList<>();
     /** The phone's picture chooser that the app opened, until the user picks. */
     private Intent picker;
 
@@ -64,10 +66,21 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         Routes.register();
         follow(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        // What the user does next, from -Dstart.steps: "type:<view id>=<text>", "tap:<view id or its text>"
-        // and "pick:<picture file>", separated by ';'. "{code:<phone>}" in a text is the SMS code the backend logged for it.
+        // What the user does next, from -Dstart.steps: "type:<view id>=<text>", "tap:<view id or its text>",
+        // "pick:<picture file>" and "back", separated by ';'. "{code:<phone>}" in a text is the SMS code the backend logged for it.
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty()) {
+                continue;
+            }
+            if (step.equals("back")) {   // the phone's back key
+                System.out.println("[user] goes back");
+                current.onBackPressed();
+                shadowOf(app.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                while (current.isFinishing() && screens.size() > 1) {
+                    screens.remove(screens.size() - 1);
+                    current = screens.get(screens.size() - 1);
+                }
+                show(current.getClass().getSimpleName(), current.getWindow().getDecorView());
                 continue;
             }
             String[] parts = step.split(":", 2)[1].split("=", 2);
@@ -92,7 +105,7 @@ public class Start {
             } else {
                 System.out.println("[user] taps " + parts[0]);
                 View view = findView(app, parts[0]);
-                shadowOf(app.getMainLooper()).idleFor(Duration.ofMillis(1100)); // a person's pace
+                pace(app); // a person's pace
                 // a finger on the middle of the view where it is shown, scrolled to first
                 view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
                 int[] at = new int[2];
@@ -106,17 +119,25 @@ public class Start {
             for (int i = 0; i < 150 && shadowOf(app).peekNextStartedActivity() == null
                     && java.util.Objects.equals(toast, ShadowToast.getTextOfLatestToast()); i++) {
                 shadowOf(app.getMainLooper()).idle();
+                runServices(app);
                 Thread.sleep(20);
             }
             if (!java.util.Objects.equals(toast, ShadowToast.getTextOfLatestToast())) {
                 System.out.println("[host] message: " + ShadowToast.getTextOfLatestToast());
             }
+            grant(app, current);
             runServices(app);
             Intent next = nextScreen(app);
             if (next != null) {
                 follow(app, next);
             } else {
                 show(current.getClass().getSimpleName(), current.getWindow().getDecorView());
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && !seen.contains(dialog)) {
+                        seen.add(dialog);
+                        show(current.getClass().getSimpleName() + "-" + dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+                    }
+                }
             }
         }
     }
@@ -127,14 +148,9 @@ public class Start {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, next).setup().visible().get();
             current = activity;
+            screens.add(activity);
             show(screen.getSimpleName(), activity.getWindow().getDecorView());
-            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-            if (asked != null) {
-                System.out.println("[host] grants " + String.join(", ", asked.requestedPermissions));
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                int[] granted = new int[asked.requestedPermissions.length];
-                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-            }
+            grant(app, activity);
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && !seen.contains(dialog)) {
                     seen.add(dialog);
@@ -147,7 +163,7 @@ public class Start {
                 }
             }
             shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            runServices(app);
+            pace(app);   // the user looks at it
             next = nextScreen(app);
         }
         System.out.println("[host] no further screen opened");
@@ -182,6 +198,27 @@ public class Start {
         return null;
     }
 
+    /** The user allows what the screen asks the phone for. */
+    private void grant(Application app, Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && !answered.contains(asked)) {
+            answered.add(asked);
+            System.out.println("[host] grants " + String.join(", ", asked.requestedPermissions));
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
+    }
+
+    /** A second passes, on the phone's clock and for its threads (the chat login runs on its own). */
+    private void pace(Application app) throws Exception {
+        for (int i = 0; i < 55; i++) {
+            shadowOf(app.getMainLooper()).idleFor(Duration.ofMillis(20));
+            runServices(app);
+            Thread.sleep(20);
+        }
+    }
+
     /** Runs the services that the app started, as the phone does (the chat service among them). */
     private void runServices(Application app) throws Exception {
         for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
@@ -205,10 +242,8 @@ public class Start {
     }
 
     private void show(String name, View root) throws IOException {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // its next frame, at the window's size
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
