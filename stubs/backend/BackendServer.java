@@ -142,6 +142,8 @@ public final class BackendServer {
         final Envelope envelope;
         final boolean needsLogin;
         final Handler handler;
+        /** False for the app's logs (MainModel: loginLog, positionLog): unsigned, with the lower-case user_id and token. */
+        boolean signed = true;
 
         Route(Envelope envelope, boolean needsLogin, Handler handler) {
             this.envelope = envelope;
@@ -181,6 +183,12 @@ public final class BackendServer {
     /** Adds an endpoint; path as in InterfaceService, e.g. "vocatedu_api/api/login/Login.do". */
     public void route(String path, Envelope envelope, boolean needsLogin, Handler handler) {
         routes.put("/" + path.replaceFirst("^/+", ""), new Route(envelope, needsLogin, handler));
+    }
+
+    /** A log the app sends unsigned, with the session's lower-case user_id and token. */
+    public void logRoute(String path, Handler handler) {
+        route(path, Envelope.BASE, true, handler);
+        routes.get("/" + path).signed = false;
     }
 
     public Store store() {
@@ -280,13 +288,13 @@ public final class BackendServer {
     }
 
     private Answer answer(Route route, Call call) {
-        if (!signOk(call.params)) {
+        if (route.signed && !signOk(call.params)) {
             return Answer.fail("签名错误");
         }
-        String token = call.params.get("TOKEN");
+        String token = call.params.get(route.signed ? "TOKEN" : "token");
         if (token != null || route.needsLogin) {
             Map<String, String> user = token == null ? null : store.userForToken(token);
-            String userId = call.params.get("USER_ID");
+            String userId = call.params.get(route.signed ? "USER_ID" : "user_id");
             if (user == null || (userId != null && !userId.equals(user.get("USER_ID")))) {
                 return new Answer(route.envelope.tokenCode, "登录已失效，请重新登录", null);
             }

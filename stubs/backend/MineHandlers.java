@@ -34,10 +34,10 @@ final class MineHandlers {
     static void register(BackendServer s) {
         s.route("vocatedu_api/api/currency/upPicFile.do", Envelope.BASE, false, MineHandlers::upPicFile);
         s.route("vocatedu_api/api/user/updateUserPic.do", Envelope.BASE, true, MineHandlers::updateUserPic);
-        s.route("vocatedu_api/api/user/positionLog.do", Envelope.BASE, true, MineHandlers::positionLog);
+        s.logRoute("vocatedu_api/api/user/positionLog.do", MineHandlers::positionLog);
     }
 
-    // ---- the main screen's log that the user may be located (once the phone allows it): USER_ID, TOKEN -> {}
+    // ---- the main screen's log that the user may be located (once the phone allows it): user_id, token, language -> {}
 
     static Answer positionLog(Call c) {
         JsonObject log = new JsonObject();

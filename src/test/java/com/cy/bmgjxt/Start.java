@@ -74,7 +74,15 @@ public class Start {
             }
             if (step.equals("back")) {   // the phone's back key
                 System.out.println("[user] goes back");
-                current.onBackPressed();
+                Dialog over = null;
+                for (Dialog dialog : seen) {   // the last one shown that still shows
+                    over = dialog.isShowing() ? dialog : over;
+                }
+                if (over != null) {   // the dialog over the screen takes the back key
+                    over.onBackPressed();
+                } else {
+                    current.onBackPressed();
+                }
                 shadowOf(app.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 while (current.isFinishing() && screens.size() > 1) {
                     screens.remove(screens.size() - 1);
@@ -178,7 +186,24 @@ public class Start {
                 view = id != 0 ? dialog.findViewById(id) : shown(dialog.getWindow().getDecorView(), idName);
             }
         }
+        for (int swipe = 0; view == null && id == 0 && swipe < 20 && swipeLists(current.getWindow().getDecorView()); swipe++) {
+            shadowOf(app.getMainLooper()).idleFor(Duration.ofMillis(300));   // the user swipes the lists up to find it
+            view = shown(current.getWindow().getDecorView(), idName);
+        }
         return view;
+    }
+
+    /** Swipes each shown list that can scroll down by half its height; false when none can. */
+    private static boolean swipeLists(View view) {
+        boolean moved = false;
+        if (view.getVisibility() == View.VISIBLE && view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollVertically(1)) {
+            ((androidx.recyclerview.widget.RecyclerView) view).scrollBy(0, view.getHeight() / 2);
+            moved = true;
+        }
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            moved |= swipeLists(((ViewGroup) view).getChildAt(i));
+        }
+        return moved;
     }
 
     /** The shown view whose text is the one the user sees (no id given). */
