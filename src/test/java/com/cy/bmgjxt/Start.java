@@ -57,7 +57,8 @@ public class Start {
     private final List<Dialog> seen = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private Activity current;
-    private final List<Activity> screens = new ArrayList<>();
+    /** The screens the user can go back to, the current one last. */
+    private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new ArrayList<>();
     /** The phone's picture chooser that the app opened, until the user picks. */
     private Intent picker;
 
@@ -67,7 +68,7 @@ public class Start {
         Routes.register();
         follow(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         // What the user does next, from -Dstart.steps: "type:<view id>=<text>", "tap:<view id or its text>",
-        // "pick:<picture file>" and "back", separated by ';'. "{code:<phone>}" in a text is the SMS code the backend logged for it.
+        // "pick:<picture file>", "swipe" and "back", separated by ';'. "{code:<phone>}" in a text is the SMS code the backend logged for it.
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isEmpty()) {
                 continue;
@@ -84,10 +85,15 @@ public class Start {
                     current.onBackPressed();
                 }
                 shadowOf(app.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                while (current.isFinishing() && screens.size() > 1) {
-                    screens.remove(screens.size() - 1);
-                    current = screens.get(screens.size() - 1);
-                }
+                endFinished();
+                show(current.getClass().getSimpleName(), current.getWindow().getDecorView());
+                continue;
+            }
+            if (step.equals("swipe")) {   // to the next page of the pages shown
+                System.out.println("[user] swipes to the next page");
+                androidx.viewpager.widget.ViewPager pager = pager(current.getWindow().getDecorView());
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                pace(app);
                 show(current.getClass().getSimpleName(), current.getWindow().getDecorView());
                 continue;
             }
@@ -112,8 +118,8 @@ public class Start {
                 picker = null;
             } else {
                 System.out.println("[user] taps " + parts[0]);
-                View view = findView(app, parts[0]);
                 pace(app); // a person's pace
+                View view = findView(app, parts[0]);
                 // a finger on the middle of the view where it is shown, scrolled to first
                 view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
                 int[] at = new int[2];
@@ -135,6 +141,7 @@ public class Start {
             }
             grant(app, current);
             runServices(app);
+            endFinished();
             Intent next = nextScreen(app);
             if (next != null) {
                 follow(app, next);
@@ -154,9 +161,16 @@ public class Start {
     private void follow(Application app, Intent next) throws Exception {
         while (next != null) {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, next).setup().visible().get();
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {   // the screens before it are gone
+                for (org.robolectric.android.controller.ActivityController<? extends Activity> gone : screens) {
+                    gone.pause().stop().destroy();
+                }
+                screens.clear();
+            }
+            org.robolectric.android.controller.ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, next).setup().visible();
+            Activity activity = opened.get();
             current = activity;
-            screens.add(activity);
+            screens.add(opened);
             show(screen.getSimpleName(), activity.getWindow().getDecorView());
             grant(app, activity);
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -180,24 +194,39 @@ public class Start {
     /** A view of the current screen, or of a dialog shown over it, by its id name. */
     private View findView(Application app, String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = id != 0 ? current.findViewById(id) : shown(current.getWindow().getDecorView(), idName);
+        View view = shown(current.getWindow().getDecorView(), id, idName);
+        view = view == null && id != 0 ? current.findViewById(id) : view;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (view == null && dialog.isShowing()) {
-                view = id != 0 ? dialog.findViewById(id) : shown(dialog.getWindow().getDecorView(), idName);
+                view = id != 0 ? dialog.findViewById(id) : shown(dialog.getWindow().getDecorView(), 0, idName);
             }
         }
         for (int swipe = 0; view == null && id == 0 && swipe < 20 && swipeLists(current.getWindow().getDecorView()); swipe++) {
             shadowOf(app.getMainLooper()).idleFor(Duration.ofMillis(300));   // the user swipes the lists up to find it
-            view = shown(current.getWindow().getDecorView(), idName);
+            view = shown(current.getWindow().getDecorView(), 0, idName);
         }
         return view;
     }
 
-    /** Swipes each shown list that can scroll down by half its height; false when none can. */
+    /** The pages shown on the screen. */
+    private static androidx.viewpager.widget.ViewPager pager(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (androidx.viewpager.widget.ViewPager) view;
+        }
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.viewpager.widget.ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Swipes each shown list or scrolling page that can scroll down by half its height; false when none can. */
     private static boolean swipeLists(View view) {
         boolean moved = false;
-        if (view.getVisibility() == View.VISIBLE && view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollVertically(1)) {
-            ((androidx.recyclerview.widget.RecyclerView) view).scrollBy(0, view.getHeight() / 2);
+        if (view.getVisibility() == View.VISIBLE && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
             moved = true;
         }
         for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -206,21 +235,30 @@ public class Start {
         return moved;
     }
 
-    /** The shown view whose text is the one the user sees (no id given). */
-    private static View shown(View view, String text) {
+    /** The view on screen (not on a page beside it) with the id, or whose text is the one the user sees. */
+    private static View shown(View view, int id, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if ((id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            View found = shown(((ViewGroup) view).getChildAt(i), id, text);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** A screen that has finished is gone, as on the phone (destroyed); the one below it shows again. */
+    private void endFinished() {
+        while (screens.size() > 1 && current.isFinishing()) {
+            screens.remove(screens.size() - 1).pause().stop().destroy();
+            current = screens.get(screens.size() - 1).get();
+        }
     }
 
     /** The user allows what the screen asks the phone for. */
@@ -235,11 +273,14 @@ public class Start {
         }
     }
 
-    /** A second passes, on the phone's clock and for its threads (the chat login runs on its own). */
+    /** A second passes, on the phone's clock and for its threads (the chat login runs on its own), and its screen shows each frame. */
     private void pace(Application app) throws Exception {
+        View screen = current.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 55; i++) {
             shadowOf(app.getMainLooper()).idleFor(Duration.ofMillis(20));
             runServices(app);
+            screen.draw(frame);   // a page that slides moves on as it is drawn
             Thread.sleep(20);
         }
     }
@@ -285,7 +326,7 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             System.out.println("   " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
