@@ -67,6 +67,18 @@ public final class SignedIn {
         shadowOf(activity.getMainLooper()).idle();
     }
 
+    /** The picture that the user picks in the app's picture chooser that opens next: a small PNG on the phone. */
+    public static java.io.File picks() throws java.io.IOException {
+        java.io.File picture = java.io.File.createTempFile("picked", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setRealPath(picture.getPath());
+        com.luck.picture.lib.PictureSelector.queueTestResult(java.util.Collections.singletonList(picked));
+        return picture;
+    }
+
     private static final Deque<Intent> SCREENS = new ArrayDeque<>();
 
     /** The next screen that was started; the permission prompt is the phone's, not the app's. */

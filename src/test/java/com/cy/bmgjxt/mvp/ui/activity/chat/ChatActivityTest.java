@@ -1,7 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.activity.chat;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,8 +16,6 @@ import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassDetailsActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassMemberActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,11 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -104,13 +99,7 @@ public class ChatActivityTest {
             ChatActivity chat = chatWithTheTeacher(student(SignedIn.logIn("13800000001", "abc123456")));
             RecyclerView list = chat.findViewById(R.id.rvMsg);
             int before = list.getAdapter().getItemCount();
-            File picture = File.createTempFile("chat", ".png");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            LocalMedia picked = new LocalMedia();
-            picked.setRealPath(picture.getPath());
-            PictureSelector.queueTestResult(Collections.singletonList(picked));
+            File picture = SignedIn.picks();
             SignedIn.tap(chat, R.id.rlAlbum);
 
             XmppMessageEntity sent = teacher.next();

@@ -3,7 +3,6 @@ package com.cy.bmgjxt.mvp.ui.activity.examination;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,16 +15,11 @@ import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.doproblem.DoProblemSheetActivity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.DoProblemLocalData;
 import com.cy.bmgjxt.mvp.ui.widget.mutablepageradapter.MutableStatePagerAdapter;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -123,13 +117,7 @@ public final class Exam {
     public static void photo(ExaminationDoActivity exam) throws Exception {
         ((ViewPager) exam.findViewById(R.id.doViewPager)).setCurrentItem(4, false);
         RecyclerView grid = page(exam, 4).getView().findViewById(R.id.doProblem_tekePhoto_RView);
-        File file = File.createTempFile("answer", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(file.getPath());
-        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        SignedIn.picks();
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_img).performClick();
         shadowOf(exam.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogAlbumBtn).performClick();

@@ -1,6 +1,5 @@
 package com.cy.bmgjxt.mvp.ui.activity.other;
 
-import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.cy.bmgjxt.Backend;
@@ -8,8 +7,6 @@ import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 
 import static com.cy.bmgjxt.SignedIn.tap;
 import static org.junit.Assert.assertEquals;
@@ -64,13 +58,7 @@ public class PhotoCollectionActivityTest {
         assertEquals("拍照采集", label(screen));
         assertFalse(screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
 
-        File picture = File.createTempFile("idphoto", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(picture.getPath());
-        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        SignedIn.picks();
         tap(screen, R.id.photoCollectionTakePhotoRLayout);
         ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogAlbumBtn).performClick();
         Backend.await(() -> screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
@@ -78,7 +66,7 @@ public class PhotoCollectionActivityTest {
         Backend.await(() -> "照片采集成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());
 
-        PictureSelector.queueTestResult(Collections.singletonList(picked));   // from the camera: the crop is uploaded
+        SignedIn.picks();   // from the camera: the crop is uploaded
         tap(screen, R.id.photoCollectionTakePhotoRLayout);
         ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogPicBtn).performClick();
         Backend.await(() -> screen.findViewById(R.id.photoCollectionSaveRTv).isEnabled());

@@ -1,6 +1,5 @@
 package com.cy.bmgjxt.mvp.ui.fragment.examination;
 
-import android.graphics.Bitmap;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,11 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
+import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.mvp.ui.activity.examination.Exam;
 import com.cy.bmgjxt.mvp.ui.activity.examination.ExaminationDoActivity;
 import com.cy.bmgjxt.mvp.ui.entity.examination.DoProblemLocalData;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -72,13 +69,7 @@ public class ExaminationSubjectivTopicFragmentTest {
         shadowOf(exam.getMainLooper()).idle();
         assertTrue(Exam.saved(exam).isEmpty());
 
-        File photo = File.createTempFile("answer", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(photo.getPath());
-        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        File photo = SignedIn.picks();
         pick(exam, page, R.id.pictureSettingDialogAlbumBtn);
         Backend.await(() -> {
             try {
@@ -96,7 +87,7 @@ public class ExaminationSubjectivTopicFragmentTest {
         RecyclerView grid = page.getView().findViewById(R.id.doProblem_tekePhoto_RView);
         assertEquals(2, grid.getAdapter().getItemCount());   // the photo and the add cell
 
-        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        SignedIn.picks();
         pick(exam, page, R.id.pictureSettingDialogPicBtn);   // a second photo, from the camera
         Backend.await(() -> grid.getAdapter().getItemCount() == 3);
     }

@@ -3,7 +3,6 @@ package com.cy.bmgjxt.mvp.ui.fragment.main;
 import android.content.DialogInterface;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,8 +30,6 @@ import com.cy.bmgjxt.mvp.ui.activity.user.ChangePasswordActivity;
 import com.cy.bmgjxt.mvp.ui.activity.user.LoginActivity;
 import com.cy.bmgjxt.mvp.ui.activity.user.UserInfoActivity;
 import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
@@ -44,10 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.Collections;
 
 import static com.cy.bmgjxt.SignedIn.tap;
 import static org.junit.Assert.assertEquals;
@@ -148,19 +142,13 @@ public class MineFragmentTest {
     @Test
     public void aPictureFromTheAlbumOrTheCameraBecomesTheAvatar() throws Exception {
         MainActivity main = mine("13800000002", "test123456");
-        File picture = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(picture.getPath());
-        PictureSelector.queueTestResult(Collections.singletonList(picked));
+        SignedIn.picks();
         tap(main, R.id.mineAvatarImg);
         ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogAlbumBtn).performClick();
         Backend.await(() -> avatarResource(main) == -1);
 
         android.graphics.drawable.Drawable fromAlbum = ((ImageView) main.findViewById(R.id.mineAvatarImg)).getDrawable();
-        PictureSelector.queueTestResult(Collections.singletonList(picked));   // from the camera: the crop is uploaded
+        SignedIn.picks();   // from the camera: the crop is uploaded
         tap(main, R.id.mineAvatarImg);
         ShadowDialog.getLatestDialog().findViewById(R.id.pictureSettingDialogPicBtn).performClick();
         Backend.await(() -> avatarResource(main) == -1 && ((ImageView) main.findViewById(R.id.mineAvatarImg)).getDrawable() != fromAlbum);
