@@ -67,12 +67,35 @@ public final class SignedIn {
         shadowOf(activity.getMainLooper()).idle();
     }
 
+    /** A finger on the middle of the view where it is shown, scrolled into sight first, at a person's pace: what is shown there takes it. */
+    public static void touch(Activity activity, int id) {
+        touch(activity, activity.findViewById(id));
+    }
+
+    public static void touch(Activity activity, android.view.View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
     /** The picture that the user picks in the app's picture chooser that opens next: a small PNG on the phone. */
     public static java.io.File picks() throws java.io.IOException {
         java.io.File picture = java.io.File.createTempFile("picked", ".png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+        return picks(picture);
+    }
+
+    /** The picture file that the user picks in the app's picture chooser that opens next. */
+    public static java.io.File picks(java.io.File picture) {
         com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
         picked.setRealPath(picture.getPath());
         com.luck.picture.lib.PictureSelector.queueTestResult(java.util.Collections.singletonList(picked));

@@ -109,9 +109,7 @@ public class Start {
             if (step.startsWith("pick:")) {
                 System.out.println("[user] picks the picture " + parts[0]);
                 if (picker == null) { // not the phone's chooser: the app's own (the picture library), which the next tap opens
-                    com.luck.picture.lib.entity.LocalMedia picture = new com.luck.picture.lib.entity.LocalMedia();
-                    picture.setRealPath(parts[0]);
-                    com.luck.picture.lib.PictureSelector.queueTestResult(java.util.Collections.singletonList(picture));
+                    SignedIn.picks(new File(parts[0]));
                     continue;
                 }
                 shadowOf(current).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new File(parts[0]))));
@@ -119,16 +117,7 @@ public class Start {
             } else {
                 System.out.println("[user] taps " + parts[0]);
                 pace(app); // a person's pace
-                View view = findView(app, parts[0]);
-                // a finger on the middle of the view where it is shown, scrolled to first
-                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-                int[] at = new int[2];
-                view.getLocationInWindow(at);
-                long now = android.os.SystemClock.uptimeMillis();
-                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
-                            at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-                }
+                SignedIn.touch(current, findView(app, parts[0]));
             }
             for (int i = 0; i < 150 && shadowOf(app).peekNextStartedActivity() == null
                     && java.util.Objects.equals(toast, ShadowToast.getTextOfLatestToast()); i++) {

@@ -67,13 +67,13 @@ public class ClassAttendanceActivityTest {
         ClassTab.row(list, 1).findViewById(R.id.classAttendanceReportRTv).performClick();   // 陈明
         Backend.await(() -> reported(screen).get(1).equals("陈明:1"));
 
-        ClassTab.touch(screen, R.id.classAttendanceBulkReportRTv);
-        ClassTab.touch(screen, R.id.classAttendanceChooseLayout);
-        ClassTab.touch(screen, R.id.classAttendanceQuitReportRLayout);   // she leaves the batch report: nothing stays ticked
+        SignedIn.touch(screen, R.id.classAttendanceBulkReportRTv);
+        SignedIn.touch(screen, R.id.classAttendanceChooseLayout);
+        SignedIn.touch(screen, R.id.classAttendanceQuitReportRLayout);   // she leaves the batch report: nothing stays ticked
         assertEquals(View.VISIBLE, screen.findViewById(R.id.classAttendanceBulkReportRTv).getVisibility());
-        ClassTab.touch(screen, R.id.classAttendanceBulkReportRTv);
-        ClassTab.touch(screen, R.id.classAttendanceChooseLayout);
-        ClassTab.touch(screen, R.id.classAttendanceSendRtv);
+        SignedIn.touch(screen, R.id.classAttendanceBulkReportRTv);
+        SignedIn.touch(screen, R.id.classAttendanceChooseLayout);
+        SignedIn.touch(screen, R.id.classAttendanceSendRtv);
         Backend.await(() -> reported(screen).equals(List.of("张伟:1", "陈明:1", "林芳:1")));
 
         assertEquals(List.of("张伟:1", "陈明:1", "林芳:1"), reported(attendance(main)));   // the backend kept the reports
@@ -82,8 +82,8 @@ public class ClassAttendanceActivityTest {
     @Test
     public void sendingWithNobodyTickedIsAnsweredByTheBackend() throws Exception {
         ClassAttendanceActivity screen = attendance(SignedIn.main("13800000002", "test123456"));
-        ClassTab.touch(screen, R.id.classAttendanceBulkReportRTv);
-        ClassTab.touch(screen, R.id.classAttendanceSendRtv);
+        SignedIn.touch(screen, R.id.classAttendanceBulkReportRTv);
+        SignedIn.touch(screen, R.id.classAttendanceSendRtv);
         Backend.await(() -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("请选择要上报的学员",
                 ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());

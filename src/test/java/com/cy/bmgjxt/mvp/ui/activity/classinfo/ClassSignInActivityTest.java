@@ -54,8 +54,8 @@ public class ClassSignInActivityTest {
         RecyclerView list = screen.findViewById(R.id.teaManageStudentRecyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
         List<String> before = signs(screen);
-        ClassTab.touch(screen, screen.mReportRtv);
-        ClassTab.touch(screen, R.id.teaManageStudentSendRtv);
+        SignedIn.touch(screen, screen.mReportRtv);
+        SignedIn.touch(screen, R.id.teaManageStudentSendRtv);
         Backend.await(() -> "请选择要签到的学员".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(before, signs(screen));
     }
@@ -74,12 +74,12 @@ public class ClassSignInActivityTest {
         ClassTab.row(list, 1).findViewById(R.id.teaManageStudentCancelReportRtv).performClick();
         Backend.await(() -> signs(screen).get(1).equals("陈明:0"));
 
-        ClassTab.touch(screen, screen.mReportRtv);   // sign several in
-        ClassTab.touch(screen, R.id.toolbar_right);   // no: cancel
+        SignedIn.touch(screen, screen.mReportRtv);   // sign several in
+        SignedIn.touch(screen, R.id.toolbar_right);   // no: cancel
         assertEquals(View.VISIBLE, screen.mReportRtv.getVisibility());
-        ClassTab.touch(screen, screen.mReportRtv);
-        ClassTab.touch(screen, R.id.teaManageStudentChooseLayout);
-        ClassTab.touch(screen, R.id.teaManageStudentSendRtv);
+        SignedIn.touch(screen, screen.mReportRtv);
+        SignedIn.touch(screen, R.id.teaManageStudentChooseLayout);
+        SignedIn.touch(screen, R.id.teaManageStudentSendRtv);
         Backend.await(() -> signs(screen).equals(List.of("张伟:1", "陈明:1", "林芳:1")));
     }
 }

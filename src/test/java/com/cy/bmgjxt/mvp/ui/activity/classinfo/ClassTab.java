@@ -71,24 +71,6 @@ public final class ClassTab {
         return open(type, SignedIn.nextScreen());
     }
 
-    /** A finger's tap, at a person's pace, on the middle of the view where the screen lays it out: what is shown there takes it. */
-    public static void touch(Activity screen, int id) {
-        touch(screen, screen.findViewById(id));
-    }
-
-    public static void touch(Activity screen, View view) {
-        shadowOf(screen.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            screen.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
-        }
-        shadowOf(screen.getMainLooper()).idle();
-    }
-
     /** The row of a list at the position, laid out. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.cy.bmgjxt.SignedIn.tap;
-import static com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab.touch;
+import static com.cy.bmgjxt.SignedIn.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

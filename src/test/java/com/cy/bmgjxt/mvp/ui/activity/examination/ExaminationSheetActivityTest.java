@@ -11,7 +11,6 @@ import com.cy.bmgjxt.Backend;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
-import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.activity.course.CourseDetailsActivity;
 import com.cy.bmgjxt.mvp.ui.activity.doproblem.DoProblemSheetActivity;
@@ -77,7 +76,7 @@ public class ExaminationSheetActivityTest {
         assertEquals("安全生产基础知识测验", ((TextView) details.findViewById(R.id.coursePlanChidrenZyNameItemTv)).getText().toString());
         assertEquals(details.getString(R.string.course_details_21), status(details));
         View item = details.findViewById(R.id.coursePlanChidrenZyLLayout);
-        ClassTab.touch(details, item);
+        SignedIn.touch(details, item);
         ExaminationSheetActivity card = Exam.open(ExaminationSheetActivity.class);
         RecyclerView list = card.findViewById(R.id.examinationSheetRView);
         Backend.await(() -> !sections(list).isEmpty());
@@ -101,7 +100,7 @@ public class ExaminationSheetActivityTest {
         String recordId = next.getStringExtra("ID");
         assertTrue(recordId.startsWith("rec"));
         // the plan's item again, before handing in: the same sitting
-        ClassTab.touch(details, item);
+        SignedIn.touch(details, item);
         assertEquals(recordId, sheetId(Exam.open(ExaminationSheetActivity.class)));
 
         // handed in, the course's plan shows the exam done and its item opens that sitting's report
@@ -114,7 +113,7 @@ public class ExaminationSheetActivityTest {
         assertEquals(ExaminationReportActivity.class.getName(), SignedIn.nextScreen().getComponent().getClassName());
         details = course(main);
         assertEquals(details.getString(R.string.course_details_20), status(details));
-        ClassTab.touch(details, details.findViewById(R.id.coursePlanChidrenZyLLayout));
+        SignedIn.touch(details, details.findViewById(R.id.coursePlanChidrenZyLLayout));
         Intent report = SignedIn.nextScreen();
         assertEquals(ExaminationReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(recordId, report.getStringExtra("ID"));

@@ -1,9 +1,6 @@
 package com.cy.bmgjxt.mvp.ui.fragment.main.fragment;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -97,20 +94,6 @@ public class HomeFeaturedFragmentTest {
         return SignedIn.nextScreen();
     }
 
-    /** A finger on the view where it is laid out (scrolled into sight first): whatever takes the touch there gets it. */
-    private static Intent touch(MainActivity main, View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(main.getMainLooper()).idle();
-        return SignedIn.nextScreen();
-    }
-
     @Test
     public void featuredPageShowsTheServersContent() throws Exception {
         MainActivity main = featured("13800000001", "abc123456");
@@ -146,7 +129,8 @@ public class HomeFeaturedFragmentTest {
 
         // a finger on a catalog course's name opens the course
         RecyclerView hot = ((RecyclerView) main.findViewById(R.id.homeCourseListRView)).getChildAt(1).findViewById(R.id.courseTypeChildRView);
-        Intent course = touch(main, hot.getChildAt(0).findViewById(R.id.courseListNameTv));
+        SignedIn.touch(main, hot.getChildAt(0).findViewById(R.id.courseListNameTv));
+        Intent course = SignedIn.nextScreen();
         assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("tc3003", course.getStringExtra("TC_ID"));
         assertEquals("3", course.getStringExtra("CLASS_TYPE"));
