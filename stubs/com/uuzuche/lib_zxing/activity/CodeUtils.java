@@ -114,12 +114,19 @@ public final class CodeUtils {
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, EnumSet.of(BarcodeFormat.QR_CODE, BarcodeFormat.DATA_MATRIX,
                 BarcodeFormat.CODE_128, BarcodeFormat.EAN_13, BarcodeFormat.UPC_A));
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
         Result result;
         try {
-            result = new MultiFormatReader().decode(
-                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);
+            result = new MultiFormatReader().decode(image, hints);
         } catch (NotFoundException e) {
-            result = null;
+            // The search for the corner marks misses some bare codes (a saved picture of a code on
+            // a screen, with a narrow margin); such a picture is read as one whole code.
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                result = new MultiFormatReader().decode(image, hints);
+            } catch (NotFoundException again) {
+                result = null;
+            }
         }
         if (analyzeCallback == null) {
             return;
