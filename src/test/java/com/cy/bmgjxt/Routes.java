@@ -38,7 +38,8 @@ public final class Routes {
         guard.setAccessible(true);
         guard.set(null, true);
         // Nor has its event bus subscribers yet: the previous app's screens are gone, and with them
-        // what a main screen's chat login, still running on its own thread, would post to it.
+        // what a main screen's chat login, still running on its own thread, would post to it later
+        // (what was already posted, FreshLooper drops).
         Field subscribers = EventBus.class.getDeclaredField("mSubscribers");
         subscribers.setAccessible(true);
         List<?> screens = (List<?>) subscribers.get(EventBus.getDefault());
@@ -46,7 +47,6 @@ public final class Routes {
         handler.setAccessible(true);
         for (Object screen : screens) {
             if (screen instanceof MainActivity) {
-                ((WeakHandler) handler.get(screen)).removeCallbacksAndMessages(null);
                 handler.set(screen, new WeakHandler(message -> true));
             }
         }

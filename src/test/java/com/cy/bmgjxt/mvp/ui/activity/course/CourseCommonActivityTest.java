@@ -42,6 +42,16 @@ public class CourseCommonActivityTest {
     }
 
     /** The details' comments tab (the last one), with its bar showing. */
+    /** The rating screen that the intent opens, once its four tags are shown. */
+    public static CourseCommonActivity open(Intent intent) throws InterruptedException {
+        assertEquals(CourseCommonActivity.class.getName(), intent.getComponent().getClassName());
+        CourseCommonActivity screen = Robolectric.buildActivity(CourseCommonActivity.class, intent).setup().get();
+        RecyclerView tags = screen.findViewById(R.id.courseCommonTagRView);
+        Backend.await(() -> tags.getAdapter().getItemCount() == 4);
+        shadowOf(screen.getMainLooper()).idle();
+        return screen;
+    }
+
     private static void commentsTab(CourseDetailsActivity details) {
         TabLayout tabs = details.findViewById(R.id.courseDetailsTabLlayout);
         tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
@@ -56,13 +66,10 @@ public class CourseCommonActivityTest {
         commentsTab(details);
         tap(details, R.id.courseDetailsCommonRLayout);
         Intent intent = nextScreen();
-        assertEquals(CourseCommonActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("tc107", intent.getStringExtra("TC_ID"));
 
-        CourseCommonActivity screen = Robolectric.buildActivity(CourseCommonActivity.class, intent).setup().get();
+        CourseCommonActivity screen = open(intent);
         RecyclerView tags = screen.findViewById(R.id.courseCommonTagRView);
-        Backend.await(() -> tags.getAdapter().getItemCount() == 4);
-        shadowOf(screen.getMainLooper()).idle();
         tap(screen, R.id.courseCommonSubmitRTv);
         assertEquals("请为课程打分", ShadowToast.getTextOfLatestToast());
         tap(screen, R.id.courseCommonStar4Img);

@@ -15,6 +15,7 @@ import com.cy.bmgjxt.SignedIn;
 import com.cy.bmgjxt.dialog.OrderExitDialog;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.activity.course.CourseCommonActivity;
+import com.cy.bmgjxt.mvp.ui.activity.course.CourseCommonActivityTest;
 import com.cy.bmgjxt.mvp.ui.activity.pay.PayChoActivity;
 import com.cy.bmgjxt.mvp.ui.entity.MyOrderEntity;
 
@@ -140,14 +141,10 @@ public class MyOrderActivityTest {
     public void anEndedPaidOrderIsRatedFromItsRow() throws Exception {
         RecyclerView list = myOrders("13800000001", "abc123456");
         Intent intent = tapInRow(list, "DD20240302093001", R.id.myOrderListEvaluationRtv);
-        assertEquals(CourseCommonActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("tc1004", intent.getStringExtra("TC_ID"));
-        CourseCommonActivity screen = Robolectric.buildActivity(CourseCommonActivity.class, intent).setup().get();
-        RecyclerView tags = screen.findViewById(R.id.courseCommonTagRView);
-        Backend.await(() -> tags.getAdapter().getItemCount() == 4);
-        shadowOf(screen.getMainLooper()).idle();
+        CourseCommonActivity screen = CourseCommonActivityTest.open(intent);
         tap(screen, R.id.courseCommonStar5Img);
-        tags.getChildAt(1).performClick();
+        ((RecyclerView) screen.findViewById(R.id.courseCommonTagRView)).getChildAt(1).performClick();
         tap(screen, R.id.courseCommonSubmitRTv);
         Backend.await(screen::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
