@@ -25,8 +25,8 @@ import static backend.Store.text;
  * from course.json: per course the plan (plans of resources), the face-to-face sessions by day
  * (offline, the outline tab), introduction text and flags (ifItem,
  * videoDrag), the in-video quizzes, who collected what, the comment tags and comments, hot words,
- * orders and playback records. The course itself (name, prices, class type) is read from sort.json
- * or study.json, and who bought it from study.json's learns (an order settled here adds one).
+ * orders and playback records. The course itself (name, prices, class type) is read from sort.json,
+ * study.json or home.json, and who bought it from study.json's learns (an order settled here adds one).
  */
 final class CourseHandlers {
 
@@ -59,10 +59,10 @@ final class CourseHandlers {
 
     // ---- the course as the other areas hold it, overlaid with its details here
 
-    /** The course's fields from sort.json or study.json, then course.json's; null when unknown. */
+    /** The course's fields from sort.json, study.json or home.json, then course.json's; null when unknown. */
     static JsonObject base(Call c, String tcId) {
         JsonObject found = null;
-        for (String area : new String[] {"sort", "study"}) {
+        for (String area : new String[] {"sort", "study", "home"}) {
             JsonObject o = find(c.store.area(area).getAsJsonArray("courses"), "tcId", tcId);
             if (o != null && found == null) {
                 found = o.deepCopy();

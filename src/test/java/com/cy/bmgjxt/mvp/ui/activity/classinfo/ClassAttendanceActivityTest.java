@@ -23,8 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-/** K6: the teacher's attendance list of her class; reporting students, one or all, is kept by the backend. */
+/** K6: the teacher's attendance list of her class; reporting students, one, those ticked or all, is kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassAttendanceActivityTest {
 
@@ -68,10 +69,16 @@ public class ClassAttendanceActivityTest {
         Backend.await(() -> reported(screen).get(1).equals("陈明:1"));
 
         SignedIn.touch(screen, R.id.classAttendanceBulkReportRTv);
-        SignedIn.touch(screen, R.id.classAttendanceChooseLayout);
-        SignedIn.touch(screen, R.id.classAttendanceQuitReportRLayout);   // she leaves the batch report: nothing stays ticked
+        SignedIn.touch(screen, ClassTab.row(list, 2).findViewById(R.id.classAttendanceSelectorItemCb));   // 林芳's box
+        SignedIn.touch(screen, R.id.classAttendanceQuitReportRLayout);   // she leaves the batch report: no box shows, nothing stays ticked
         assertEquals(View.VISIBLE, screen.findViewById(R.id.classAttendanceBulkReportRTv).getVisibility());
+        for (int i = 0; i < 3; i++) {
+            assertFalse(ClassTab.row(list, i).findViewById(R.id.classAttendanceSelectorItemCb).isShown());
+        }
         SignedIn.touch(screen, R.id.classAttendanceBulkReportRTv);
+        SignedIn.touch(screen, ClassTab.row(list, 2).findViewById(R.id.classAttendanceSelectorItemCb));
+        SignedIn.touch(screen, R.id.classAttendanceSendRtv);
+        Backend.await(() -> reported(screen).equals(List.of("张伟:0", "陈明:1", "林芳:1")));
         SignedIn.touch(screen, R.id.classAttendanceChooseLayout);
         SignedIn.touch(screen, R.id.classAttendanceSendRtv);
         Backend.await(() -> reported(screen).equals(List.of("张伟:1", "陈明:1", "林芳:1")));

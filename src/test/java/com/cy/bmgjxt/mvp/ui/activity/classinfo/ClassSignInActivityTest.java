@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** K8: the teacher signs students of a plan item in, one or all at once, and cancels one; the backend keeps it. */
+/** K8: the teacher signs students of a plan item in, one, those ticked or all at once, and cancels one; the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassSignInActivityTest {
 
@@ -61,7 +61,7 @@ public class ClassSignInActivityTest {
     }
 
     @Test
-    public void teacherSignsOneStudentInCancelsItThenSignsAllIn() throws Exception {
+    public void teacherSignsOneStudentInCancelsItThenSignsTheTickedOneAndAllIn() throws Exception {
         ClassTeaInfoActivity plan = ClassTeaInfoActivityTest.plan();
         ClassTeaInfoActivityTest.tapRow(plan, 0, R.id.classListDetailsAttendanceLayout);
         ClassSignInActivity screen = ClassTab.open(ClassSignInActivity.class, SignedIn.nextScreen());
@@ -77,6 +77,10 @@ public class ClassSignInActivityTest {
         SignedIn.touch(screen, screen.mReportRtv);   // sign several in
         SignedIn.touch(screen, R.id.toolbar_right);   // no: cancel
         assertEquals(View.VISIBLE, screen.mReportRtv.getVisibility());
+        SignedIn.touch(screen, screen.mReportRtv);
+        SignedIn.touch(screen, ClassTab.row(list, 1).findViewById(R.id.teaManageStudentSelectorItemCb));   // 陈明's box
+        SignedIn.touch(screen, R.id.teaManageStudentSendRtv);
+        Backend.await(() -> signs(screen).subList(1, 3).equals(List.of("陈明:1", "林芳:0")));
         SignedIn.touch(screen, screen.mReportRtv);
         SignedIn.touch(screen, R.id.teaManageStudentChooseLayout);
         SignedIn.touch(screen, R.id.teaManageStudentSendRtv);

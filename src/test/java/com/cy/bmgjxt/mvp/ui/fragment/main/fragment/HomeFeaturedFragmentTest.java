@@ -153,6 +153,13 @@ public class HomeFeaturedFragmentTest {
         Intent live = tap(main, liveList.getChildAt(0));
         assertEquals(LocalWebActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("https://live.example.com/room/l4", live.getStringExtra("urlPath"));
+
+        // the catalog's course opens with its details
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, course).setup().get();
+        TextView title = details.findViewById(R.id.courseDetailsTitleTv);
+        Backend.await(() -> title.getText().length() > 0);
+        assertEquals("数控车床编程与操作", title.getText().toString());
+        assertEquals("￥298.00", ((TextView) details.findViewById(R.id.coursePriceTv)).getText().toString());
     }
 
     /** A signed request of the app's kind, as the registration screens send it. */
