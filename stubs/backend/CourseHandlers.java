@@ -64,14 +64,15 @@ final class CourseHandlers {
         JsonObject found = null;
         for (String area : new String[] {"sort", "study", "home"}) {
             JsonObject o = find(c.store.area(area).getAsJsonArray("courses"), "tcId", tcId);
-            if (o != null && found == null) {
+            if (o != null) {
                 found = o.deepCopy();
+                break;
             }
         }
-        JsonObject extra = find(course(c).getAsJsonArray("courses"), "tcId", tcId);
         if (found == null) {
             return null;
         }
+        JsonObject extra = find(course(c).getAsJsonArray("courses"), "tcId", tcId);
         if (extra != null) {
             for (Map.Entry<String, JsonElement> e : extra.entrySet()) {
                 if (!e.getValue().isJsonArray()) {
@@ -122,7 +123,7 @@ final class CourseHandlers {
     }
 
     /** The user's playback record of the resource, or null. */
-    private static JsonObject progress(Call c, String resourceId) {
+    static JsonObject progress(Call c, String resourceId) {
         for (JsonElement e : course(c).getAsJsonArray("progress")) {
             JsonObject p = e.getAsJsonObject();
             if (text(p, "userId").equals(uid(c)) && text(p, "resourceId").equals(resourceId)) {

@@ -151,13 +151,7 @@ final class ExamHandlers {
         record.addProperty("SCORE", String.valueOf(score));
         record.addProperty("RIGHT_COUNT", String.valueOf(right));
         // the paper's item in its course's plan is done and opens this record's report (course.json's progress)
-        JsonObject done = null;
-        for (JsonElement e : c.store.area("course").getAsJsonArray("progress")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("userId").equals(record.get("USER_ID")) && p.get("resourceId").equals(record.get("PAPER"))) {
-                done = p;
-            }
-        }
+        JsonObject done = CourseHandlers.progress(c, record.get("PAPER").getAsString());
         if (done == null) {
             done = new JsonObject();
             done.add("userId", record.get("USER_ID"));
