@@ -32,6 +32,9 @@ public class ClassAttendanceAdapter extends BaseQuickAdapter<ClassAttendanceEnti
             Glide.with(this.getContext()).load(item.getPIC())
                     .placeholder(R.mipmap.mine_avatar)
                     .error(R.mipmap.mine_avatar).into(imageView);
+        } else {
+            Glide.with(this.getContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.mine_avatar);
         }
         //姓名为空时显示 --
         if (TextUtils.isEmpty(item.getSNAME())) {
