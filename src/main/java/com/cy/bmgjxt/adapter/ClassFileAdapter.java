@@ -35,12 +35,12 @@ public class ClassFileAdapter extends BaseQuickAdapter<ClassFileEntity, BaseView
         helper.setGone(R.id.classFileOpenItemRtv,false);
         helper.setGone(R.id.classFileDownItemImg,false);
         String name= FileUtils.getFileName(item.getFILE_ADDR());
-        // The icon type is taken from the text between the first and second dot of the stored file
-        // name. For example, "a.pdf" gives "pdf", but "a.b.pdf" gives "b" and matches no case.
+        // The icon type is taken from the text after the last dot of the stored file
+        // name. For example, "a.pdf" and "a.b.pdf" both give "pdf".
         String[] type= name.split("\\.");
         ImageView imageView= helper.getView(R.id.classFileImg);
         if (type.length>=2){
-            switch (type[1]) {
+            switch (type[type.length-1]) {
                 case "txt":
                     imageView.setBackground(getContext().getResources().getDrawable(R.mipmap.ic_txt));
                     break;
