@@ -29,7 +29,7 @@ public class ClassInformPicAdapter extends BaseQuickAdapter<ImageItemEntity, Bas
 
   @Override
   protected void convert(BaseViewHolder holder, ImageItemEntity item) {
-    // With an empty path the row is left as it was bound before.
+    // With an empty path the row shows the cover background.
     if (!TextUtils.isEmpty(item.getPath())) {
       ImageView picImg = holder.getView(R.id.classInformDetailsPicItemImg);
       // 同一路径已加载过时不重复加载
@@ -39,6 +39,11 @@ public class ClassInformPicAdapter extends BaseQuickAdapter<ImageItemEntity, Bas
         picImg.setTag(item.getPath());
       }
 
+    } else {
+      ImageView picImg = holder.getView(R.id.classInformDetailsPicItemImg);
+      Glide.with(getContext()).clear(picImg);
+      picImg.setTag(null);
+      picImg.setImageResource(R.mipmap.ic_cover_bg);
     }
   }
 }
