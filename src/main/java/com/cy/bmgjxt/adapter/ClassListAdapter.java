@@ -41,7 +41,7 @@ public class ClassListAdapter extends BaseQuickAdapter<ClassInfoEntity, BaseView
 
         } else {
             holder.setVisible(R.id.classListTeaItemLayout, true);
-            holder.setVisible(R.id.classListTeaLLayout, true);
+            holder.setVisible(R.id.classListStuLLayout, true);
             holder.setText(R.id.classListManagementTv, getContext().getResources().getString(R.string.class_list_04));
 
             holder.setText(R.id.classListAttendTeaTv, item.getTEA_NAME());
