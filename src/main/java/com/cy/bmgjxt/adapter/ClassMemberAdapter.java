@@ -33,9 +33,11 @@ public class ClassMemberAdapter extends BaseQuickAdapter<UserInfoEntity, BaseVie
     protected void convert(BaseViewHolder holder, UserInfoEntity item) {
         ImageView avatarImg = holder.getView(R.id.cmrAvatarItemImg);
 
-        // With an empty PIC no load starts, so a reused row keeps the avatar it showed before.
+        // With an empty PIC no load starts and the reused row's previous avatar is cleared.
         if (!TextUtils.isEmpty(item.getPIC())) {
             Glide.with(getContext()).load(item.getPIC()).into(avatarImg);
+        } else {
+            Glide.with(getContext()).clear(avatarImg);
         }
 
         // A null or empty name shows "--".
