@@ -47,9 +47,10 @@ public class ClassMemberMultiAdapter extends BaseMultiItemQuickAdapter<ClassMemb
                 // Unchecked cast; getData() must hold UserInfoEntity objects for a type 1 item, or
                 // a ClassCastException follows when one is read.
                 final List<UserInfoEntity> teas = (List<UserInfoEntity>) item.getData();
-                // An empty list returns early, leaving the count text and nested list as the
-                // reused holder had them.
+                // An empty list resets the count text and nested list, then returns early.
                 if (teas.size() == 0) {
+                    holder.setText(R.id.cmltTeaNumTv, "0");
+                    ((RecyclerView) holder.getView(R.id.cmltTeaRecyclerView)).setAdapter(null);
                     return;
                 }
                 holder.setText(R.id.cmltTeaNumTv, (teas.size() + ""));
@@ -80,6 +81,8 @@ public class ClassMemberMultiAdapter extends BaseMultiItemQuickAdapter<ClassMemb
                 // The flag is passed to the nested adapter as manageable.
                 boolean flag = item.isFlag();
                 if (stus.size() == 0) {
+                    holder.setText(R.id.cmltStuNumTv, "0");
+                    ((RecyclerView) holder.getView(R.id.cmltStuRecyclerView)).setAdapter(null);
                     return;
                 }
                 holder.setText(R.id.cmltStuNumTv, (stus.size() + ""));
