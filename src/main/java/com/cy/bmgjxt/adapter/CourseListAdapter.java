@@ -64,6 +64,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListEntity, BaseVi
             list.add(new String(item.getLiveCount() + getContext().getResources().getString(R.string.home_6)));
         }
         List<Tag> mTags = new ArrayList<>();
+        courseListTGroupRView.setVisibility(View.GONE);
         // The list holds at most two entries, one video and one live.
         for (int i = 0; i < list.size(); i++) {
             if (!TextUtils.isEmpty(list.get(i))) {
