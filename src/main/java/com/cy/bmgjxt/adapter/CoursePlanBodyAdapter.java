@@ -50,12 +50,14 @@ public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.Pla
             //根据不同的状态，加载不同的状态显示
             if (TextUtils.equals(item.getStudyStatus(), "0")) {
                 // Status "0", "1" and "2" select course_details_19, _23 and _20. Other values
-                // leave the text unchanged.
+                // clear the text.
                 helper.setText(R.id.coursePlanBodyStudyStatusTv, getContext().getResources().getString(R.string.course_details_19));
             } else if (TextUtils.equals(item.getStudyStatus(), "1")) {
                 helper.setText(R.id.coursePlanBodyStudyStatusTv, getContext().getResources().getString(R.string.course_details_23));
             } else if (TextUtils.equals(item.getStudyStatus(), "2")) {
                 helper.setText(R.id.coursePlanBodyStudyStatusTv, getContext().getResources().getString(R.string.course_details_20));
+            } else {
+                helper.setText(R.id.coursePlanBodyStudyStatusTv, "");
             }
             // Only thereIs "1" shows the play label and hides the study status. An empty or any
             // other value does the reverse.
