@@ -36,8 +36,8 @@ public class CraftsmanCourseAdapter extends BaseQuickAdapter<CraftsmanCourseEnti
         // The struck-through original price appears only when it differs from the current price.
         if (!TextUtils.equals(item.getTcPrice(),item.getSrcPrice())){
             srcPriceTv.setVisibility(View.VISIBLE);
-            // setFlags replaces the whole paint flag set instead of adding to it.
-            srcPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags.
+            srcPriceTv.setPaintFlags(srcPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             srcPriceTv.setText("￥"+item.getSrcPrice());
         }else{
             srcPriceTv.setVisibility(View.GONE);
@@ -55,6 +55,7 @@ public class CraftsmanCourseAdapter extends BaseQuickAdapter<CraftsmanCourseEnti
             list.add(new String(item.getLiveCount() +getContext().getResources().getString(R.string.home_6)));
         }
         List<Tag> tagList=new ArrayList<>();
+        tagGroup.setVisibility(View.GONE);
         for (int i=0;i<list.size();i++){
             if (!TextUtils.isEmpty(list.get(i))){
                 // The tag group is made visible as soon as one non-empty tag exists.
