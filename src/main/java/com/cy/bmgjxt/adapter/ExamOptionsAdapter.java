@@ -23,6 +23,8 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
+import java.math.BigInteger;
+
 /**
  * Binds one exam answer option. Mode 1 shows a true/false choice as plain text with an icon; any
  * other mode shows an option label next to HTML content in a WebView.
@@ -150,8 +152,8 @@ public class ExamOptionsAdapter extends BaseQuickAdapter<ExamOptionsEntity.list,
                     height = "0";
                 }
             }
-            // This catches a tag that had text before "height" but no digits, so parseLong never
-            // sees an empty string.
+            // This catches a tag that had text before "height" but no digits, so the number parse
+            // never sees an empty string.
             if (height.isEmpty()) {
                 height = "0";
             }
@@ -162,7 +164,7 @@ public class ExamOptionsAdapter extends BaseQuickAdapter<ExamOptionsEntity.list,
             int windowsWidth = (int) (wm.getDefaultDisplay().getWidth() / dm.density);
             // A number above the dp width makes the image span the full width. Otherwise it keeps
             // its natural width.
-            if (windowsWidth < Long.parseLong(height)) {
+            if (new BigInteger(height).compareTo(BigInteger.valueOf(windowsWidth)) > 0) {
                 element2.attr("width", "100%");
                 element2.attr("height", "auto");
             } else {
