@@ -11,6 +11,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import org.jetbrains.annotations.NotNull;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -60,8 +61,16 @@ public class LiveNoticeAdapter extends BaseQuickAdapter<LiveNoticeEntity, BaseVi
         }
 
         if (item.isLives()) {
-            long date = com.tamsiree.rxkit.RxTimeTool.string2Milliseconds(item.getLive_time(), new SimpleDateFormat("MM月dd日 HH:mm"));
+            Calendar live = Calendar.getInstance();
+            live.setTimeInMillis(com.tamsiree.rxkit.RxTimeTool.string2Milliseconds(item.getLive_time(), new SimpleDateFormat("MM月dd日 HH:mm")));
+            live.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
             long currentTime = com.tamsiree.rxkit.RxTimeTool.date2Milliseconds(new Date());
+            // live_time has no year. A notice is never for a live more than a day past, so such a
+            // time falls in the next year.
+            if (live.getTimeInMillis() < currentTime - 24 * 60 * 60 * 1000L) {
+                live.add(Calendar.YEAR, 1);
+            }
+            long date = live.getTimeInMillis();
 
             if (date < currentTime) {
                 holder.setText(R.id.homeLivesItemLiveRTv, getContext().getResources().getString(R.string.home_16));

@@ -117,6 +117,8 @@ public class HomeFeaturedFragmentTest {
                 "林芳—网页制作常见问题答疑 回放", "陈明—低压电工作业安全要点 回放"), lives);
         RecyclerView liveList = main.findViewById(R.id.homeLivesRView);
         assertEquals("01月16日 19:30", ((TextView) liveList.getChildAt(0).findViewById(R.id.homeLivesItemTimeTv)).getText().toString());
+        // the time has no year, and a coming live is not yet on air
+        assertEquals("即将开始", ((TextView) liveList.getChildAt(0).findViewById(R.id.homeLivesItemLiveRTv)).getText().toString());
         // news, newest first: the first page of 10, then the rest as the list reaches its end
         List<?> news = data(main, R.id.homeNewsRView);
         assertEquals("年度优秀学员名单公示", ((NewsEntity) news.get(0)).getNewsTitle());
