@@ -79,6 +79,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderEntity, BaseViewHold
             helper.setGone(R.id.myOrderListPendingPayRtv, true);
             helper.setGone(R.id.myOrderListSignUpRtv, true);
 
+            helper.setVisible(R.id.myOrderListEvaluationRtv, true);
             if (TextUtils.equals(item.getIfComment(), "0")) {//评价状态
                 helper.setText(R.id.myOrderListEvaluationRtv, getContext().getResources().getString(R.string.my_order_07));
                 helper.setEnabled(R.id.myOrderListEvaluationRtv, true);
