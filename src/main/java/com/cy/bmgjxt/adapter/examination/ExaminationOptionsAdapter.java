@@ -21,6 +21,8 @@ import com.cy.bmgjxt.mvp.ui.entity.examination.ExaminationEntity;
 
 import org.jsoup.nodes.Element;
 
+import java.math.BigInteger;
+
 /**
  * Shows the answer options of a question. viewType 1 is the true/false layout with plain text and
  * icons. Any other value shows the option ID as a badge and renders the option text as HTML in a
@@ -156,10 +158,10 @@ public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntit
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
             // This is the screen width in dp: 1080 px at density 3.0 gives 360, so an 800-wide
-            // image becomes 100%. More than 19 digits make Long.parseLong throw
-            // NumberFormatException.
+            // image becomes 100%. The number is compared exactly, whatever its number of
+            // digits.
             int screen_width = (int) (wm.getDefaultDisplay().getWidth() / dm.density);
-            if (screen_width < Long.parseLong(width)) {
+            if (new BigInteger(width).compareTo(BigInteger.valueOf(screen_width)) > 0) {
                 element.attr("width", "100%").attr("height", "auto");
             } else {
                 element.attr("width", "auto").attr("height", "auto");
