@@ -162,7 +162,7 @@ public class ExaminationOptionsAdapter2 extends BaseQuickAdapter<ExaminationAnsP
             String imgTag = el.toString();
             if (!TextUtils.isEmpty(imgTag)) {
                 // 去空格
-                String wStr = imgTag.split("height")[0].trim();
+                String wStr = el.attr("width").trim();
                 // A tag with no "height" keeps oWidth "0", so that image always gets auto width
                 // and height.
                 if (wStr != null && !"".equals(wStr) && imgTag.split("height").length >= 2) {
