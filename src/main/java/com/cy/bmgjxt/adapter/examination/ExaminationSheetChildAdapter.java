@@ -146,6 +146,9 @@ public class ExaminationSheetChildAdapter extends BaseQuickAdapter<ExaminationSh
                 } else if (_data.getIF_RIGHT().equals("2")) {
                     numberView.setBackgroundResource(R.drawable.shape_do_problem_circle_red);
                     numberView.setTextColor(ContextCompat.getColor(getContext(), R.color.app_red_color));
+                } else {
+                    numberView.setBackgroundResource(R.drawable.shape_do_problem_circle_gray);
+                    numberView.setTextColor(ContextCompat.getColor(getContext(), R.color.app_hint_color));
                 }
             } else {
                 // An empty or null IF_RIGHT is drawn as red.
