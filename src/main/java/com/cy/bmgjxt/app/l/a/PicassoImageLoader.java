@@ -83,7 +83,7 @@ public class PicassoImageLoader implements com.jess.arms.http.imageloader.BaseIm
 
 
         if (config.isSkipMemoryCache()) {
-            creator.fit();
+            creator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         }
 
         // The single transformation runs before the list, because Picasso applies transformations
