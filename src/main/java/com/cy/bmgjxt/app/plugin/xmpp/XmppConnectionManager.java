@@ -67,10 +67,10 @@ public class XmppConnectionManager {
                 onReceivedMessage(message);
             }
             offlineMessageManager.deleteMessages();
-            setPresenceState(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        setPresenceState(0);
     }
 
     /**
@@ -114,16 +114,23 @@ public class XmppConnectionManager {
      * 关闭连接
      */
     public void closeConnection() {
+        final XMPPTCPConnection closing = connection;
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    if (connection != null && connection.isConnected()) {
-                        connection.disconnect();
+                    if (closing != null && closing.isConnected()) {
+                        closing.disconnect();
                     }
                     Timber.d("closeConnection关闭连接");
 
                 } catch (SmackException.NotConnectedException e) {
                     e.printStackTrace();
+                }
+                // A connection made after this close began stays.
+                synchronized (XmppConnectionManager.this) {
+                    if (connection == closing) {
+                        connection = null;
+                    }
                 }
             }
         }).start();
@@ -138,7 +145,11 @@ public class XmppConnectionManager {
         if (connection == null) {
             new Thread(new Runnable() {
                 public void run() {
-                    connect2();
+                    synchronized (XmppConnectionManager.this) {
+                        if (connection == null) {
+                            connect2();
+                        }
+                    }
                 }
             }).start();
         }
