@@ -17,6 +17,8 @@ public class XmppService extends Service {
 
     private XMPPTCPConnection connection;
     private XmppConnectionManager manager;
+    private PacketListener sendingListener;
+    private PacketListener receivingListener;
 
     @Override
     public void onCreate() {
@@ -28,8 +30,8 @@ public class XmppService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (connection != null && connection.isConnected()) {
-            connection.addPacketSendingListener(new PacketListener() {
+        if (connection != null && connection.isConnected() && sendingListener == null) {
+            connection.addPacketSendingListener(sendingListener = new PacketListener() {
                 @Override
                 public void processPacket(Packet packet) throws SmackException.NotConnectedException {
                     if (packet instanceof Message) {
@@ -38,7 +40,7 @@ public class XmppService extends Service {
                     }
                 }
             }, null);
-            connection.addPacketListener(new PacketListener() {
+            connection.addPacketListener(receivingListener = new PacketListener() {
                 @Override
                 public void processPacket(Packet packet) throws SmackException.NotConnectedException {
                     if (packet instanceof Presence) {
@@ -77,6 +79,21 @@ public class XmppService extends Service {
         }
 
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (connection != null) {
+            if (sendingListener != null) {
+                connection.removePacketSendingListener(sendingListener);
+                sendingListener = null;
+            }
+            if (receivingListener != null) {
+                connection.removePacketListener(receivingListener);
+                receivingListener = null;
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
