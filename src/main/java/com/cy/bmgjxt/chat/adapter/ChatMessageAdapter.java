@@ -369,9 +369,11 @@ public class ChatMessageAdapter extends LQRAdapterForRecyclerView<XmppMessageEnt
     }
 
     /**
-     * Only the superclass is set up here; the fields assigned by the other constructor stay null.
+     * Only the superclass and the message list are set up here; the other fields assigned by the
+     * other constructor stay null.
      */
     public ChatMessageAdapter(Context context, List data, int defaultLayoutId) {
         super(context, data, defaultLayoutId);
+        this.messages = data;
     }
 }
