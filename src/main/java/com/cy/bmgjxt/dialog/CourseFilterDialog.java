@@ -76,7 +76,7 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
         // entries and redraws nothing.
         switch (level) {
             case 1:
-                if (this.entity.getLevel2().size() > 1) {
+                if (this.entity.getLevel2().size() > 0) {
                     levelTwoGroup.removeAllViews();
                 }
                 for (int i = 0; i < entity.getLevel2().size(); i++) {
@@ -88,7 +88,7 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
                 }
                 // 1级变化时也刷新3级
             case 2:
-                if (this.entity.getLevel3().size() > 1) {
+                if (this.entity.getLevel3().size() > 0) {
                     levelThreeGroup.removeAllViews();
                 }
                 for (int i = 0; i < entity.getLevel3().size(); i++) {
@@ -134,7 +134,9 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
         levelOneGroup = view.findViewById(R.id.courseFilter1STGroup);
         // Inserted before the tags are built so that tag 0 is "全部" and tag i lines up with list
         // entry i.
-        entity.getLevel1().add(0,new CourseLevelListEntity.Level("", "全部"));
+        if (entity.getLevel1().isEmpty() || !"全部".equals(entity.getLevel1().get(0).getCertTypeName())) {
+            entity.getLevel1().add(0,new CourseLevelListEntity.Level("", "全部"));
+        }
         for (int i = 0; i < entity.getLevel1().size(); i++) {
             if (i == 0) {
                 addTag(levelOneGroup, entity.getLevel1().get(i).getCertTypeName(), true);
@@ -154,11 +156,12 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
                 // Index i comes from the tag group. It is valid only while the level-1 list still
                 // matches the tags drawn from it.
                 selectedLevelOneId = entity.getLevel1().get(i).getCertTypeId();
+                selectedLevelTwoId = "";
+                selectedLevelThreeId = "";
                 //选择后通知刷新数据
                 if(listener != null){
-                    // Only the callback receives empty lower ids. selectedLevelTwoId and
-                    // selectedLevelThreeId keep their earlier values until those rows are tapped
-                    // again.
+                    // The lower ids are cleared, so the callback and a later confirm both start
+                    // the lower rows from "全部".
                     listener.onFilterChanged(1, selectedLevelOneId, "", "");
                 }
                 return false;
@@ -166,7 +169,9 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
         });
         //2级
         levelTwoGroup = view.findViewById(R.id.courseFilter2STGroup);
-        entity.getLevel2().add(0, new CourseLevelListEntity.Level("", "全部"));
+        if (entity.getLevel2().isEmpty() || !"全部".equals(entity.getLevel2().get(0).getCertTypeName())) {
+            entity.getLevel2().add(0, new CourseLevelListEntity.Level("", "全部"));
+        }
         for (int i = 0; i < entity.getLevel2().size(); i++) {
             if (i == 0) {
                 addTag(levelTwoGroup, entity.getLevel2().get(i).getCertTypeName(), true);
@@ -184,10 +189,10 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
             @Override
             public boolean onTagClick(int i, ITag tag) {
                 selectedLevelTwoId = entity.getLevel2().get(i).getCertTypeId();
+                selectedLevelThreeId = "";
                 //选择后通知刷新数据
                 if(listener != null){
-                    // Sends the stored level-1 id with the new level-2 id. The level-3 slot is
-                    // empty in this callback only.
+                    // Sends the stored level-1 id with the new level-2 id and an empty level-3 id.
                     listener.onFilterChanged(2, selectedLevelOneId, selectedLevelTwoId, "");
                 }
                 return false;
@@ -195,7 +200,9 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
         });
         //3级
         levelThreeGroup = view.findViewById(R.id.courseFilter3STGroup);
-        entity.getLevel3().add(0, new CourseLevelListEntity.Level("", "全部"));
+        if (entity.getLevel3().isEmpty() || !"全部".equals(entity.getLevel3().get(0).getCertTypeName())) {
+            entity.getLevel3().add(0, new CourseLevelListEntity.Level("", "全部"));
+        }
         for (int i = 0; i < entity.getLevel3().size(); i++) {
             if (i == 0) {
                 addTag(levelThreeGroup, entity.getLevel3().get(i).getCertTypeName(), true);
