@@ -47,6 +47,8 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
     private String selectedLevel1Id = "";
     private String selectedLevel2Id = "";
     private String selectedLevel3Id = "";
+    //各级列表是否已插入首项
+    private boolean leadingEntriesAdded = false;
 
 
     /**
@@ -97,12 +99,14 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
         levelList.getLevel1().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
         levelList.getLevel2().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
         levelList.getLevel3().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
+        leadingEntriesAdded = true;
 
         switch (flag) {
             // Case 1 has no break. Flag 1 rebuilds both the level 2 and level 3 tags, flag 2
             // rebuilds only level 3, and any other flag updates the list without touching the
             // tags.
             case 1:
+                selectedLevel2Id = "";
                 //2级分类选择加载
                 if (levelList.getLevel2().size() > 0) {
                     level2Group.removeAllViews();
@@ -115,6 +119,7 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
                     }
                 }
             case 2:
+                selectedLevel3Id = "";
                 //3级分类选择顺序加载
                 if (levelList.getLevel3().size() > 0) {
                     level3Group.removeAllViews();
@@ -176,7 +181,9 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
 
         // The leading entry with an empty id is inserted before the tags are built, so it is the
         // tag shown checked and position 0 maps to it.
-        levelList.getLevel1().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
+        if (!leadingEntriesAdded) {
+            levelList.getLevel1().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
+        }
 
         for (int i = 0; i < levelList.getLevel1().size(); i++) {
             if (0 == i) {
@@ -209,7 +216,9 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
         TextView courseFilterTwoLevelTv = view.findViewById(R.id.courseFilterTwoLevelTv);
         courseFilterTwoLevelTv.setText(navigation.getLabelName1());
         level2Group = view.findViewById(R.id.courseFilter2STGroup);
-        levelList.getLevel2().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
+        if (!leadingEntriesAdded) {
+            levelList.getLevel2().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
+        }
 
         for (int i = 0; i < levelList.getLevel2().size(); i++) {
             if (0 == i) {
@@ -238,7 +247,10 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
         TextView courseFilterThreeLevelTv = view.findViewById(R.id.courseFilterThreeLevelTv);
         courseFilterThreeLevelTv.setText(navigation.getLabelName2());
         level3Group = view.findViewById(R.id.courseFilter3STGroup);
-        levelList.getLevel3().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
+        if (!leadingEntriesAdded) {
+            levelList.getLevel3().add(0, new SearchLevelListEntity.Level("\u5168\u90e8", ""));
+        }
+        leadingEntriesAdded = true;
         for (int i = 0; i < levelList.getLevel3().size(); i++) {
             if (0 == i) {
                 addTag(level3Group, levelList.getLevel3().get(i).getTypeName(), true);
