@@ -25,6 +25,7 @@ import com.cy.bmgjxt.mvp.ui.entity.ExamOptionsEntity;
 import com.ruffian.library.widget.RTextView;
 import com.tamsiree.rxkit.RxDeviceTool;
 
+import java.math.BigInteger;
 import java.util.List;
 import java.util.Objects;
 
@@ -160,17 +161,19 @@ public class DoExamDialog extends Dialog implements com.chad.library.adapter.bas
             String imgi = img.toString();
             String width = "";
             if (!TextUtils.isEmpty(imgi)) {
-                // The width is built from all ASCII digits (codes 48 to 57) in the tag text before
-                // the first "height". So width="640" height="480" gives 640, and src="a1.png"
-                // width="640" height=... gives 1640. With no "height", or nothing before it, the
-                // width is taken as 0.
-                String htmlWidth = imgi.split("height")[0].trim();
+                // The width is built from the leading ASCII digits (codes 48 to 57) of the width
+                // attribute. So width="640" height="480" gives 640, and src="a1.png"
+                // width="640" height=... gives 640 as well. With no "height" in the tag, or no
+                // width attribute, the width is taken as 0.
+                String htmlWidth = img.attr("width").trim();
                 if (htmlWidth == null || "".equals(htmlWidth) || imgi.split("height").length < 2) {
                     width = "0";
                 } else {
                     for (int i = 0; i < htmlWidth.length(); i++) {
                         if (htmlWidth.charAt(i) >= 48 && htmlWidth.charAt(i) <= 57) {
                             width += htmlWidth.charAt(i);
+                        } else {
+                            break;
                         }
                     }
                 }
@@ -181,7 +184,7 @@ public class DoExamDialog extends Dialog implements com.chad.library.adapter.bas
             // Screen width in dp is pixels over density; 1080 px at 3.0 gives 360. Images wider
             // than that get 100% width and the rest keep auto width. Height is auto either way.
             int screenWidthDp = (int) (wm.getDefaultDisplay().getWidth() / dm.density);//屏幕宽度
-            if (screenWidthDp < Long.parseLong(width)) {
+            if (!width.isEmpty() && new BigInteger(width).compareTo(BigInteger.valueOf(screenWidthDp)) > 0) {
                 img.attr("width", "100%").attr("height", "auto");
             } else {
                 img.attr("width", "auto").attr("height", "auto");
