@@ -76,7 +76,7 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
         // entries and redraws nothing.
         switch (level) {
             case 1:
-                if (this.entity.getLevel2().size() > 1) {
+                if (this.entity.getLevel2().size() > 0) {
                     levelTwoGroup.removeAllViews();
                 }
                 for (int i = 0; i < entity.getLevel2().size(); i++) {
@@ -88,7 +88,7 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                 }
                 // 1级变化时也刷新3级
             case 2:
-                if (this.entity.getLevel3().size() > 1) {
+                if (this.entity.getLevel3().size() > 0) {
                     levelThreeGroup.removeAllViews();
                 }
                 for (int i = 0; i < entity.getLevel3().size(); i++) {
@@ -154,11 +154,12 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                 // Index i comes from the tag group. It is valid only while the level-1 list still
                 // matches the tags drawn from it.
                 selectedLevelOneId = entity.getLevel1().get(i).getTypeId();
+                selectedLevelTwoId = "";
+                selectedLevelThreeId = "";
                 //选择后通知刷新数据
                 if(listener != null){
-                    // Only the callback receives empty lower ids. selectedLevelTwoId and
-                    // selectedLevelThreeId keep their earlier values until those rows are tapped
-                    // again.
+                    // The lower ids are cleared here, since those rows are redrawn with "全部"
+                    // selected.
                     listener.onFilterChanged(1, selectedLevelOneId, "", "");
                 }
                 return false;
@@ -184,10 +185,10 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
             @Override
             public boolean onTagClick(int i, ITag tag) {
                 selectedLevelTwoId = entity.getLevel2().get(i).getTypeId();
+                selectedLevelThreeId = "";
                 //选择后通知刷新数据
                 if(listener != null){
-                    // Sends the stored level-1 id with the new level-2 id. The level-3 slot is
-                    // empty in this callback only.
+                    // Sends the stored level-1 id with the new level-2 id and an empty level-3 id.
                     listener.onFilterChanged(2, selectedLevelOneId, selectedLevelTwoId, "");
                 }
                 return false;
