@@ -58,6 +58,7 @@ public class ChatGroupPresenter extends BasePresenter<FileUploadAltContract.Mode
                         // A failed response shows RESULT_MSG and stops here without calling
                         // onUploadResult.
                         if(!response.isSuccess()){
+                            mRootView.hideLoading();
                             mRootView.showMessage(response.getRESULT_MSG());
                             return;
                         }
