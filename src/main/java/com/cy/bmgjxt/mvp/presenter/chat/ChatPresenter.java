@@ -58,6 +58,7 @@ public class ChatPresenter extends BasePresenter<FileUploadContract.Model, FileU
                         timber.log.Timber.d(response.toString());
                         // On failure only RESULT_MSG is shown; onUploadResult is not reached.
                         if(!response.isSuccess()){
+                            mRootView.hideLoading();
                             mRootView.showMessage(response.getRESULT_MSG());
                             return;
                         }
