@@ -87,13 +87,16 @@ public class PayChoPresenter extends BasePresenter<PaymentContract.PaymentModel,
                             return;
                         }
                         PayByCreateOrderEntity object = response.getRESULT_OBJECT();
-                        // Payment starts only when PAY_STATUS equals "0". Any other status ends
-                        // here with no further view call. TextUtils.equals also accepts a null
+                        // Payment starts only when PAY_STATUS equals "0". Any other status leaves
+                        // the loading and progress states here. TextUtils.equals also accepts a null
                         // status.
                         if (TextUtils.equals(object.getPAY_STATUS(),"0")){
                             // payType is final so that this inner subscriber can capture it. The
                             // ORDER_CODE from this response is the order that gets paid.
                             pay(object.getORDER_CODE(),payType);
+                        } else {
+                            mRootView.hideLoading();
+                            mRootView.showProgress(0,true);
                         }
                     }
 
