@@ -62,6 +62,7 @@ public class ChangePasswordPresenter extends BasePresenter<ModifyPasswordModel, 
                     public void onError(Throwable t) {
                         super.onError(t);
                         timber.log.Timber.e(t);
+                        mRootView.hideLoading();
                     }
                 });
 
