@@ -62,6 +62,7 @@ public class ForgetPasswordPresenter extends BasePresenter<VerificationCodeModel
                     public void onError(Throwable t) {
                         super.onError(t);
                         timber.log.Timber.e(t);
+                        mRootView.hideLoading();
                     }
                 });
 
