@@ -64,6 +64,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginContract.Log
                     public void onError(Throwable t) {
                         super.onError(t);
                         timber.log.Timber.e(t);
+                        mRootView.hideLoading();
                     }
                 });
 
