@@ -64,6 +64,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, RegisterVie
                     public void onError(Throwable t) {
                         super.onError(t);
                         timber.log.Timber.e(t);
+                        mRootView.hideLoading();
                     }
                 });
     }
