@@ -65,6 +65,7 @@ public class RegisterUnitPresenter extends BasePresenter<MemberInfoModel, Member
                     public void onError(Throwable t) {
                         super.onError(t);
                         timber.log.Timber.e(t);
+                        mRootView.hideLoading();
                     }
                 });
     }
