@@ -89,6 +89,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                         // super.onError hands the throwable to errorHandler before it is logged.
                         super.onError(t);
                         timber.log.Timber.e(t);
+                        mRootView.hideLoading();
 
                     }
                 });
@@ -146,14 +147,15 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.UserInfoMo
                     @Override
                     public void onNext(BaseResponse<UserInfoEntity> userInfoBase) {
                         timber.log.Timber.d(userInfoBase.toString());
-                        // Only the failure and error paths hide loading in this method. A
-                        // successful result is passed on while the indicator is still showing.
+                        // Every path hides loading in this method. A successful result is
+                        // passed on after the indicator is hidden.
                         if (!userInfoBase.isSuccess()) {
                             mRootView.hideLoading();
                             return;
                         }
                         // Code 0 marks the getUserInfo result, which is read through
                         // getRESULT_OBJECT rather than getData.
+                        mRootView.hideLoading();
                         mRootView.handleResults(0,userInfoBase.getRESULT_OBJECT());
                     }
 
