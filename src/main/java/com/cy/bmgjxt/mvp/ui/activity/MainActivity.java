@@ -152,7 +152,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
 
     // Connects to the XMPP server if needed, then logs in; retries every 15 s on failure
     private void checkConnection() {
-        threadPoolTool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
+        if (threadPoolTool == null || threadPoolTool.isShutDown()) {
+            threadPoolTool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
+        }
         threadPoolTool.schedule(() -> {
             // If already connected, login starts directly. Otherwise the connect result is posted
             // to handler as what 0 (connected) or what 1 (failed).
@@ -268,7 +270,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     private boolean isXmppLoggedIn = false;
 
     private void loginXmpp() {
-        threadPoolTool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
+        if (threadPoolTool == null || threadPoolTool.isShutDown()) {
+            threadPoolTool = new RxThreadPoolTool(RxThreadPoolTool.Type.SingleThread, 0);
+        }
         threadPoolTool.schedule(() -> {
             // The user id is lowercased before login and the password is sent as stored. The
             // result is posted as what 2 on success or what 3 on failure.
@@ -420,6 +424,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
         // Drops pending 15 s retries and queued connect or login results so none run after
         // destroy. The unregister must match the registration made in registerMessageReceiver.
         handler.removeCallbacksAndMessages(null);
+        if (threadPoolTool != null) {
+            threadPoolTool.shutDown();
+        }
         if (messageReceiver != null) {
             LocalBroadcastHelper.getInstance(this).unregisterReceiver(messageReceiver);
             messageReceiver = null;
