@@ -313,7 +313,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
 
                 } else {
                     // History is loaded only after a chat was created.
-                    loadHistoryMessages();
+                    runOnUiThread(() -> loadHistoryMessages());
                 }
             }
         }).start();
@@ -363,11 +363,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
     }
 
     private void loadHistoryMessages() {
+        messages.clear();
         List<XmppMessageEntity> msg_list = XmppMessageStore.getInstance().queryMessagesByFormId(Realm.getDefaultInstance(), chatId.toLowerCase());
         for (int i = 0; i < msg_list.size(); i++) {
             XmppMessageEntity messageEntity = msg_list.get(i);
             if (TextUtils.isEmpty(messageEntity.getChat_send_id())) {
-                return;
+                continue;
             }
 
             // Only the part before the first dot is kept, so "1234.56" becomes "1234". A timestamp
@@ -1002,6 +1003,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
     @Override
     protected void onDestroy() {
         if (audioRecorder != null) {
+            audioRecorder.setAudioRecordListener(null);
             audioRecorder = null;
         }
         DefaultAdapter.releaseAllHolder(mRvMsg);
@@ -1025,6 +1027,10 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
     @Override
     protected void onResume() {
         super.onResume();
+        // The recorder is shared, so a chat screen closed above this one may have cleared its listener.
+        if (audioRecorder != null) {
+            initAudioRecorder();
+        }
     }
 
     @Override
