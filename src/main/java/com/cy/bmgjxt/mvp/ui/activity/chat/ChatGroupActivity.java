@@ -975,6 +975,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
     @Override
     protected void onDestroy() {
         if (null != audioRecorder) {
+            audioRecorder.setAudioRecordListener(null);
             audioRecorder = null;
         }
         DefaultAdapter.releaseAllHolder(mRvMsg);
@@ -987,6 +988,10 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
     @Override
     protected void onResume() {
         super.onResume();
+        // The recorder is shared, so a chat screen closed above this one may have cleared its listener.
+        if (audioRecorder != null) {
+            initVoiceRecord();
+        }
     }
 
     private void showPermissionDialog(String permissions) {
@@ -1070,7 +1075,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
                 }
                 mPresenter.uploadFile("5", mediaPath, 0);
             }
-        } else if (REQUEST_APP_SETTINGS == resultCode) {
+        } else if (REQUEST_APP_SETTINGS == requestCode) {
             methodRequiresTwoPermission();
         }
     }
