@@ -300,6 +300,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
         isRefresh  = true;
         pageIndex = 1;
         entityList.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.loadAttendanceList(classId, tcId, planId);
     }
 
