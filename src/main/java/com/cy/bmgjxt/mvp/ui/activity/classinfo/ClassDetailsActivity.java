@@ -193,6 +193,9 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter> im
                 // tcId and planId are read from detailsEntity, so this branch relies on
                 // handleResult having stored the details first.
                 if (TextUtils.equals(Hawk.get("user_tag", "1"), "1")) {
+                    if (detailsEntity == null) {
+                        break;
+                    }
                     ARouter.getInstance().build("/gongHui/classinfo/ClassAttendanceActivity")
                             .withString("classId", classId)
                             .withString("tcId", detailsEntity.getTC_ID())
