@@ -124,7 +124,7 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
             public void update(long bytesRead, long contentLength, boolean done)
             {
                 // Progress as a whole percent. For example, 512 of 2048 bytes gives 25.
-                long progress = bytesRead * 100 / contentLength;
+                long progress = contentLength > 0 ? bytesRead * 100 / contentLength : 0;
                 // Only the final update marks the row as downloaded and records the download with
                 // the presenter by FILE_ID.
                 if (done)
@@ -338,7 +338,10 @@ public class ClassFileActivity extends BaseActivity<ClassFilePresenter> implemen
             {
                 showState(1);
 
-                fileList.addAll(list);
+                if (isRefresh)
+                {
+                    fileList.addAll(list);
+                }
 
                 appendData(isRefresh, list);
             }
