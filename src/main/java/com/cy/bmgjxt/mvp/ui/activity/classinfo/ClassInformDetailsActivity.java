@@ -146,6 +146,7 @@ public class ClassInformDetailsActivity extends BaseActivity<ClassInformDetailsP
                 @Override
                 public void onClick(View v) {
                     vLoading.showLoading();
+                    mPresenter.loadMessageDetail(messageId);
                 }
             });
         }
