@@ -333,6 +333,7 @@ public class ClassTeaInfoActivity extends BaseActivity<ClassTeaInfoPresenter> im
                     if(handler != null){
                         // Posting the runnable requests a code at once and starts the one-minute
                         // repeat. Only rows with IF_QE "1" reach this.
+                        handler.removeCallbacks(pollRunnable);
                         handler.post(pollRunnable);
                     }
                 }else{
