@@ -83,6 +83,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
@@ -513,14 +514,14 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                         rlParent.setVisibility(View.VISIBLE);
                         mAliyunVodPlayerView.setVisibility(View.GONE);
                         mAliyunVodPlayerView.pause();
-                        // The type is the segment after the first dot, so "a.b.m3u8" gives "b" and
-                        // is played as MP4. Only "m3u8" or "M3U8" select HLS.
+                        // The type is the segment after the last dot. Only "m3u8" or "M3U8" select
+                        // HLS.
                         String fileName = RxFileTool.getFileName(OBJECT_PATH);
                         String fileType = "";
                         if (!TextUtils.isEmpty(fileName)) {
                             String[] split = fileName.split("\\.");
                             if (split.length >= 2) {
-                                fileType = split[1];
+                                fileType = split[split.length - 1];
                             }
                         }
                         if (TextUtils.equals(fileType, "m3u8") || TextUtils.equals(fileType, "M3U8")) {
@@ -533,10 +534,12 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                         // The Timer fires on its own thread, so the gyro is switched on through
                         // gyroHandler to run on the thread that created it, one second after the
                         // source is set.
-                        new Timer().schedule(new TimerTask() {
+                        Timer gyroTimer = new Timer();
+                        gyroTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 gyroHandler.sendMessage(new Message());
+                                gyroTimer.cancel();
                             }
                         }, 1000);
                     }
@@ -684,10 +687,13 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 mAliyunVodPlayerView.onResume();
             }
         }
-        // onStop shuts the scheduler down, so the progress timer is rebuilt here. A scheduler that
-        // was never created stays null.
+        // onStop shuts the scheduler down, so the progress and question timers are rebuilt here. A
+        // scheduler that was never created stays null.
         if (scheduler != null && scheduler.isShutdown()) {
             startProgressTimer();
+            if (examList != null && examList.size() > 0) {
+                startExamTimer();
+            }
         }
         if (uvMediaPlayer != null) {
             uvMediaPlayer.onResume(this);
@@ -994,6 +1000,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     private final int msgExamCheck = 0x0d;
 
     private ScheduledExecutorService scheduler = null;
+    private ScheduledFuture<?> progressTask = null;
     /**
      * Created during construction on the main thread. Scheduler threads post here so player and UI
      * calls run on that thread.
@@ -1015,12 +1022,12 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                         duration = mAliyunVodPlayerView.getDuration();
                     }
                     // Example: 48000 of 60000 ms is 80 percent. The first tick at 80 or more
-                    // reports once and shuts the shared scheduler down, which also stops the
-                    // question task. A zero duration gives NaN (at position 0) or infinity.
+                    // reports once and cancels the progress task; the question task keeps
+                    // running. A zero duration gives NaN (at position 0) or infinity.
                     float percent = (float) position / duration * 100;
                     if (percent >= 80) {
                         reportProgress(currentResource);
-                        scheduler.shutdown();
+                        progressTask.cancel(false);
                         progressHandler.removeMessages(msgPlayProgress);
                     }
                     break;
@@ -1086,7 +1093,10 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
         ensureScheduler();
         // Same 2 s delay and 1 s period; the handler reads the positions itself.
-        scheduler.scheduleAtFixedRate(() -> {
+        if (progressTask != null) {
+            progressTask.cancel(false);
+        }
+        progressTask = scheduler.scheduleAtFixedRate(() -> {
             Message msg = new Message();
             int position = mAliyunVodPlayerView.getCurrentPosition();
             msg.what = msgPlayProgress;
