@@ -378,7 +378,10 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
      */
     private void saveProgress()
     {
+        final int selectedTab = mTabLayout.getSelectedTabPosition();
         x.task().run(() -> {
+            synchronized (ExaminationDoActivity.this)
+            {
             try
             {
 
@@ -390,9 +393,8 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
 
                     saveItem = dbManager.selector(ExaminationSaveItemLocalData.class)
                             .where("EVALUATION_ID", "=", examinationId).findFirst();
-                    // The selected tab is read when the lambda runs, not when saveProgress was
-                    // called.
-                    saveItem.setITEM_NUM(String.valueOf(mTabLayout.getSelectedTabPosition()));
+                    // The selected tab is read on the main thread when saveProgress is called.
+                    saveItem.setITEM_NUM(String.valueOf(selectedTab));
                     dbManager.update(saveItem);
 
                 }
@@ -401,7 +403,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                     saveItem = new ExaminationSaveItemLocalData();
                     saveItem.setEVALUATION_ID(examinationId);
 
-                    saveItem.setITEM_NUM(String.valueOf(mTabLayout.getSelectedTabPosition() + 1));
+                    saveItem.setITEM_NUM(String.valueOf(selectedTab));
 
                     dbManager.save(saveItem);
 
@@ -411,6 +413,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
             catch (DbException e)
             {
                 e.printStackTrace();
+            }
             }
         });
     }
@@ -716,7 +719,6 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                             // 比较从哪一页开始滑动和结束的页数
                             if (startTabPosition[0] > mTabLayout.getSelectedTabPosition())
                             {
-                                position = position + 2;
                                 saveProgress();
 
                             }
@@ -906,7 +908,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
                 }
 
             }
-            switch (type)
+            switch (examType)
             {
                 case 25:
                     type = 2;
@@ -920,7 +922,7 @@ public class ExaminationDoActivity extends BaseActivity<ExaminationDoPresenter>
             }
 
 
-            mPresenter.submitAnswers((String) Hawk.get("user_info"), examinationId, type, answers);
+            mPresenter.submitAnswers((String) Hawk.get("user_id"), examinationId, type, answers);
         }
 
     }
