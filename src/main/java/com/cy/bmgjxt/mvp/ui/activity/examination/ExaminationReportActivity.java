@@ -257,8 +257,8 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
      * 函数介绍: 根据屏幕宽度自动适配图片大小
      */
     public String fitImagesToScreen(String content) {
-        // For each img, the digits in the tag text before the first "height" are joined into one
-        // number and compared with the screen width in dp. Example: <img width="800" height="600">
+        // For each img, the first run of digits after the last "width" in the tag text before the
+        // first "height" is read as one number and compared with the screen width in dp. Example: <img width="800" height="600">
         // gives "800". On a 411dp screen 411 < 800, so the tag becomes width 100%, height auto.
         // Otherwise it becomes width auto, height auto.
         if (content == null) {
@@ -278,9 +278,12 @@ public class ExaminationReportActivity extends BaseActivity<ExaminationReportPre
                     heightStirng = "0";
                 } else {
                     heightStirng = "";
-                    for (int i = 0; i < split[0].length(); i++) {
+                    int widthStart = split[0].lastIndexOf("width");
+                    for (int i = Math.max(widthStart, 0); widthStart >= 0 && i < split[0].length(); i++) {
                         if ((split[0].charAt(i) >= '0') && (split[0].charAt(i) <= '9')) {
                             heightStirng += split[0].charAt(i);
+                        } else if (!heightStirng.isEmpty()) {
+                            break;
                         }
                     }
                 }
