@@ -109,8 +109,9 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
             mDescTv.setText(entity.getSynopsis());
     
             List<CraftsmanCourseEntity> list = entity.getTcList();
-            // With an empty list the section is hidden only when loaded is true. Otherwise the
-            // empty list is set and the section stays visible.
+            // With an empty list the section is hidden. Otherwise the list is set and the
+            // section is shown.
+            loaded = true;
             if (list.size() == 0 && loaded) mCourseLLayout.setVisibility(View.GONE);
             else {
                 courseAdapter.setList(list);
