@@ -153,11 +153,13 @@ public class TrainingBaseDetailsActivity extends BaseActivity<TrainingBaseDetail
             // Returning true marks the alert as handled, so the WebView shows no native dialog.
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                result.cancel();
                 return true;
             }
 
