@@ -270,7 +270,6 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
                     setLoadState(2);
                 } else {
                     setLoadState(1);
-                    mOrders.addAll(totalList);
                     updateListData(mIsRefresh, totalList);
                 }
                 break;
