@@ -171,7 +171,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
                 Uri uri = data.getData();
                 try {
                     // The content Uri is resolved to a file path first. Errors from resolving or
-                    // decoding are only printed and show no toast.
+                    // decoding are printed and show the same toast as a failed decode.
                     CodeUtils.analyzeBitmap(UriPathResolver.getRealPath(this, uri), new CodeUtils.AnalyzeCallback() {
                         @Override
                         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
@@ -184,6 +184,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodePresenter> implements
                         }
                     });
                 } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "解析二维码失败", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
