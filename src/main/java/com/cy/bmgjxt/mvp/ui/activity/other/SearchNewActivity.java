@@ -356,6 +356,8 @@ public class SearchNewActivity extends BaseActivity<SearchNewPresenter> implemen
                     public void onTagClick(TagView view, Tag tag) {
                         keyword = tag.getTagText();
                         mSearchEt.setText(keyword);
+                        isFirstPage = true;
+                        pageIndex = 1;
                         mPresenter.loadTcInfoList(pageIndex, pageSize, classType, keyword,
                                 filterLevel1, filterLevel2, filterLevel3, filterLevel4);
                     }
