@@ -137,8 +137,9 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
         String path = AppConstants.photoDir + FileUtils.getFileName(start + ".png");
         savePath = path;
         File file = new File(savePath);
-        if (!file.exists()) {
-          file.mkdirs();
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists()) {
+          dir.mkdirs();
         }
         try {
           // The upload runs only if save did not throw; on IOException nothing is uploaded, but
@@ -148,6 +149,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
 
         } catch (IOException e) {
           e.printStackTrace();
+          showMessage("签名保存失败");
         }
         break;
       default:
