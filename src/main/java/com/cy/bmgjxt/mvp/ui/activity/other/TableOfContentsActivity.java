@@ -125,6 +125,7 @@ public class TableOfContentsActivity extends BaseActivity<TableOfContentsPresent
       entityList = (List<TableOfContentsEntity>) obj;
       // Marks each child whose typeId matches a saved entry. The break makes a child count at most
       // once, even if the saved list has duplicates.
+      selectedCount = 0;
       for (TableOfContentsEntity entity: entityList){
         if (entity.getChildList().size() > 0){
           for (TableOfContentsChildEntity entity1: entity.getChildList()){
@@ -177,6 +178,7 @@ public class TableOfContentsActivity extends BaseActivity<TableOfContentsPresent
     mPresenter.loadUserSelectedList();
 
     initAdapter();
+    mSwipeRefreshLayout.setOnRefreshListener(this);
   }
 
   @OnClick({R.id.tableSubmitRTv})
@@ -272,9 +274,9 @@ public class TableOfContentsActivity extends BaseActivity<TableOfContentsPresent
     // A null list counts as size 0.
     int size = list == null ? 0 : list.size();
 
-    // On refresh the list is added even when empty; otherwise only non-empty pages are added.
+    // On refresh the list replaces the rows even when empty; otherwise only non-empty pages are added.
     if (isRefresh) {
-      adapter.addData(list);
+      adapter.setList(list);
     } else {
       if (size > 0) {
         adapter.addData(list);
