@@ -161,6 +161,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedPresenter> implements
         // 初始化所有配置
         FaceConfig faceConfig = FaceSDKManager.getInstance().getFaceConfig();
 
+        LivenessConfig.livenessTypes.clear();
         LivenessConfig.livenessTypes.add(LivenessTypeEnum.Eye);
         LivenessConfig.livenessTypes.add(LivenessTypeEnum.Mouth);
         faceConfig.setLivenessTypeList(LivenessConfig.livenessTypes);
