@@ -173,7 +173,7 @@ public class RegisterUnitActivity extends BaseActivity<RegisterUnitPresenter> im
                 if (TextUtils.isEmpty(mSearchEt.getText().toString().trim())) {
                     showMessage(getResources().getString(R.string.register_unit_01));
                     units.clear();
-                    adapter.notifyDataSetChanged();
+                    adapter.setList(units);
                     break;
                 }
                 mPresenter.loadMemberInfoList(mSearchEt.getText().toString().trim());

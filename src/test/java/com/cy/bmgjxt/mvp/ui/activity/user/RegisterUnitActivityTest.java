@@ -82,10 +82,13 @@ public class RegisterUnitActivityTest {
     }
 
     @Test
-    public void emptySearchAsksForAName() {
+    public void emptySearchAsksForANameAndClearsTheFoundUnits() throws Exception {
         RegisterUnitActivity activity = openFromLogin();
+        RecyclerView list = search(activity, "有限公司", 2);
+        ((EditText) activity.findViewById(R.id.registerUnitSearchEt)).setText("");
         tap(activity, R.id.registerFindUnitRTv);
         assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
