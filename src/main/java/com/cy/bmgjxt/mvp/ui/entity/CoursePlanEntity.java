@@ -57,7 +57,7 @@ public class CoursePlanEntity {
 
   /**
    * Inner, not static: each Comment needs an enclosing CoursePlanEntity and is created as
-   * outer.new Comment(). The same holds for OfflineCourse and PlanVOList.
+   * outer.new Comment(). The same holds for OfflineCourse.
    */
   public class Comment {
 
@@ -233,7 +233,7 @@ public class CoursePlanEntity {
 
   }
 
-  public class PlanVOList {
+  public static class PlanVOList {
 
     private String planId;
     private String planName;
@@ -277,11 +277,10 @@ public class CoursePlanEntity {
     }
 
     /**
-     * Non-static inner class of PlanVOList, so each instance holds a reference to its enclosing
-     * PlanVOList and CoursePlanEntity. Only the 18 string fields are written to the Parcel, not
-     * those references.
+     * Static nested class of PlanVOList, holding no reference to an enclosing instance. Only the
+     * 18 string fields are written to the Parcel.
      */
-    public class PlanResourceVOList implements Parcelable {
+    public static class PlanResourceVOList implements Parcelable {
 
       private String objectId;
       private String objectType;
@@ -329,7 +328,7 @@ public class CoursePlanEntity {
         moviceId = in.readString();
       }
 
-      public final Parcelable.Creator<PlanResourceVOList> CREATOR = new Creator<PlanResourceVOList>() {
+      public static final Parcelable.Creator<PlanResourceVOList> CREATOR = new Creator<PlanResourceVOList>() {
         @Override
         public PlanResourceVOList createFromParcel(Parcel in) {
           return new PlanResourceVOList(in);
