@@ -77,13 +77,17 @@ public class UserInfoEntity {
     if (!(obj instanceof UserInfoEntity)) return false;
 
     UserInfoEntity u = (UserInfoEntity) obj;
-    // Calls equals on this object's USER_ID, so it throws NullPointerException when that is null.
-    // A null USER_ID on the other side just gives false.
-    return this.getUSER_ID().equals(u.getUSER_ID());
+    // A null USER_ID on either side gives false.
+    return this.getUSER_ID() != null && this.getUSER_ID().equals(u.getUSER_ID());
+  }
+
+  @Override
+  public int hashCode() {
+    return USER_ID == null ? 0 : USER_ID.hashCode();
   }
 
   /**
-   * Sets only NC and PIC. USER_ID stays null, so equals on such an instance throws unless
+   * Sets only NC and PIC. USER_ID stays null, so such an instance equals only itself unless
    * setUSER_ID is called first.
    */
   public UserInfoEntity(String userName, String userLogo) {
