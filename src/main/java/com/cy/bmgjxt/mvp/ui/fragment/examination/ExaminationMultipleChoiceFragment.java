@@ -185,7 +185,7 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
     {
         // The answer is built from every option whose isCho flag is set, in list order, joined by
         // commas. For example, chosen DETAIL_IDs "a" and "c" give "a,c", and no choice gives "".
-        x.task().run(()->{
+        x.task().run(()->{ synchronized( ExaminationMultipleChoiceFragment.this ) {
             String ID = "";
             try
             {
@@ -250,7 +250,7 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
             {
                 e.printStackTrace();
             }
-        });
+        }});
     }
 
     public class JsBridge
@@ -552,9 +552,9 @@ public class ExaminationMultipleChoiceFragment extends BaseFragment<ExaminationM
             String imgStr = "";
             if( !TextUtils.isEmpty( aa ) )
             {
-                // Only the tag text before the first "height" is scanned. If the tag has no
+                // Only the width attribute is scanned. If the tag has no
                 // "height" at all, the split gives one part and the width is taken as 0.
-                String iii = aa.split( "height" )[ 0 ];
+                String iii = ele.attr( "width" );
                 iii = iii.trim();
                 if( (iii == null) || ("".equals( iii )) || ( aa.split( "height" ).length < 2) )
                 {
