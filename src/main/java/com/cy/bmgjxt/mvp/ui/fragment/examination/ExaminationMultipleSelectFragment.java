@@ -103,6 +103,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
         // Builds the answer from the current choices list. Its elements are the adapter's own
         // objects, so the text matches what is shown.
         x.task().run(() -> {
+            synchronized (ExaminationMultipleSelectFragment.this) {
             try {
                 String answerStr = "";
                 // Chosen DETAIL_IDs are joined with commas in list order. For example, IDs "7" and
@@ -153,6 +154,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
 
             } catch (DbException e) {
                 e.printStackTrace();
+            }
             }
         });
     }
@@ -412,7 +414,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
             String height = image.toString();
             String h1 = "";
             if (!TextUtils.isEmpty(height)) {
-                // The number is the digits found before the first "height" in the tag's text. For
+                // The number is the last run of digits found before the first "height" in the tag's text. For
                 // example, <img width="640" height="480"> gives 640. A tag without "height", or
                 // with no digits before it, gives 0.
                 h1 = height.split("height")[0].trim();
@@ -422,6 +424,9 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
                     String qqq = "";
                     for (int i = 0; i < h1.length(); i++) {
                         if (h1.charAt(i) >= '0' && h1.charAt(i) <= '9') {
+                            if (i > 0 && !(h1.charAt(i - 1) >= '0' && h1.charAt(i - 1) <= '9')) {
+                                qqq = "";
+                            }
                             qqq += h1.charAt(i);
                         }
 
@@ -436,7 +441,7 @@ public class ExaminationMultipleSelectFragment extends BaseFragment<ExaminationM
             // Screen width in dp: 1080 px at density 3.0 gives 360, so the 640 above exceeds it
             // and that image is set to 100%.
             int width = (int) (wm.getDefaultDisplay().getWidth() / metrics.density);
-            if (width < Long.parseLong(h1)) {
+            if (width < Double.parseDouble(h1)) {
                 image.attr("width", "100%")
                         .attr("height", "auto");
             } else {
