@@ -177,7 +177,7 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 	}
 
 	/**
-	 * Takes all digits before the first "height" in the tag text as the image width. Example: <img
+	 * Takes all digits of the width attribute as the image width when the tag text has "height". Example: <img
 	 * width="600" height="400"> gives 600. On a 1080 px screen at density 3.0 the limit is 360, so
 	 * that image becomes width 100%. A tag without "height" gives 0 and keeps auto width.
 	 */
@@ -190,9 +190,9 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 			// Empty tag text leaves width "", which fails to parse and becomes 0.
 			if (!TextUtils.isEmpty(imgTxt)) {
 				String[] txt = imgTxt.split("height");
-				String mm1 = txt[0].trim();
+				String mm1 = img.attr("width").trim();
 				if (mm1 != null && !"".equals(mm1) && imgTxt.split("height").length >= 2) {
-					// 取出height之前的所有数字
+					// 取出width属性中的所有数字
 					while (ki < mm1.length()) {
 						if (mm1.charAt(ki) >= '0' && mm1.charAt(ki) <= '9') {
 							width = width + mm1.charAt(ki);
@@ -303,14 +303,14 @@ public class ExaminationParsingMultipleChoiceFragment extends BaseFragment<Exami
 				}
 			}
 			// Marks correctness for each correct answer in turn. A chosen option whose id matches
-			// gets "2" and the scan stops. A chosen option before it that is not already "2" gets
-			// "3". Example: correct "A,C", chosen A and B: the A pass marks A "2"; the C pass
-			// skips A and marks B "3"; C stays unchosen.
+			// gets "2" and the scan goes on. Any other chosen option that is not already "2" gets
+			// "3". Example: correct "A,C", chosen A and B: the A pass marks A "2" and B "3"; the C
+			// pass skips A and marks B "3" again; C stays unchosen.
 			for (String s : trueAns) {
 				for (ExaminationAnsParsingEntity.XX detail : parsingEntity.getXX()) {
 					if (s.equals(detail.getDETAIL_ID()) && detail.isCho() == true) {
 						detail.setChoTrueOrFalse("2");
-						break;
+						continue;
 					} else if (detail.isCho() == true && !detail.getChoTrueOrFalse().equals("2")) {
 						detail.setChoTrueOrFalse("3");
 					}
