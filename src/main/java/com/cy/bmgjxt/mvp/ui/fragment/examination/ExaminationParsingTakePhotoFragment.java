@@ -328,7 +328,7 @@ public class ExaminationParsingTakePhotoFragment
             // Pixels divided by density gives dp, so the number parsed from the HTML is compared
             // in dp.
             int width = (int) (wm.getDefaultDisplay().getWidth() / dm.density);
-            if (width < Long.parseLong(newHeight)) {
+            if (!TextUtils.isEmpty(newHeight) && width < Long.parseLong(newHeight)) {
                 element.attr("width", "100%").attr("height", "auto");
             } else {
                 element.attr("width", "auto").attr("height", "auto");
@@ -378,7 +378,7 @@ public class ExaminationParsingTakePhotoFragment
                     photoList.add(p);
                 }
                 // The preview opens on the tapped photo within the full list of current paths.
-                previewIntent.setPhotoPaths(photoList).setCurrentItem(position);
+                previewIntent.setPhotoPaths(photoList).setCurrentItem(position).launch();
             }
         }
     }
