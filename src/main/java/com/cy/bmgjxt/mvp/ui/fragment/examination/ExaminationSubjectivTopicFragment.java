@@ -190,7 +190,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                 if (!doProblem_inputCourse_et.getText().toString().matches("^[0-9]\\d*$")) {
                     Toast.makeText(mContext, getResources().getString(R.string.examinationDo_tv_20), Toast.LENGTH_SHORT).show();
                     doProblem_inputCourse_et.setText("");
-                }else if(Integer.parseInt(doProblem_inputCourse_et.getText().toString()) > Integer.parseInt(info.getITEM_SCORE())){
+                }else if(Double.parseDouble(doProblem_inputCourse_et.getText().toString()) > Double.parseDouble(info.getITEM_SCORE())){
                     Toast.makeText(mContext, getResources().getString(R.string.examinationDo_tv_21), Toast.LENGTH_SHORT).show();
                     doProblem_inputCourse_et.setText("");
                 }else {
@@ -214,13 +214,15 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
      * Saves this question's answer into the row keyed by EVALUATION_ID and ITEM_ORDER, where
      * ITEM_ORDER is the int count, not the itemOrder string sent to the presenter. Mode 1 stores
      * the image lists, mode 2 the right or wrong mark, and mode 3 the typed score. The work is
-     * done inside a Runnable handed to j_2.f().b, so the image list, the score text and
-     * answerState are read when it runs, not when it is called.
+     * done inside a Runnable handed to j_2.f().b. The image list is copied when it is called,
+     * while the score text and answerState are read when it runs, and saves run one at a time.
      */
     private void saveLocalData(int type) {
+        final List<ImageItem> items = new ArrayList<>(imageItems);
         x.task().run(new Runnable() {
             @Override
             public void run() {
+                synchronized (ExaminationSubjectivTopicFragment.this) {
                 try {
                     String urlAddress = "";
                     String fileAddress = "";
@@ -228,7 +230,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                     // example, names a and b with paths /x and /y give "a|b" and "/x,/y".
                     // bindDetail splits both strings back by index, so the two lists must keep the
                     // same count and order.
-                    for (ImageItem item : imageItems) {
+                    for (ImageItem item : items) {
                         if (TextUtils.isEmpty(urlAddress)) {
                             urlAddress = item.getName();
                             fileAddress = item.getPath();
@@ -306,6 +308,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
                     }
                 } catch (DbException e) {
                     e.printStackTrace();
+                }
                 }
             }
         });
@@ -582,11 +585,11 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
             String heightView = image.toString();
             String heightString = "";
             if (!TextUtils.isEmpty(heightView)) {
-                // The height number is built from every digit found in the tag text before the
-                // first "height". When the tag has no "height", the height is taken as 0, so the
-                // image keeps auto sizing.
+                // The number is built from the digits of the tag's width attribute, which the
+                // usual tag gives before "height". When the tag has no "height", the number is
+                // taken as 0, so the image keeps auto sizing.
                 String height[] = heightView.split("height");//取高度
-                String firstPart = height[0].trim();
+                String firstPart = image.attr("width").trim();
                 if (null != firstPart && !"".equals(firstPart) && heightView.split("height").length >= 2) {
                     for (int n = 0; n < firstPart.length(); n++) {
                         if (firstPart.charAt(n) >= '0' && firstPart.charAt(n) <= '9') {
@@ -606,7 +609,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
             // 3.0 gives 360.
             int density = (int) (widthPixels / dm.density);
             //如果图片高度大于屏幕宽度（dp），则图片自适应屏幕
-            if (density < Long.parseLong(heightString)) {
+            if (density < Long.parseLong(heightString.isEmpty() ? "0" : heightString)) {
                 image.attr("width", "100%");
                 image.attr("height", "auto");
             } else {
