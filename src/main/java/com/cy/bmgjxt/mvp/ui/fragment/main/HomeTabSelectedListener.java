@@ -21,7 +21,10 @@ class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         //防止连续点击
-        if (RxTool.isFastClick(1000)) return;
+        if (RxTool.isFastClick(1000)) {
+            if (tab.getPosition() != 0) fragment.mTLayout.getTabAt(0).select();
+            return;
+        }
         int position = tab.getPosition();
         // Tab 0 stays on this page. Any other tab opens the course module for the entry at the
         // same index, so navigationList order must match tab order.
