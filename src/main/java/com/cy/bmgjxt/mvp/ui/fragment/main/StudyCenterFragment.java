@@ -97,7 +97,7 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
     @Subscriber(tag = "ebs_course_update_list_recode")
     public void onEventBusUpdateRecode(TaggedValue value) {
         // Other tag values are ignored. Tag 2 rebuilds every tab from the last entities received.
-        if (value.tag == 2) {
+        if (value.tag == 2 && null != entities) {
             setupTabs();
         }
     }
@@ -199,8 +199,8 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
             titles[i++] = entity.getTypeName();
             fragments.add(StudyCenterChildFragment.newInstance(entity.getTypeValue()));
         }
-        // A new adapter is built on every rebuild, using the host activity's fragment manager.
-        pagerAdapter = new TabFragmentAdapter(fragments, getActivity().getSupportFragmentManager(), getHostActivity(), titles);
+        // A new adapter is built on every rebuild, using this fragment's child fragment manager.
+        pagerAdapter = new TabFragmentAdapter(fragments, getChildFragmentManager(), getHostActivity(), titles);
         miewPager .setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(miewPager);
         //初始化选中的栏目
