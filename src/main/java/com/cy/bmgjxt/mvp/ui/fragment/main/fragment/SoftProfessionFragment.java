@@ -134,6 +134,8 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
                 // takes the picked row's id and name. At position 0 only row 1 is marked.
                 for (int i = 0; i < professions.size(); i++) {
                     professions.get(i).setCheck(false);
+                    professions.get(i).setNearTop(false);
+                    professions.get(i).setNearBottom(false);
                     if (i == position - 1) professions.get(i).setNearTop(true);
                     else if (i == position + 1) professions.get(i).setNearBottom(true);
                     else if (i == position) {
@@ -381,6 +383,8 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
         if (position == -1) return;
         for (int i = 0; i < professions.size(); i++) {
             professions.get(i).setCheck(false);
+            professions.get(i).setNearTop(false);
+            professions.get(i).setNearBottom(false);
             if (i == position - 1) professions.get(i).setNearTop(true);
             else if (i == position + 1) professions.get(i).setNearBottom(true);
             else if (i == position) {
