@@ -50,7 +50,7 @@ public class CourseChildAdapter extends BaseQuickAdapter<CourseListEntity, BaseV
         // price; "99" and "99.00" count as different.
         if(!TextUtils.equals(item.getTcPrice(),item.getSrcPrice())){
             tvSrcPrice.setVisibility(View.VISIBLE);
-            tvSrcPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvSrcPrice.setPaintFlags(tvSrcPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvSrcPrice.setText("￥"+item.getSrcPrice());
         }else{
             tvSrcPrice.setVisibility(View.GONE);
@@ -78,6 +78,7 @@ public class CourseChildAdapter extends BaseQuickAdapter<CourseListEntity, BaseV
         if(!TextUtils.equals(item.getLiveCount(),"0")) tagList.add(new String(item.getLiveCount() + getContext().getResources().getString(R.string.home_6)));
         List<Tag> tags = new ArrayList<>();
         Tag tag;
+        tagGroup.setVisibility(View.GONE);
         // The entries built above always contain the suffix text, so each becomes a type-0 tag and
         // makes the group visible.
         for(int i = 0 ; i < tagList.size() ; i++){

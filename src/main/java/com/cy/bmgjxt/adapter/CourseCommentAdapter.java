@@ -81,6 +81,7 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CoursePlanEntity.Comm
         TagGroup tagGroupRView = helper.getView(R.id.itemCourseCommonTGroup);
         List<String> list = item.getList();
         List<Tag> mTags = new ArrayList<>();
+        tagGroupRView.setVisibility(View.GONE);
         // Empty strings are skipped, so blank tags are never added.
         for (int i = 0; i < list.size(); i++) {
             if (!TextUtils.isEmpty(list.get(i))) {

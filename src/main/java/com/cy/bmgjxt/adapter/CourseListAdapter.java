@@ -47,7 +47,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListEntity, BaseVi
             sPriceTv.setVisibility(View.VISIBLE);
 
             //中间画横线
-            sPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            sPriceTv.setPaintFlags(sPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             sPriceTv.setText("￥" + item.getSrcPrice());
         } else {

@@ -342,7 +342,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 // struck-through original price is still shown.
                 if (!TextUtils.equals(courseDetails.getTcPrice(), courseDetails.getSrcPrice())) {
                     mSrcPriceTv.setVisibility(View.VISIBLE);
-                    mSrcPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    mSrcPriceTv.setPaintFlags(mSrcPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     mSrcPriceTv.setText("￥" + courseDetails.getSrcPrice());
                 } else {
                     mSrcPriceTv.setVisibility(View.GONE);
