@@ -112,7 +112,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
      * before it is updated; otherwise a new row is inserted with IS_DO "1".
      */
     private void saveAnswer() {
-        x.task().run(() -> {
+        x.task().run(() -> { synchronized (ExaminationMultipleTrueOrFalseFragment.this) {
             // A DbException is only printed, so what is shown on screen can then differ from what
             // is stored.
             try {
@@ -157,7 +157,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
                 // 写入数据库失败
                 e.printStackTrace();
             }
-        });
+        }});
     }
 
 
@@ -256,7 +256,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
     }
 
     /**
-     * For each img tag, gathers every digit before the first "height" in the tag's HTML and
+     * For each img tag that has a "height", gathers the digits of its width attribute and
      * compares the result with the screen width in dp. For example, width="500" height="200"
      * yields 500. On a 1080 px screen at density 3.0 that is 360 dp, and since 500 > 360 the width
      * becomes 100%. A tag with no "height" or no digits gets 0, so its width stays auto.
@@ -270,7 +270,7 @@ public class ExaminationMultipleTrueOrFalseFragment extends BaseFragment<Examina
             String height1 = "";
             if (!TextUtils.isEmpty(imgs4)) {
                 String[] imgWh1 = (imgs4.split("height"));
-                String strimgWh2 = imgWh1[0].trim();
+                String strimgWh2 = img.attr("width").trim();
                 if (!(null == strimgWh2 || "".equals(strimgWh2) || imgs4.split("height").length < 2)) {
                     for (int i = 0; i < strimgWh2.length(); i++) {
                         if (strimgWh2.charAt(i) >= '0' && strimgWh2.charAt(i) <= '9') {
