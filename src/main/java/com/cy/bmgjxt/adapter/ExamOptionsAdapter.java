@@ -139,8 +139,8 @@ public class ExamOptionsAdapter extends BaseQuickAdapter<ExamOptionsEntity.list,
             img = element2.toString();
             String height = "";
             if (!TextUtils.isEmpty(img)) {
-                // 取出标签中"height"之前部分里的数字
-                String beforeHeight = img.split("height")[0].trim();
+                // 取出标签中width属性里的数字
+                String beforeHeight = element2.attr("width").trim();
                 // A tag with no "height", or with nothing before it, gets "0".
                 if (beforeHeight != null && !"".equals(beforeHeight) && img.split("height").length >= 2) {
                     for (int j = 0; j < beforeHeight.length(); j++) {

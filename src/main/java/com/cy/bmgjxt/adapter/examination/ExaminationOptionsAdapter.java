@@ -127,8 +127,8 @@ public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntit
 
     /**
      * Makes each img tag width 100% when its number exceeds the screen width in dp, otherwise
-     * auto. Height is always auto. The number is every digit before the first "height" in the tag
-     * text, from any attribute; e.g. <img width="800" height="600"> gives "800".
+     * auto. Height is always auto. The number is every digit of the width attribute of a tag that
+     * has a "height"; e.g. <img width="800" height="600"> gives "800".
      */
     public String resizeImages(String html) {
         Element doc = org.jsoup.Jsoup.parse(html);
@@ -136,7 +136,7 @@ public class ExaminationOptionsAdapter extends BaseQuickAdapter<ExaminationEntit
             String imgWidth = element.toString();
             String width = "";
             if (!TextUtils.isEmpty(imgWidth)) {
-                String width_ = imgWidth.split("height")[0].trim();
+                String width_ = element.attr("width").trim();
                 // A tag without "height" splits into one piece and counts as width 0, so it stays
                 // auto.
                 if (null == width_ || "".equals(width_) || imgWidth.split("height").length < 2) {

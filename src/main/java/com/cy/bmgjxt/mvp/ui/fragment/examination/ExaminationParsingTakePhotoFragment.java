@@ -295,7 +295,7 @@ public class ExaminationParsingTakePhotoFragment
     }
 
     /**
-     * For each element, reads the digits found in its text before the first "height" and compares
+     * For each element that has a "height", reads the digits of its width attribute and compares
      * that number with the screen width in dp. For example, with `<img src="a.png" width="500"
      * height="300">` the digits are "500". On a 1080 px screen with density 3.0 the width is 360
      * dp, and 360 < 500, so it takes the "100%"/"auto" pair. Otherwise it takes "auto"/"auto".
@@ -308,7 +308,7 @@ public class ExaminationParsingTakePhotoFragment
             String newHeight = "";
             if (!TextUtils.isEmpty(imgElemenet)) {
                 String[] s = imgElemenet.split("height");
-                String ss = s[0].trim();
+                String ss = element.attr("width").trim();
                 // With no "height" in the text, or nothing before it, the number is taken as 0,
                 // which always falls to the "auto"/"auto" branch.
                 if (ss != null && !"".equals(ss) && imgElemenet.split("height").length >= 2) {
