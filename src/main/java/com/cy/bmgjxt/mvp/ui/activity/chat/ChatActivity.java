@@ -165,7 +165,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements FileUpl
     private static final int REQUEST_PERMISSION = 1;
 
     @Inject
-    RecyclerView.LayoutManager itemAnimator;
+    RecyclerView.LayoutManager layoutManager;
 
     /**
      * Both codes only clear the input box. sendXmppText posts what=0 after sendMessage returns, so

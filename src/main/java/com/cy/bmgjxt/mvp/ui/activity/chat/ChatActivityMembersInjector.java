@@ -73,6 +73,6 @@ public final class ChatActivityMembersInjector implements MembersInjector<ChatAc
   @InjectedFieldSignature("com.cy.bmgjxt.mvp.ui.activity.chat.ChatActivity.mLayoutManager")
   public static void injectMLayoutManager(ChatActivity instance,
       RecyclerView.LayoutManager mLayoutManager) {
-    instance.itemAnimator = mLayoutManager;
+    instance.layoutManager = mLayoutManager;
   }
 }
