@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C3: the question asked during a course video (tc112's first lesson, at 30 s). The player is a
+ * The question asked during a course video (tc112's first lesson, at 30 s). The player is a
  * stand-in that reads no media, so the test gives it the lesson's length and moves it to 30 s as
  * playback would.
  */

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S2: the main screen's five bottom tabs turn its pages, and back pressed twice within three
+ * The main screen's five bottom tabs turn its pages, and back pressed twice within three
  * seconds exits; when the server refuses the login token, the main screen goes back to login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z2: a certificate's image, opened from the list, is saved to the phone's photos; a tap on it closes it. */
+/** A certificate's image, opened from the list, is saved to the phone's photos; a tap on it closes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore decodes the saved picture as a phone does
 public class CertificateDetailsActivityTest {

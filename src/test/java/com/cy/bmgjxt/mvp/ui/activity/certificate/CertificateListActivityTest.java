@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Z1: the Mine tab's "my certificates" lists the signed-in user's own certificates; a tapped one opens its image. */
+/** The Mine tab's "my certificates" lists the signed-in user's own certificates; a tapped one opens its image. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateListActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M1: a private chat through the chat server, opened from a class member; the chat keeps what came while away. */
+/** A private chat through the chat server, opened from a class member; the chat keeps what came while away. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** M2: a class's group chat, opened from the class's row, in the class's room on the chat server. */
+/** A class's group chat, opened from the class's row, in the class's room on the chat server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupActivityTest {
 

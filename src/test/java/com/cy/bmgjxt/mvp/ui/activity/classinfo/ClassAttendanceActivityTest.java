@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** K6: the teacher's attendance list of her class; reporting students, one, those ticked or all, is kept by the backend. */
+/** The teacher's attendance list of her class; reporting students, one, those ticked or all, is kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassAttendanceActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** K1: a class's details, from its row in the class tab, with the user's unread badges and links. */
+/** A class's details, from its row in the class tab, with the user's unread badges and links. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassDetailsActivityTest {
 

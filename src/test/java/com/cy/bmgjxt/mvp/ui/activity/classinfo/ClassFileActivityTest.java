@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** K4: a class's files, newest first; a download saves the file's bytes and it no longer counts as new. */
+/** A class's files, newest first; a download saves the file's bytes and it no longer counts as new. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassFileActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** K2: a class's notices, newest first, each marked read or not for the signed-in user. */
+/** A class's notices, newest first, each marked read or not for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassInformActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K3: a notice's details: its text, pictures and attachments; reading it marks it read in the list. */
+/** A notice's details: its text, pictures and attachments; reading it marks it read in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassInformDetailsActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** K5: a class's teacher and students; tapping another member opens a private chat with them, oneself nothing. */
+/** A class's teacher and students; tapping another member opens a private chat with them, oneself nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassMemberActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** K8: the teacher signs students of a plan item in, one, those ticked or all at once, and cancels one; the backend keeps it. */
+/** The teacher signs students of a plan item in, one, those ticked or all at once, and cancels one; the backend keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassSignInActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K7: the teacher's training plan of her class's course; a plan with QR attendance shows a real check-in QR code, renewed each minute. */
+/** The teacher's training plan of her class's course; a plan with QR attendance shows a real check-in QR code, renewed each minute. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTeaInfoActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C4: rating and commenting a course, from the comment bar of its details' comments tab. */
+/** Rating and commenting a course, from the comment bar of its details' comments tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCommonActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: a course's details, reached from the study center's list or the collection. */
+/** A course's details, reached from the study center's list or the collection. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest {
 

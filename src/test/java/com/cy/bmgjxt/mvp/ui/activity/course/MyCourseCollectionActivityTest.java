@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: my course collection, opened from the Mine tab: the list, and removing a course from it. */
+/** My course collection, opened from the Mine tab: the list, and removing a course from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseCollectionActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E6: the exam's answer sheet marks the questions answered in the local database and takes the user back to any question. */
+/** The exam's answer sheet marks the questions answered in the local database and takes the user back to any question. */
 @RunWith(RobolectricTestRunner.class)
 public class DoProblemSheetActivityTest {
 

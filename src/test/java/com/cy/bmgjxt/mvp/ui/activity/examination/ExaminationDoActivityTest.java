@@ -32,7 +32,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2: the exam pager shows each question of the user's sitting by its type and keeps the answers in the local database. */
+/** The exam pager shows each question of the user's sitting by its type and keeps the answers in the local database. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationDoActivityTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E5: from the report, each question's review shows the user's answer beside the correct one and the analysis. */
+/** From the report, each question's review shows the user's answer beside the correct one and the analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationParsingActivityTest {
 

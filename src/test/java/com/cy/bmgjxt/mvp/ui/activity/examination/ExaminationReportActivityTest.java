@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4: handing the paper in opens its report, with the score the backend marked from the stored correct answers. */
+/** Handing the paper in opens its report, with the score the backend marked from the stored correct answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationReportActivityTest {
 

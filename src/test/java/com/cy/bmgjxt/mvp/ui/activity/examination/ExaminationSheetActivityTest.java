@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1: a course plan's exam opens its answer card, which makes the user's sitting of the paper, lists its questions by section and starts the exam; handed in, the plan's item opens the report. */
+/** A course plan's exam opens its answer card, which makes the user's sitting of the paper, lists its questions by section and starts the exam; handed in, the plan's item opens the report. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationSheetActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * H14: choosing interests, which the featured page opens for a user who has none: at least one and
+ * Choosing interests, which the featured page opens for a user who has none: at least one and
  * at most five; the choice is saved for the user and the featured page puts it first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.Collections;
 import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-/** H5: the craftsman list, from the craftsmanship page's "more": all craftsmen, searched by name. */
+/** The craftsman list, from the craftsmanship page's "more": all craftsmen, searched by name. */
 @RunWith(RobolectricTestRunner.class)
 public class CraftsmanActivityTest {
 

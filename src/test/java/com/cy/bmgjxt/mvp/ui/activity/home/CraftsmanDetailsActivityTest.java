@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-/** H6: a craftsman's page, from the craftsmanship page: profile and latest news; taps to all news and to an article. */
+/** A craftsman's page, from the craftsmanship page: profile and latest news; taps to all news and to an article. */
 @RunWith(RobolectricTestRunner.class)
 public class CraftsmanDetailsActivityTest {
 

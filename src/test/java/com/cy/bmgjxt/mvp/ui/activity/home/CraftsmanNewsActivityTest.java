@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-/** H7: a craftsman's news list, from his page's "more": only his news, searched by title. */
+/** A craftsman's news list, from his page's "more": only his news, searched by title. */
 @RunWith(RobolectricTestRunner.class)
 public class CraftsmanNewsActivityTest {
 

@@ -16,7 +16,7 @@ import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H8: a craftsman's news article, from his news list: title, date and text of that article. */
+/** A craftsman's news article, from his news list: title, date and text of that article. */
 @RunWith(RobolectricTestRunner.class)
 public class CraftsmanNewsDetailsActivityTest {
 

@@ -24,7 +24,7 @@ import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 /**
- * H11: the course list opened from the craftsmanship page (all craftsmen's courses), a training
+ * The course list opened from the craftsmanship page (all craftsmen's courses), a training
  * base's page (its courses) and a teacher's page (hers), each searched by course name. (The lists by
  * category and by certificate, opened from the category tab, are SortFragmentTest's.)
  */

@@ -18,7 +18,7 @@ import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H13: a live's replay, from all lives: the screen asks the server for the replay's video and plays it. */
+/** A live's replay, from all lives: the screen asks the server for the replay's video and plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHistoryPlayActivityTest {
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-/** H12: all lives, from the featured page's "more": the ended lives, newest first, each opening its replay. */
+/** All lives, from the featured page's "more": the ended lives, newest first, each opening its replay. */
 @RunWith(RobolectricTestRunner.class)
 public class LivesMoreActivityTest {
 

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-/** H9: a teacher's page, from the teacher showcase: profile and first courses; taps to a course and to all of them. */
+/** A teacher's page, from the teacher showcase: profile and first courses; taps to a course and to all of them. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaShowDetailsActivityTest {
 

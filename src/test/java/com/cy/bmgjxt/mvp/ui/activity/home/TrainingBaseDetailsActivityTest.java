@@ -24,7 +24,7 @@ import static com.cy.bmgjxt.mvp.ui.activity.home.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H10: a training base's page, from the training-base page: details, its place on the map page, courses and pictures. */
+/** A training base's page, from the training-base page: details, its place on the map page, courses and pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingBaseDetailsActivityTest {
 

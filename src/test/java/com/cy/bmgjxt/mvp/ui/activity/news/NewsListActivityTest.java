@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N1: the home page's "more" news opens the whole list, page by page; N2: a tapped item opens its article. */
+/** The home page's "more" news opens the whole list, page by page; a tapped item opens its article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListActivityTest {
 

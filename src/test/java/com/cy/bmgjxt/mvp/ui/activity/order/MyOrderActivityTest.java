@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P2: my orders, opened from the Mine tab: the user's own orders, newest first, each with the
+ * My orders, opened from the Mine tab: the user's own orders, newest first, each with the
  * actions its state allows (pay or cancel an unpaid one, comment on an ended course, the refund
  * phone while a paid class is still enrolling).
  */

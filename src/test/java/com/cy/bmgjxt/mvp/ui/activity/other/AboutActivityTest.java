@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O1: the Mine tab's "about" shows the version and finds the server's newer one; its privacy link opens the policy page in the in-app web page (O2). */
+/** The Mine tab's "about" shows the version and finds the server's newer one; its privacy link opens the policy page in the in-app web page (O2). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
@@ -83,7 +83,7 @@ public class AboutActivityTest {
         assertEquals(LocalWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://www.app-server.example/userAgreement.html", page.getStringExtra("urlPath"));
 
-        // O2: the page shows its title and loads the address in its web view, with the page's bridge
+        // The page shows its title and loads the address in its web view, with the page's bridge
         LocalWebActivity web = Robolectric.buildActivity(LocalWebActivity.class, page).setup().get();
         assertEquals("隐私政策", ((TextView) web.findViewById(R.id.toolbar_titles)).getText().toString());
         WebView view = webView(web.findViewById(R.id.localWebLLayout));

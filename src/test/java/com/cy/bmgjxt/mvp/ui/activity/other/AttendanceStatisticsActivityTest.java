@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K10: the Mine tab's attendance statistics count, per class the user learns in, the plan items signed in on time, late and missed. */
+/** The Mine tab's attendance statistics count, per class the user learns in, the plan items signed in on time, late and missed. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceStatisticsActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** O3: the Mine tab's "my points" shows the user's own total and point records, newest first, page by page. */
+/** The Mine tab's "my points" shows the user's own total and point records, newest first, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyScoresActivityTest {
 

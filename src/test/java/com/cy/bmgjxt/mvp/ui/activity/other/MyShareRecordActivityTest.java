@@ -25,7 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** O4: the Mine tab's share record: the accounts registered through the user's link and the courses the user shared, each counted in its tab. */
+/** The Mine tab's share record: the accounts registered through the user's link and the courses the user shared, each counted in its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyShareRecordActivityTest {
 

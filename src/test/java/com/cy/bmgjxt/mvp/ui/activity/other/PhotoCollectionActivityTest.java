@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * U10: photo collection, from the Mine tab: saving waits for a picked photo; a photo picked from
+ * Photo collection, from the Mine tab: saving waits for a picked photo; a photo picked from
  * the album, or taken with the camera, is uploaded as the user's ID photo, and the screen then
  * offers to retake it.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K9: a student checks in with a picture of the teacher's check-in QR code, picked from the album on the scan screen. */
+/** A student checks in with a picture of the teacher's check-in QR code, picked from the album on the scan screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCodeActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C6: the course search of one class type with its level filter. Its only caller, the home
+ * The course search of one class type with its level filter. Its only caller, the home
  * catalog page (HomeChildFragment), is never shown, so the screen is opened by its route as that
  * page would open it.
  */

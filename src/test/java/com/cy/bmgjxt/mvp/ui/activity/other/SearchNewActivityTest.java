@@ -35,7 +35,7 @@ import static com.cy.bmgjxt.SignedIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7: course search with hot words, opened from the study center's search bar. */
+/** Course search with hot words, opened from the study center's search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNewActivityTest {
 

@@ -21,7 +21,7 @@ import static com.cy.bmgjxt.SignedIn.tap;
 import static org.junit.Assert.assertEquals;
 
 /**
- * U9: the electronic signature, from the Mine tab: a user without one gets the empty pad; what is
+ * The electronic signature, from the Mine tab: a user without one gets the empty pad; what is
  * drawn there is uploaded and kept as the user's signature, which the screen shows from then on,
  * with rewriting bringing the pad back.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C8: choosing one's professions ("目录"), from the study center's menu. */
+/** Choosing one's professions ("目录"), from the study center's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TableOfContentsActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * U8: real-name verification from the Mine tab: the name and ID number are asked for first, then
+ * Real-name verification from the Mine tab: the name and ID number are asked for first, then
  * the camera permission, then the face liveness screen opens; the face SDK has no licence here, so
  * that screen says it is not initialised, leaving it submits nothing and the form stays unverified.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * P1: buying a course on its details page creates the order on the backend and opens the payment
+ * Buying a course on its details page creates the order on the backend and opens the payment
  * choice; paying by Alipay (which answers unpaid here) shows the failure, by WeChat (no WeChat app)
  * sends the request and nothing more; either way the order stays unpaid.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * U5: change password, from the Mine tab's menu while logged in: the old password, then the new one.
+ * Change password, from the Mine tab's menu while logged in: the old password, then the new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {

@@ -27,7 +27,7 @@ import static com.cy.bmgjxt.SignedIn.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * U4: forgot password, from the login screen's link: an SMS code and a new password replace the old one.
+ * Forgot password, from the login screen's link: an SMS code and a new password replace the old one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {

@@ -32,7 +32,7 @@ import static com.cy.bmgjxt.SignedIn.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * U1: log in with the account and password or with an SMS code, against the backend stand-in.
+ * Log in with the account and password or with an SMS code, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * U3: the registration form with its SMS code; the new user then logs in with the new password.
+ * The registration form with its SMS code; the new user then logs in with the new password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {

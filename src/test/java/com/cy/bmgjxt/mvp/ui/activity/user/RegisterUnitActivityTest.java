@@ -30,7 +30,7 @@ import static com.cy.bmgjxt.SignedIn.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * U2: from the login screen's register link, search the member units by name, pick one and go on.
+ * From the login screen's register link, search the member units by name, pick one and go on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterUnitActivityTest {

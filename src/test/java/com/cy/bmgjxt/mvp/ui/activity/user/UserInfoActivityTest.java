@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * U6: the personal information screen, opened from the Mine tab, shows what the server holds,
+ * The personal information screen, opened from the Mine tab, shows what the server holds,
  * offers the server's regions in the city picker, and saves the changes to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * C2: the course introduction tab. No screen of the app shows it (only its Dagger component names
+ * The course introduction tab. No screen of the app shows it (only its Dagger component names
  * it), so it is shown on a bare screen, as a course screen would add it.
  */
 @RunWith(RobolectricTestRunner.class)

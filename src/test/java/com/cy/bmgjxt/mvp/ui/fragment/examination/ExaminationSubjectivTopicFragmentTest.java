@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E3: a subjective question is answered with photos from the album and the camera, uploaded and kept as the question's answer. */
+/** A subjective question is answered with photos from the album and the camera, uploaded and kept as the question's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationSubjectivTopicFragmentTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T4: the class tab lists the signed-in user's own classes page by page; its items open their screens. */
+/** The class tab lists the signed-in user's own classes page by page; its items open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassFragmentTest {
 

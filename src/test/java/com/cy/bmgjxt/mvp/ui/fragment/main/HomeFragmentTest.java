@@ -27,7 +27,7 @@ import static com.cy.bmgjxt.SignedIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T1: the home tab shows the tabs of the server's home menu and its search bar opens the search screen. */
+/** The home tab shows the tabs of the server's home menu and its search bar opens the search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -52,9 +52,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * T5: the Mine tab shows the signed-in user's own profile from the server, each menu row opens its
- * screen, and a picture picked for the avatar (album or camera) becomes the user's picture; U11: logging out (out of chat too), after
- * the confirm dialog; O5: sharing the app's registration link (the phone has no WeChat).
+ * The Mine tab shows the signed-in user's own profile from the server, each menu row opens its
+ * screen, and a picture picked for the avatar (album or camera) becomes the user's picture; logging out (out of chat too), after
+ * the confirm dialog; sharing the app's registration link (the phone has no WeChat).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * T2: the category tab of the main screen, its three pages (open classes, hot online courses,
+ * The category tab of the main screen, its three pages (open classes, hot online courses,
  * subsidised training) with their level filters and course lists from the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T3: the study-center tab, its class-type tabs and the signed-in user's courses of each type. */
+/** The study-center tab, its class-type tabs and the signed-in user's courses of each type. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCenterFragmentTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2: the craftsmanship page of the home tab: the craftsmen and their courses from the server, and where its taps lead. */
+/** The craftsmanship page of the home tab: the craftsmen and their courses from the server, and where its taps lead. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCraftsmanshipFragmentTest {
 

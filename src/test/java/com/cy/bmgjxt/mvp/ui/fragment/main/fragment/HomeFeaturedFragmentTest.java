@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: the featured page of the home tab, filled from the server: banners, interests, catalogs, lives, news. */
+/** The featured page of the home tab, filled from the server: banners, interests, catalogs, lives, news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeaturedFragmentTest {
 

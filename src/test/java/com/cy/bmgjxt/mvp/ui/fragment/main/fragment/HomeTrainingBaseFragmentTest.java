@@ -27,7 +27,7 @@ import static com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeCraftsmanshipFragm
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** H3: the training-base page: the banners shown to app users and the bases, each opening its details. */
+/** The training-base page: the banners shown to app users and the bases, each opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTrainingBaseFragmentTest {
 

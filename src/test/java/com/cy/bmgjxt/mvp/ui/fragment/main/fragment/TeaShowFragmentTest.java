@@ -28,7 +28,7 @@ import static com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeCraftsmanshipFragm
 import static com.cy.bmgjxt.mvp.ui.fragment.main.fragment.HomeCraftsmanshipFragmentTest.tapView;
 import static org.junit.Assert.assertEquals;
 
-/** H4: the teacher showcase page lists the teachers from the server; a tap opens the teacher's details. */
+/** The teacher showcase page lists the teachers from the server; a tap opens the teacher's details. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaShowFragmentTest {
 
