@@ -98,7 +98,7 @@ public class CoursePlanBodyAdapter extends BaseQuickAdapter<CoursePlanEntity.Pla
             helper.setText(R.id.coursePlanChildrenFileNameItemTv, item.getTitle());
             //判断显示
             if (RxFileTool.isFileExists(AppConstants.fileDir + File.separator + com.cy.bmgjxt.app.utils.FileUtils.getFileName(item.getCoursewareUrl()))) {
-                // The open label is used when q.N accepts AppConstants.FILEPATH plus a separator
+                // The open label is used when RxFileTool.isFileExists accepts AppConstants.fileDir plus a separator
                 // plus the file name taken from getCoursewareUrl. Otherwise the download label is
                 // used.
                 helper.setText(R.id.coursePlanChildrenFileDownLoadItemTv, getContext().getResources().getString(R.string.pub_file_open));

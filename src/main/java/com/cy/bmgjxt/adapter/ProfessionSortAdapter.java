@@ -56,7 +56,7 @@ public class ProfessionSortAdapter extends BaseQuickAdapter<SearchLevelListEntit
         // white whatever isCheck is, and only the RLinearLayout helper keeps the checked colour.
         if (item.isNearTop()) {
             layout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-            // Near-top passes 10f as the last two O0 arguments, near-bottom as the first two. If
+            // Near-top passes 10f as the last two setCornerRadius arguments, near-bottom as the first two. If
             // both flags are true, only this branch runs.
             background.setCornerRadius(0, 0, 10.0f, 10.0f);
         } else if (item.isNearBottom()) {

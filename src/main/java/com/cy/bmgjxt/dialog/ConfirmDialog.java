@@ -75,7 +75,7 @@ public class ConfirmDialog extends Dialog {
         setContentView(view);
         //按屏幕尺寸设置Dialog的宽度高度
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // The cast truncates, so a value of 1080 from m.M gives 972.
+        // The cast truncates, so a value of 1080 from getScreenWidth gives 972.
         attributes.width = (int) ((RxDeviceTool.getScreenWidth(context)) * 0.9);
         attributes.height = (int) ((RxDeviceTool.getScreenHeight(context)) * 0.9);
         getWindow().setAttributes(attributes);

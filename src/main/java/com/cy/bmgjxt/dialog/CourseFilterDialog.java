@@ -233,7 +233,7 @@ public class CourseFilterDialog extends Dialog implements View.OnClickListener {
         setContentView(view);
         //按屏幕尺寸设置Dialog的宽度高度
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // The cast truncates, so 1080 and 2340 from m.M and m.J give a 972 x 1638 window.
+        // The cast truncates, so 1080 and 2340 from getScreenWidth and getScreenHeight give a 972 x 1638 window.
         attributes.width = (int) ((RxDeviceTool.getScreenWidth(context)) * 0.9);
         attributes.height = (int) ((RxDeviceTool.getScreenHeight(context)) * 0.7);
         getWindow().setAttributes(attributes);

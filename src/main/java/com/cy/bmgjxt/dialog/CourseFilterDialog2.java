@@ -277,7 +277,7 @@ public class CourseFilterDialog2 extends Dialog implements View.OnClickListener 
         courseCommonConfirmRTv.setOnClickListener(this);
         setContentView(view);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // Width and height are 0.9 and 0.7 of the values from m, truncated. For example, 1080 and
+        // Width and height are 0.9 and 0.7 of the values from RxDeviceTool, truncated. For example, 1080 and
         // 2340 give 972 and 1638.
         params.width = (int) (RxDeviceTool.getScreenWidth(context) * 0.9);
         params.height = (int) (RxDeviceTool.getScreenHeight(context) * 0.7);

@@ -268,7 +268,7 @@ public class DoExamDialog extends Dialog implements com.chad.library.adapter.bas
 
         setContentView(view);
         WindowManager.LayoutParams params = Objects.requireNonNull(getWindow()).getAttributes();
-        // Only the width is set, to 0.9 of the value from m. The height stays as the window has
+        // Only the width is set, to 0.9 of the value from RxDeviceTool. The height stays as the window has
         // it.
         params.width = (int) (RxDeviceTool.getScreenWidth(context) * 0.9);
         getWindow().setAttributes(params);

@@ -89,7 +89,7 @@ public class OrderExitDialog extends Dialog {
 
         setContentView(view);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // Width and height are 0.9 of the values from m; for example, 1080 gives 972.
+        // Width and height are 0.9 of the values from RxDeviceTool; for example, 1080 gives 972.
         params.width = (int) (RxDeviceTool.getScreenWidth(context) * 0.9);
         params.height = (int) (RxDeviceTool.getScreenHeight(context) * 0.9);
         getWindow().setAttributes(params);

@@ -140,7 +140,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     }
 
     /**
-     * Reads appComponent.d() on every get() without caching it. A null result throws
+     * Reads appComponent.application() on every get() without caching it. A null result throws
      * NullPointerException with the message below instead of being passed on.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -158,7 +158,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     }
 
     /**
-     * Same pattern as ApplicationProvider over appComponent.a(). It feeds the cacheProvider field.
+     * Same pattern as ApplicationProvider over appComponent.appManager(). It feeds the cacheProvider field.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -175,7 +175,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     }
 
     /**
-     * Same pattern over appComponent.g(). It is not cached here, so each get() asks appComponent
+     * Same pattern over appComponent.rxErrorHandler(). It is not cached here, so each get() asks appComponent
      * again.
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
@@ -193,7 +193,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     }
 
     /**
-     * Same pattern over appComponent.j(). It feeds the appManager field.
+     * Same pattern over appComponent.repositoryManager(). It feeds the appManager field.
      */
     private static class ExecutorProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -210,7 +210,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     }
 
     /**
-     * Same pattern over appComponent.f(). A null result fails fast here.
+     * Same pattern over appComponent.gson(). A null result fails fast here.
      */
     private static class GsonProvider implements Provider<Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -227,7 +227,7 @@ public final class DaggerClassTeaInfoComponent implements ClassTeaInfoComponent 
     }
 
     /**
-     * Same pattern over appComponent.h(). It feeds the imageLoader field.
+     * Same pattern over appComponent.imageLoader(). It feeds the imageLoader field.
      */
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;

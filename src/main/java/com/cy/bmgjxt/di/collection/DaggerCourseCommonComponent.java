@@ -146,7 +146,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     }
 
     /**
-     * Calls appComponent.d() on every get(), with no caching. A null result throws
+     * Calls appComponent.application() on every get(), with no caching. A null result throws
      * NullPointerException with the message below.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -164,7 +164,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     }
 
     /**
-     * Same pattern over appComponent.a(). It feeds cacheProvider.
+     * Same pattern over appComponent.appManager(). It feeds cacheProvider.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -181,7 +181,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     }
 
     /**
-     * Same pattern over appComponent.g(). It is re-read on each get().
+     * Same pattern over appComponent.rxErrorHandler(). It is re-read on each get().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -198,7 +198,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     }
 
     /**
-     * Same pattern over appComponent.j(). It feeds appManager.
+     * Same pattern over appComponent.repositoryManager(). It feeds appManager.
      */
     private static class ExecutorProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -215,7 +215,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     }
 
     /**
-     * Same pattern over appComponent.f(). A null result fails here.
+     * Same pattern over appComponent.gson(). A null result fails here.
      */
     private static class GsonProvider implements Provider<Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -232,7 +232,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     }
 
     /**
-     * Same pattern over appComponent.h(). It feeds imageLoader.
+     * Same pattern over appComponent.imageLoader(). It feeds imageLoader.
      */
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;

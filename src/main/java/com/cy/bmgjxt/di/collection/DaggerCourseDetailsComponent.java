@@ -133,7 +133,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     }
 
     /**
-     * Asks appComponent.d() on every get(), without caching. A null result throws
+     * Asks appComponent.application() on every get(), without caching. A null result throws
      * NullPointerException carrying the message below.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -151,7 +151,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     }
 
     /**
-     * Same pattern over appComponent.a(). It feeds cacheProvider.
+     * Same pattern over appComponent.appManager(). It feeds cacheProvider.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -168,7 +168,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     }
 
     /**
-     * Same pattern over appComponent.g(). Each get() queries again.
+     * Same pattern over appComponent.rxErrorHandler(). Each get() queries again.
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -185,7 +185,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     }
 
     /**
-     * Same pattern over appComponent.j(). It feeds appManager.
+     * Same pattern over appComponent.repositoryManager(). It feeds appManager.
      */
     private static class ExecutorProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -202,7 +202,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     }
 
     /**
-     * Same pattern over appComponent.f(). A null result fails fast.
+     * Same pattern over appComponent.gson(). A null result fails fast.
      */
     private static class GsonProvider implements Provider<Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -219,7 +219,7 @@ public final class DaggerCourseDetailsComponent implements CourseDetailsComponen
     }
 
     /**
-     * Same pattern over appComponent.h(). It feeds imageLoader.
+     * Same pattern over appComponent.imageLoader(). It feeds imageLoader.
      */
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -146,7 +146,7 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
     }
 
     /**
-     * Reads appComponent.d() on each get() without storing it. A null result throws
+     * Reads appComponent.application() on each get() without storing it. A null result throws
      * NullPointerException with the message below.
      */
     private static class ApplicationProvider implements Provider<Application> {
@@ -164,7 +164,7 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
     }
 
     /**
-     * Same pattern over appComponent.a(). It feeds cacheProvider.
+     * Same pattern over appComponent.appManager(). It feeds cacheProvider.
      */
     private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -181,7 +181,7 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
     }
 
     /**
-     * Same pattern over appComponent.g(). It is looked up on every get().
+     * Same pattern over appComponent.rxErrorHandler(). It is looked up on every get().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -198,7 +198,7 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
     }
 
     /**
-     * Same pattern over appComponent.j(). It feeds appManager.
+     * Same pattern over appComponent.repositoryManager(). It feeds appManager.
      */
     private static class ExecutorProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -215,7 +215,7 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
     }
 
     /**
-     * Same pattern over appComponent.f(). A null result fails here.
+     * Same pattern over appComponent.gson(). A null result fails here.
      */
     private static class GsonProvider implements Provider<Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -232,7 +232,7 @@ public final class DaggerCourseModuleComponent implements CourseModuleComponent 
     }
 
     /**
-     * Same pattern over appComponent.h(). It feeds imageLoader.
+     * Same pattern over appComponent.imageLoader(). It feeds imageLoader.
      */
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -151,7 +151,7 @@ public final class DaggerMyCourseCollectionComponent implements MyCourseCollecti
     }
 
     /**
-     * Not cached: each get calls appComponent.j() again, and a null result throws
+     * Not cached: each get calls appComponent.repositoryManager() again, and a null result throws
      * NullPointerException with the message below. The other wrappers behave the same way.
      */
     private static class ServiceManagerProvider implements Provider<IRepositoryManager> {

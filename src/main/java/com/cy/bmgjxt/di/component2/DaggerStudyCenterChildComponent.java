@@ -150,7 +150,7 @@ public final class DaggerStudyCenterChildComponent implements StudyCenterChildCo
   }
 
   /**
-   * Not memoized. Every get() calls appComponent.j() again, so any reuse of the result is up to
+   * Not memoized. Every get() calls appComponent.repositoryManager() again, so any reuse of the result is up to
    * appComponent. The providers below follow the same pattern.
    */
   private static class StudyCenterChildAppManagerProvider implements Provider<IRepositoryManager> {

@@ -145,7 +145,7 @@ public final class DaggerTeaShowComponent implements TeaShowComponent {
   }
 
   /**
-   * Each get() goes back to appComponent.j() with no caching. The other app-component providers
+   * Each get() goes back to appComponent.repositoryManager() with no caching. The other app-component providers
    * below work the same way.
    */
   private static class TeaShowAppManagerProvider implements Provider<IRepositoryManager> {

@@ -132,7 +132,7 @@ public final class DaggerCourseCommonComponent implements CourseCommonComponent 
     }
 
     /**
-     * Not cached: each get calls appComponent.j() again, and a null result throws
+     * Not cached: each get calls appComponent.repositoryManager() again, and a null result throws
      * NullPointerException with the message below. The other wrappers work the same way.
      */
     private static class ServiceManagerProvider implements Provider<IRepositoryManager> {

@@ -139,9 +139,9 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
   }
 
   /**
-   * Each get() asks the parent component's j() anew and caches nothing; a null result throws
-   * NullPointerException with this message. The remaining adapters behave the same way for h(),
-   * g(), a(), d() and f().
+   * Each get() asks the parent component's repositoryManager() anew and caches nothing; a null result throws
+   * NullPointerException with this message. The remaining adapters behave the same way for imageLoader(),
+   * rxErrorHandler(), appManager(), application() and gson().
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

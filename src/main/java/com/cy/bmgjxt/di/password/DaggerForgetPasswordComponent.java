@@ -105,7 +105,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
   }
 
   /**
-   * The presenter is set through com.jess.arms.b.e_2.c, then the down timer through
+   * The presenter is set through com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter, then the down timer through
    * ForgetPasswordActivityMembersInjector. Both come from memoized providers, so a second inject
    * on this component reuses the same objects.
    */
@@ -151,7 +151,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
   }
 
   /**
-   * No caching: every get() calls j() on the parent component, and a null result throws
+   * No caching: every get() calls repositoryManager() on the parent component, and a null result throws
    * NullPointerException with this message. The other adapters below repeat this for their own
    * methods.
    */

@@ -138,7 +138,7 @@ public final class DaggerPayChoComponent implements PayChoComponent {
   }
 
   /**
-   * Fetches j() from the parent component on every get() without caching, and a null result throws
+   * Fetches repositoryManager() from the parent component on every get() without caching, and a null result throws
    * NullPointerException. The other adapters follow the same pattern for their own methods.
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {

@@ -142,8 +142,8 @@ public final class DaggerShareRecordComponent implements ShareRecordComponent {
   }
 
   /**
-   * Not cached: each get() calls j() on the parent component again and throws NullPointerException
-   * with the given message on null. The adapters below do the same for h(), g(), a(), d() and f().
+   * Not cached: each get() calls repositoryManager() on the parent component again and throws NullPointerException
+   * with the given message on null. The adapters below do the same for imageLoader(), rxErrorHandler(), appManager(), application() and gson().
    */
   private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

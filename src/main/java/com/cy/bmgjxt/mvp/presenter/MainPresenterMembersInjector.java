@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the five injected fields on an existing MainPresenter. MainPresenterFactory reuses the
- * static setters below, so a new field must be added to both a() and get().
+ * static setters below, so a new field must be added to both injectMembers() and get().
  */
 public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   @Override
   public void injectMembers(MainPresenter instance) {
     // Every provider is queried on each call and its value is stored as is, with no null check.
-    // Calling a() again replaces all five fields.
+    // Calling injectMembers() again replaces all five fields.
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());

@@ -44,7 +44,7 @@ public final class SplashPresenterMembersInjector implements MembersInjector<Spl
 
   @Override
   public void injectMembers(SplashPresenter instance) {
-    // The providers are read on every call and their values are stored unchecked. Calling a()
+    // The providers are read on every call and their values are stored unchecked. Calling injectMembers()
     // after onDestroy repopulates the fields that onDestroy cleared.
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());

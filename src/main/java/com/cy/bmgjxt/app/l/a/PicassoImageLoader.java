@@ -43,11 +43,11 @@ public class PicassoImageLoader implements com.jess.arms.http.imageloader.BaseIm
         }
         //清除缓存
         Picasso picasso = Picasso.with(context);
-        // The check order matches c(), so the key cleared here is the one the load used.
+        // The check order matches loadImage(), so the key cleared here is the one the load used.
         if (!TextUtils.isEmpty(config.getUrl())) {
             picasso.invalidate(config.getUrl());
         } else if (config.getResourceId() != 0) {
-            // This uses the same decimal string as the stableKey set in c(), so change both
+            // This uses the same decimal string as the stableKey set in loadImage(), so change both
             // together.
             picasso.invalidate(String.valueOf(config.getResourceId()));
         } else {
@@ -59,7 +59,7 @@ public class PicassoImageLoader implements com.jess.arms.http.imageloader.BaseIm
     public void loadImage(Context context, ImageConfig config) {
         Picasso picasso = Picasso.with(context);
         RequestCreator creator;
-        // Source priority is config.d() if non-empty, then a nonzero resource ID, otherwise the
+        // Source priority is config.getUrl() if non-empty, then a nonzero resource ID, otherwise the
         // Uri.
         if (!TextUtils.isEmpty(config.getUrl())) {
             creator = picasso.load(config.getUrl());

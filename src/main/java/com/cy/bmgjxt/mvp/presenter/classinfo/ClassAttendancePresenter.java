@@ -84,8 +84,8 @@ public class ClassAttendancePresenter extends BasePresenter<ClassAttendanceContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Map<String, String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> it) {
-                        // H() runs first on every response, and onError calls it too, so J() above
-                        // is followed by H() whatever the outcome.
+                        // hideLoading() runs first on every response, and onError calls it too, so showLoading() above
+                        // is followed by hideLoading() whatever the outcome.
                         mRootView.hideLoading();
                         timber.log.Timber.d(it.toString());
                         if (!it.isSuccess()) {

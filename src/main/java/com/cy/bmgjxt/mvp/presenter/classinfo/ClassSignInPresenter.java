@@ -62,7 +62,7 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
      * order.
      */
     public void signIn(String pid, String class_id, String tc_id, String course_id) {
-        // Every path after this reaches H(). onNext calls it before the success check, and onError
+        // Every path after this reaches hideLoading(). onNext calls it before the success check, and onError
         // calls it after passing the error on.
         mRootView.showLoading();
 
@@ -146,7 +146,7 @@ public class ClassSignInPresenter extends BasePresenter<ClassSignInContract.Mode
     }
 
     /**
-     * This method makes no J() call and its callbacks make no H() call. A failed response and an
+     * This method makes no showLoading() call and its callbacks make no hideLoading() call. A failed response and an
      * error both end in showState(3).
      */
     public void loadSignInList(String class_id, String tc_id, String course_id) {

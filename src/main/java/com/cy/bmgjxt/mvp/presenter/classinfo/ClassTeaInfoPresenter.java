@@ -68,8 +68,8 @@ public class ClassTeaInfoPresenter extends BasePresenter<ClassTeacherContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GenerateArCodeEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<GenerateArCodeEntity> serverResponse) {
-                        // H() runs on both branches and in onError, although this method never
-                        // calls J() first.
+                        // hideLoading() runs on both branches and in onError, although this method never
+                        // calls showLoading() first.
                         mRootView.hideLoading();
                         timber.log.Timber.d(serverResponse.toString());
                         if (!serverResponse.isSuccess()) {

@@ -37,7 +37,7 @@ public final class MyCourseCollectionPresenterMembersInjector implements dagger.
 
   /**
    * Returns a new injector on every call. Providers are stored, not resolved, so nothing is
-   * fetched until a() runs.
+   * fetched until injectMembers() runs.
    */
   public static dagger.MembersInjector<MyCourseCollectionPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,

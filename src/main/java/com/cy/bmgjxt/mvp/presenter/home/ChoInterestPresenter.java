@@ -130,7 +130,7 @@ public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model
      * 保存 兴趣职业选择
      */
     public void saveTypeSelection(String typeId) {
-        // J is called before the request, and H is then called on every outcome below, in both
+        // showLoading is called before the request, and hideLoading is then called on every outcome below, in both
         // onNext and onError.
         mRootView.showLoading();
         Map<String, String> map = new HashMap<>();
@@ -149,7 +149,7 @@ public class ChoInterestPresenter extends BasePresenter<CourseListContract.Model
                         mRootView.hideLoading();
                         // The server message is shown whether or not the save succeeded.
                         mRootView.showMessage(value.getMsg());
-                        // The refresh event is posted and G called only after a successful save.
+                        // The refresh event is posted and killMyself called only after a successful save.
                         // The event tag must match the subscriber's tag exactly, or nothing is
                         // delivered.
                         if (!value.isSuccess()) {

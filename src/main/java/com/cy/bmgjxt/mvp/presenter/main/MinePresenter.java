@@ -86,8 +86,8 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
     }
 
     /**
-     * Two-step flow: upload the file, then save the returned value through updateAvatar. The J()
-     * here is balanced by one H() on each ending path: upload not successful, upload error, the
+     * Two-step flow: upload the file, then save the returned value through updateAvatar. The showLoading()
+     * here is balanced by one hideLoading() on each ending path: upload not successful, upload error, the
      * update's response, or the update's error.
      */
     public void uploadAvatar(String filePath) {
@@ -104,18 +104,18 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
                     public void onNext(BaseResponse<String> response) {
                         timber.log.Timber.d(response.toString());
                         if (!response.isSuccess()) {
-                            // The flow ends here, so H() must run before returning.
+                            // The flow ends here, so hideLoading() must run before returning.
                             mRootView.hideLoading();
                             return;
                         }
                         // The upload's RESULT_MSG, not its RESULT_OBJECT, becomes the PIC value.
-                        // H() is left to updateAvatar.
+                        // hideLoading() is left to updateAvatar.
                         updateAvatar(response.getRESULT_MSG());
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        // super.onError hands t to mErrorHandler, and H() still has to run
+                        // super.onError hands t to mErrorHandler, and hideLoading() still has to run
                         // afterwards.
                         super.onError(t);
                         mRootView.hideLoading();
@@ -124,7 +124,7 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
     }
 
     /**
-     * When called on its own, this still calls H() without a preceding J().
+     * When called on its own, this still calls hideLoading() without a preceding showLoading().
      */
     public void updateAvatar(String picUrl) {
         Map<String, String> map = new HashMap<>();
@@ -140,7 +140,7 @@ public class MinePresenter extends BasePresenter<UserContract.UserModel, UserCon
                     @Override
                     public void onNext(BaseResponse<Map<String, String>> response) {
                         timber.log.Timber.d(response.toString());
-                        // H() runs before the success check so that a failed update still ends the
+                        // hideLoading() runs before the success check so that a failed update still ends the
                         // flow started in uploadAvatar.
                         mRootView.hideLoading();
                         if (!response.isSuccess()) {

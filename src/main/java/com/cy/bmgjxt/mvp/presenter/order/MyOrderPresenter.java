@@ -43,8 +43,8 @@ public class MyOrderPresenter extends BasePresenter<OrderContract.OrderModel, Or
     }
 
     /**
-     * J is called before the request. H runs in onNext before the success check and also in
-     * onError, so every outcome matches the J call with an H call.
+     * showLoading is called before the request. hideLoading runs in onNext before the success check and also in
+     * onError, so every outcome matches the showLoading call with a hideLoading call.
      */
     public void requestRefundPhone() {
         mRootView.showLoading();

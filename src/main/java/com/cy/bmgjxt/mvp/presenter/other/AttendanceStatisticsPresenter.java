@@ -48,7 +48,7 @@ public class AttendanceStatisticsPresenter extends BasePresenter<AttendanceStati
                     @Override
                     public void onNext(BaseStatusResponse<List<AttendanceStatisticsEntity>> response) {
                         timber.log.Timber.d(response.toString());
-                        // H runs before the success check, so it is also called for failed
+                        // hideLoading runs before the success check, so it is also called for failed
                         // responses. onError calls it too, which covers every outcome.
                         mRootView.hideLoading();
                         if (!response.isSuccess()) {

@@ -58,8 +58,8 @@ public class MyScoresPresenter extends BasePresenter<ScoresContract.ScoresModel,
                     @Override
                     public void onNext(BaseResponse<MyScoresEntity> response) {
                         timber.log.Timber.d(response.toString());
-                        // Here H runs only on failure. On success the result goes to
-                        // handleResult(0, ...) and this presenter makes no H call.
+                        // Here hideLoading runs only on failure. On success the result goes to
+                        // handleResult(0, ...) and this presenter makes no hideLoading call.
                         if (!response.isSuccess()) {
                             mRootView.hideLoading();
                             return;

@@ -52,7 +52,7 @@ public final class MyShareRecordPresenterFactory implements dagger.internal.Fact
   public MyShareRecordPresenter get() {
     MyShareRecordPresenter instance =
         newInstance(modelProvider.get(), rootViewProvider.get());
-    // Reuses the injector's static setters, so this path and the injector's a() write the same
+    // Reuses the injector's static setters, so this path and the injector's injectMembers() write the same
     // fields.
     MyShareRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MyShareRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

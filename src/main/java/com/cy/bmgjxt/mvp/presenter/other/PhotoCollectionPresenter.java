@@ -54,7 +54,7 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
                     public void onNext(BaseResponse<Map<String, String>> response) {
                         timber.log.Timber.d(response.toString());
                         mRootView.hideLoading();
-                        // RESULT_MSG is passed to p before the success check, so it is passed on
+                        // RESULT_MSG is passed to showMessage before the success check, so it is passed on
                         // failure as well as on success.
                         mRootView.showMessage(response.getRESULT_MSG());
                         if (!response.isSuccess()) {
@@ -83,7 +83,7 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
     }
 
     public void requestUserPhoto() {
-        // H is called on every outcome, and a successful response is handed over with code 1.
+        // hideLoading is called on every outcome, and a successful response is handed over with code 1.
         mModel.getUserPhoto().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)) // 失败后的重试次数
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new
@@ -110,7 +110,7 @@ public class PhotoCollectionPresenter extends BasePresenter<PhotoContract.PhotoM
 
     /**
      * Two-step chain: the file is uploaded first, and only a successful upload triggers
-     * uploadHeadPortrait. J is called once here, and H follows on every path, either here on
+     * uploadHeadPortrait. showLoading is called once here, and hideLoading follows on every path, either here on
      * failure or in the second step.
      */
     public void uploadPhoto(String filePath) {

@@ -27,9 +27,6 @@ public final class PayChoPresenterFactory implements Factory<PayChoPresenter> {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  /**
-   * Fully qualified because g_2 alone refers to dagger.internal.g_2 in this file.
-   */
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public PayChoPresenterFactory(

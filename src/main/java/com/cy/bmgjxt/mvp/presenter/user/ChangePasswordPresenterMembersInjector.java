@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChangePasswordPresenterMembersInjector implements dagger.MembersInjector<ChangePasswordPresenter> {
-    // Providers are read only when a() runs, so each injection takes whatever they return at that
+    // Providers are read only when injectMembers() runs, so each injection takes whatever they return at that
     // moment.
     private final Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ForgetPasswordPresenterMembersInjector implements dagger.MembersInjector<ForgetPasswordPresenter> {
-    // The providers are read only inside a(), once per injected presenter.
+    // The providers are read only inside injectMembers(), once per injected presenter.
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class LoginPresenterMembersInjector implements dagger.MembersInjector<LoginPresenter> {
-    // These providers are read only in a(), once per presenter injected.
+    // These providers are read only in injectMembers(), once per presenter injected.
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;

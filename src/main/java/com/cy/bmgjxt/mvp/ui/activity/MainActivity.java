@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     public static final String MESSAGE_KEY = "message";
     public static final String EXTRAS_KEY = "extras";
     /**
-     * Links the location request to the O callback, which acts only on this code.
+     * Links the location request to the onPermissionsGranted callback, which acts only on this code.
      */
     private static final int PERMISSION_REQUEST_CODE = 12;
 
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
 
     /**
      * Opens login with the task cleared, removes the three stored login keys and waits 500 ms. It
-     * then calls n with LoginActivity.class. The catch repeats that last call so it still happens
+     * then calls killAll with LoginActivity.class. The catch repeats that last call so it still happens
      * if an earlier step throws.
      */
     @Subscriber(tag = "ebs_token_check")
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
     }
 
     /**
-     * Permission-granted callback. Only PERMISSION_REQUEST_CODE leads to mPresenter.o().
+     * Permission-granted callback. Only PERMISSION_REQUEST_CODE leads to mPresenter.positionLog().
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Learnin
 
     @Override
     public void onBackPressed() {
-        // Two presses within 3000 ms exit through appManager.d(). For example, a first press at
+        // Two presses within 3000 ms exit through appManager.appExit(). For example, a first press at
         // 10000 stores the time. A second at 12500 (gap 2500) exits, while one at 13500 (gap 3500)
         // only restarts the wait and shows the hint again.
         if ((System.currentTimeMillis() - lastBackPressedTime) < 3000) {

@@ -35,7 +35,7 @@ public final class CourseCommonPresenterMembersInjector implements dagger.Member
   }
 
   /**
-   * Returns a new injector per call. The providers are not resolved until a() runs.
+   * Returns a new injector per call. The providers are not resolved until injectMembers() runs.
    */
   public static dagger.MembersInjector<CourseCommonPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,

@@ -27,9 +27,6 @@ public final class MyShareRecordPresenterFactory implements Factory<MyShareRecor
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  /**
-   * Fully qualified because the simple name g_2 in this file already means dagger.internal.g_2.
-   */
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public MyShareRecordPresenterFactory(

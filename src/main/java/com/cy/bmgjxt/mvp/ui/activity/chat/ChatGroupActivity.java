@@ -363,8 +363,8 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
 
         });
 
-        // g() builds the popup. The other callbacks, except i(), change it only while it exists.
-        // e() dismisses it and drops the views, so the next g() starts fresh.
+        // initTipView() builds the popup. The other callbacks, except onAudioDBChanged(), change it only while it exists.
+        // destroyTipView() dismisses it and drops the views, so the next initTipView() starts fresh.
         audioRecorder.setAudioRecordListener(new IAudioRecordListener() {
             private PopupWindow popupWindow;
             private ImageView stateImage;
@@ -388,7 +388,7 @@ public class ChatGroupActivity extends BaseActivity<ChatGroupPresenter> implemen
                 // Target is a new file per recording, named by the current millis, e.g.
                 // "1712345678901.amr" under soundDir.
                 String audioPath = AppConstants.soundDir + File.separator + System.currentTimeMillis() + ".amr";
-                // Duration and file are stored, and the upload started, only when q.f1 returns
+                // Duration and file are stored, and the upload started, only when RxFileTool.copyFile returns
                 // true for the recorded path and this target path.
                 if (RxFileTool.copyFile(uri.getPath(), audioPath)) {
                     audioDuration = duration;

@@ -102,7 +102,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
     }
 
     /**
-     * Handles clicks on child views inside a row. When o0.o(300) returns true the click is
+     * Handles clicks on child views inside a row. When RxTool.isFastClick(300) returns true the click is
      * dropped. The checkbox row toggles that entry and keeps the select-all box in step. The
      * report button reports only that row's user.
      */
@@ -158,7 +158,7 @@ public class ClassAttendanceActivity extends BaseActivity<ClassAttendancePresent
     }
 
     /**
-     * pageIndex is advanced before anything else. A refresh hands datas to H0 even when it is
+     * pageIndex is advanced before anything else. A refresh hands datas to setList even when it is
      * empty or null. A load-more appends only when at least one row arrived.
      */
     private void updateListData(boolean isRefresh, List datas) {

@@ -168,7 +168,7 @@ public class CraftsmanNewsActivity extends BaseActivity<CraftsmanNewsPresenter> 
             }
         }
         // A page shorter than pageSize counts as the last one. For example, 7 items with pageSize
-        // 10 take the C(true) branch, while a full 10 take A().
+        // 10 take the loadMoreEnd(true) branch, while a full 10 take loadMoreComplete().
         if (length<pageSize){
             adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {

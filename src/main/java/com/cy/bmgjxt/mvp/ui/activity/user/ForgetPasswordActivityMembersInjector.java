@@ -27,7 +27,7 @@ public final class ForgetPasswordActivityMembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(ForgetPasswordActivity instance) {
-        // The presenter is passed to e_2.c, not to BaseActivity_MembersInjector as in the other
+        // The presenter is passed to com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter, not to the app's BaseActivity_MembersInjector as in the other
         // injectors. The timer is set after it.
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         injectDownTimer(instance, this.timerProvider.get());

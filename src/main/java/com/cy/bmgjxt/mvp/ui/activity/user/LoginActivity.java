@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initStatusBar(true, findViewById(R.id.loginLLayout));
-        // Prefills the account with what h_2.h returns for "user_acc". An empty or null result
+        // Prefills the account with what Hawk.get returns for "user_acc". An empty or null result
         // leaves the field as laid out.
         String account = Hawk.get("user_acc", "");
         if (!TextUtils.isEmpty(account)) {
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onBackPressed() {
         // lastBackPressTime starts at 0, so the first press always takes the else branch. Only a
-        // second press within 3000 ms of the recorded one reaches appManager.d().
+        // second press within 3000 ms of the recorded one reaches appManager.appExit().
         if ((System.currentTimeMillis() - lastBackPressTime) < 3000) {
             appManager.appExit();
         } else {

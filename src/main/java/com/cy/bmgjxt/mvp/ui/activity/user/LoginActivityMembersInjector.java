@@ -16,10 +16,6 @@ import javax.inject.Provider;
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
     private final Provider<LoginPresenter> presenterProvider;
 
-    /**
-     * The full name is needed because the injector interface imported here has the same simple
-     * name g_2.
-     */
     private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
     private final Provider<AppUtilsHelper> timerProvider;
 

@@ -76,7 +76,7 @@ public class CourseCommonFragment extends BaseFragment<CourseCommonPresenter> im
 
     /**
      * On refresh the adapter content is replaced even when data is null or empty. When appending,
-     * null gives newSize 0, so a null or empty page adds nothing. adapter.U().C(true) runs in both
+     * null gives newSize 0, so a null or empty page adds nothing. adapter.getLoadMoreModule().loadMoreEnd(true) runs in both
      * cases.
      */
     private void updateList(boolean isRefresh, List data) {

@@ -214,7 +214,7 @@ public class ExaminationSubjectivTopicFragment extends BaseFragment<ExaminationS
      * Saves this question's answer into the row keyed by EVALUATION_ID and ITEM_ORDER, where
      * ITEM_ORDER is the int count, not the itemOrder string sent to the presenter. Mode 1 stores
      * the image lists, mode 2 the right or wrong mark, and mode 3 the typed score. The work is
-     * done inside a Runnable handed to j_2.f().b. The image list is copied when it is called,
+     * done inside a Runnable handed to x.task().run. The image list is copied when it is called,
      * while the score text and answerState are read when it runs, and saves run one at a time.
      */
     private void saveLocalData(int type) {

@@ -78,7 +78,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
     }
 
     /**
-     * The first argument receives isRefresh: true replaces the list through H0, false appends only
+     * The first argument receives isRefresh: true replaces the list through setList, false appends only
      * non-empty results.
      */
     private void showClassList(boolean isNoMore, List classInfo) {
@@ -95,8 +95,8 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
                 classAdapter.addData(classInfo);
             }
         }
-        // A short page, e.g. 7 of 10 or a null list, takes the C(true) branch; only a full page of
-        // 10 takes A().
+        // A short page, e.g. 7 of 10 or a null list, takes the loadMoreEnd(true) branch; only a full page of
+        // 10 takes loadMoreComplete().
         if (size < pageSize) {
             classAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the presenter through the base fragment injector, then the adapter field. get() is called
- * on both providers every time a(...) runs.
+ * on both providers every time injectMembers(...) runs.
  */
 public final class ClassFragment_MembersInjector implements dagger.MembersInjector<ClassFragment> {
   private final Provider<ClassPresenter> presenterProvider;

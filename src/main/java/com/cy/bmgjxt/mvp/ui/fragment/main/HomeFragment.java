@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.homeSearchRLLayout:
-                // When o0.o(1000) is true the click is dropped before navigating.
+                // When RxTool.isFastClick(1000) is true the click is dropped before navigating.
                 if (RxTool.isFastClick(1000)) return;
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bmgjxt/other/SearchNewActivity")
                         .withString("CLASS_TYPE", "")

@@ -6,7 +6,7 @@ import com.cy.bmgjxt.mvp.presenter.main.HomePresenter;
 import javax.inject.Provider;
 
 /**
- * Injects only the presenter, through the base fragment injector. get() is called on each a(...)
+ * Injects only the presenter, through the base fragment injector. get() is called on each injectMembers(...)
  * call.
  */
 public final class HomeFragment_MembersInjector implements dagger.MembersInjector<HomeFragment> {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Injects only the presenter, through the base fragment injector. The provider is read on every
- * a(...) call.
+ * injectMembers(...) call.
  */
 public final class SortFragment_MembersInjector implements dagger.MembersInjector<SortFragment> {
   private final Provider<SortPresenter> presenterProvider;

@@ -105,7 +105,7 @@ public class StudyCenterFragment extends BaseFragment<StudyCenterPresenter> impl
 
     @OnClick({R.id.studyCenterTableOfContentsMenuImg, R.id.studyCenterSearchRLLayout})
     public void onViewClick(View view) {
-        // Each branch returns early when o0.o(1000) is true, so that click does not navigate.
+        // Each branch returns early when RxTool.isFastClick(1000) is true, so that click does not navigate.
         switch (view.getId()) {
             case R.id.studyCenterTableOfContentsMenuImg://目录
                 //防止连续点击

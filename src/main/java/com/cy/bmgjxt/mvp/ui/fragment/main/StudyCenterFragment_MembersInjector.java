@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Injects only the presenter, through the base fragment injector. get() is called on the provider
- * every time a(...) runs.
+ * every time injectMembers(...) runs.
  */
 public final class StudyCenterFragment_MembersInjector implements dagger.MembersInjector<StudyCenterFragment> {
   private final Provider<StudyCenterPresenter> presenterProvider;

@@ -178,7 +178,7 @@ public class HomeTrainingBaseFragment extends BaseFragment<HomeTrainingBasePrese
             adapter.addData(list);
         }
         // A short page counts as the last one. For example, 7 items with pageSize 10 takes the
-        // C(true) branch, while a full 10 takes A().
+        // loadMoreEnd(true) branch, while a full 10 takes loadMoreComplete().
         if (size < pageSize) adapter.getLoadMoreModule().loadMoreEnd(true);
         else adapter.getLoadMoreModule().loadMoreComplete();//完成加载更多
     }

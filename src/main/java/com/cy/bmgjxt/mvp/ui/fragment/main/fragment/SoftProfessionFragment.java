@@ -435,8 +435,8 @@ public class SoftProfessionFragment extends BaseFragment<SoftProfessionPresenter
         } else if (size > 0) {
             courseAdapter.addData(list);
         }
-        // A page shorter than pageSize, for example 4 of 10, takes the C(true) branch, while a
-        // full page takes A().
+        // A page shorter than pageSize, for example 4 of 10, takes the loadMoreEnd(true) branch, while a
+        // full page takes loadMoreComplete().
         if (size < pageSize) courseAdapter.getLoadMoreModule().loadMoreEnd(true);
         else courseAdapter.getLoadMoreModule().loadMoreComplete();//完成加载更多
     }

@@ -105,7 +105,7 @@ public class TeaShowFragment extends BaseFragment<TeaShowPresenter> implements T
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // The click is dropped when o0.o(300) returns true.
+        // The click is dropped when RxTool.isFastClick(300) returns true.
         if (RxTool.isFastClick(300)) return;
         TeaShowEntity entity = (TeaShowEntity) adapter.getData().get(position);
         // TEA_ID carries getJsh() of the tapped entry; the key must match what the detail screen
