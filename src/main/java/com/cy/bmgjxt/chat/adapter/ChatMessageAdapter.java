@@ -38,31 +38,31 @@ public class ChatMessageAdapter extends LQRAdapterForRecyclerView<XmppMessageEnt
     private Gson gson;
     private PhotoPreviewIntent photoPreviewIntent;
 
-    private static final int n = R.layout.item_chat_text_send;     //发送文本消息
-    private static final int o = R.layout.item_chat_text_receive; //接收文本消息
+    private static final int SEND_TEXT = R.layout.item_chat_text_send;     //发送文本消息
+    private static final int RECEIVE_TEXT = R.layout.item_chat_text_receive; //接收文本消息
 
-    private static final int p = R.layout.item_chat_image_send; //发送图片消息
-    private static final int q = R.layout.item_chat_image_receive; //接收图片消息
+    private static final int SEND_IMAGE = R.layout.item_chat_image_send; //发送图片消息
+    private static final int RECEIVE_IMAGE = R.layout.item_chat_image_receive; //接收图片消息
 
-    private static final int r = R.layout.item_chat_sticker_send;      //贴纸消息
-    private static final int s = R.layout.item_chat_sticker_receive;    //贴纸消息
+    private static final int SEND_STICKER = R.layout.item_chat_sticker_send;      //贴纸消息
+    private static final int RECEIVE_STICKER = R.layout.item_chat_sticker_receive;    //贴纸消息
 
-    private static final int t = R.layout.item_chat_video_send;       //视频消息
-    private static final int u = R.layout.item_chat_video_receive;     //视频消息
+    private static final int SEND_VIDEO = R.layout.item_chat_video_send;       //视频消息
+    private static final int RECEIVE_VIDEO = R.layout.item_chat_video_receive;     //视频消息
 
-    private static final int v = R.layout.item_chat_location_send;      //位置消息
-    private static final int w = R.layout.item_chat_location_receive;   //位置消息
+    private static final int SEND_LOCATION = R.layout.item_chat_location_send;      //位置消息
+    private static final int RECEIVE_LOCATION = R.layout.item_chat_location_receive;   //位置消息
 
-    private static final int x = R.layout.item_chat_notification;        //系统通知
+    private static final int SYSTEM_NOTIFICATION = R.layout.item_chat_notification;        //系统通知
 
-    private static final int y = R.layout.item_chat_audio_receive;   //接收语音消息
-    private static final int z = R.layout.item_chat_audio_send;    //发送语音消息
+    private static final int RECEIVE_AUDIO = R.layout.item_chat_audio_receive;   //接收语音消息
+    private static final int SEND_AUDIO = R.layout.item_chat_audio_send;    //发送语音消息
 
-    private static final int A = R.layout.item_chat_red_packet_receive;       //红包
-    private static final int B = R.layout.item_chat_red_packet_send;        //红包
+    private static final int RECEIVE_RED_PACKET = R.layout.item_chat_red_packet_receive;       //红包
+    private static final int SEND_RED_PACKET = R.layout.item_chat_red_packet_send;        //红包
 
-    private static final int C = R.layout.item_chat_no_support_msg_type;       //不支持的消息
-    private static final int D = R.layout.item_chat_notification;
+    private static final int UNSUPPORTED = R.layout.item_chat_no_support_msg_type;       //不支持的消息
+    private static final int NOTIFICATION = R.layout.item_chat_notification;
 
     private List<XmppMessageEntity> messages;
 
@@ -328,43 +328,43 @@ public class ChatMessageAdapter extends LQRAdapterForRecyclerView<XmppMessageEnt
         XmppMessageEntity xmppMessageEntity = messages.get(position);
         String userId = (String) Hawk.get("user_id");
         if (TextUtils.isEmpty(xmppMessageEntity.getChat_send_id())) { //不支持的消息类型
-            return C;
+            return UNSUPPORTED;
         }
 
         if (xmppMessageEntity.getChat_send_id().equals(userId)) {
             //文本类型
             if (xmppMessageEntity.getMessage_type() == 0) {
-                return n;
+                return SEND_TEXT;
             }
 
             //图片类型
             if (xmppMessageEntity.getMessage_type() == 1) {
-                return p;
+                return SEND_IMAGE;
             }
 
             //语音类型
             if (xmppMessageEntity.getMessage_type() == 2) {
-                return z;
+                return SEND_AUDIO;
             }
 
-            return C;
+            return UNSUPPORTED;
         } else {
             //文本类型
             if (xmppMessageEntity.getMessage_type() == 0) {
-                return o;
+                return RECEIVE_TEXT;
             }
 
             //图片类型
             if (xmppMessageEntity.getMessage_type() == 1) {
-                return q;
+                return RECEIVE_IMAGE;
             }
 
             //语音类型
             if (xmppMessageEntity.getMessage_type() == 2) {
-                return y;
+                return RECEIVE_AUDIO;
             }
 
-            return C;
+            return UNSUPPORTED;
         }
     }
 
