@@ -74,6 +74,31 @@ public class ExaminationDoActivityTest {
         assertEquals("2", Exam.saved(exam).get(0).getIS_DO());
     }
 
+    @Test
+    public void reopenedTheExamTurnsToTheQuestionSwipedTo() throws Exception {
+        ExaminationDoActivity exam = Exam.start("13800000001", "abc123456");
+        ViewPager pager = exam.findViewById(R.id.doViewPager);
+        shadowOf(exam.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // nothing saved to turn to yet
+        pager.beginFakeDrag();   // the user slowly swipes on to question 2
+        for (int step = 0; step < 6; step++) {
+            shadowOf(exam.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            pager.fakeDragBy(-pager.getWidth() / 10f);
+        }
+        pager.endFakeDrag();
+        for (int frame = 0; frame < 50; frame++) {   // the page settles as frames are drawn
+            shadowOf(exam.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            pager.computeScroll();
+        }
+        assertEquals(1, pager.getCurrentItem());
+        Thread.sleep(300);   // the place is saved on xUtils' task thread
+
+        ExaminationDoActivity again = org.robolectric.Robolectric.buildActivity(ExaminationDoActivity.class, exam.getIntent()).setup().get();
+        ViewPager reopened = again.findViewById(R.id.doViewPager);
+        Backend.await(() -> reopened.getAdapter() != null && reopened.getAdapter().getCount() > 0);
+        shadowOf(again.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(1, reopened.getCurrentItem());
+    }
+
     private static List<Class<?>> pageClasses(ViewPager pager) {
         List<Class<?>> classes = new ArrayList<>();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
