@@ -62,7 +62,6 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
     
     @Inject
     CraftsmanCourseAdapter courseAdapter;
-    private boolean loaded = false;
     
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -111,13 +110,11 @@ public class TeaShowDetailsActivity extends BaseActivity<TeaShowDetailsPresenter
             List<CraftsmanCourseEntity> list = entity.getTcList();
             // With an empty list the section is hidden. Otherwise the list is set and the
             // section is shown.
-            loaded = true;
-            if (list.size() == 0 && loaded) mCourseLLayout.setVisibility(View.GONE);
+            if (list.size() == 0) mCourseLLayout.setVisibility(View.GONE);
             else {
                 courseAdapter.setList(list);
                 mCourseLLayout.setVisibility(View.VISIBLE);
             }
-            loaded = false;
         }
     }
     
