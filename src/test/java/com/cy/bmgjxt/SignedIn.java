@@ -39,7 +39,11 @@ public final class SignedIn {
         connection.setAccessible(true);
         XMPPTCPConnection old = (XMPPTCPConnection) connection.get(XmppConnectionManager.getInstance());
         if (old != null && old.isConnected()) {
-            old.disconnect();
+            try {
+                old.disconnect();
+            } catch (org.jivesoftware.smack.SmackException.NotConnectedException closedMeanwhile) {
+                // the server dropped it (e.g. the same user's new session) between the check and here
+            }
         }
         connection.set(XmppConnectionManager.getInstance(), null);
         return nextScreen();
