@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A small working replacement for the app's backend: an HTTP server on 127.0.0.1 (port from the
  * system property backend.port, 0 = any free port) that answers the app's endpoints from the data
- * in {@link Store}.
+ * in {@link Store}. A request's parameters are its query's and, for a form POST, its body's.
  *
  * <p>Every request must carry TIMESTAMP and SIGN, SIGN being the lower-case MD5 hex of the other
  * parameters as sorted "k=v&amp;..." (the app's SignUtils); a bad sign gets an error answer. A
@@ -158,6 +158,9 @@ public final class BackendServer {
     /** Last SMS code issued per phone, by any running server (read by tests through lastCode). */
     private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
 
+    /** The query string of the last request per path ("null" for none): what a log of URLs keeps (read by tests through lastQuery). */
+    private static final Map<String, String> LAST_QUERIES = new ConcurrentHashMap<>();
+
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Store store;
@@ -219,6 +222,11 @@ public final class BackendServer {
         return LAST_CODES.get(phone);
     }
 
+    /** The query string of the last request to the path (e.g. "/vocatedu_api/api/login/Login.do"), or null before one. */
+    public static String lastQuery(String path) {
+        return LAST_QUERIES.get(path);
+    }
+
     /** Called by the SMS endpoint: "sends" the code by logging it. */
     static void smsSent(String phone, String code) {
         LAST_CODES.put(phone, code);
@@ -238,7 +246,13 @@ public final class BackendServer {
                 reply(exchange, 404, "{\"error\":\"no such endpoint: " + path + "\"}");
                 return;
             }
+            LAST_QUERIES.put(path, String.valueOf(exchange.getRequestURI().getRawQuery()));
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                // a form POST's fields count as parameters too, as a servlet's do
+                params.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
             Answer answer;
             synchronized (store) {
                 answer = answer(route, new Call(params, store, exchange));

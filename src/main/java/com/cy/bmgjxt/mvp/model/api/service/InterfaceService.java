@@ -66,13 +66,17 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
  * Retrofit interface for the app's backend. Every method is a GET whose query string is built only
- * from the map passed in, so the map is the whole request contract. Keys and values are
+ * from the map passed in, so the map is the whole request contract; the four that carry a password
+ * (login, register, forgotPwd, ModifyPWD) POST the map as a form body instead. Keys and values are
  * URL-encoded by Retrofit, and a null map, null key or null value makes the call throw
  * IllegalArgumentException before anything is sent.
  */
@@ -85,8 +89,9 @@ public interface InterfaceService {
      * @return
      */
     @Headers("Domain-Name: app")
-    @GET("vocatedu_api/api/login/Login.do")
-    Observable<BaseResponse<UserInfoEntity>>login(@QueryMap Map<String, String> options);
+    @FormUrlEncoded
+    @POST("vocatedu_api/api/login/Login.do")
+    Observable<BaseResponse<UserInfoEntity>>login(@FieldMap Map<String, String> options);
 
     /**
      * 用户注册
@@ -94,8 +99,9 @@ public interface InterfaceService {
      * @return
      */
     @Headers("Domain-Name: app")
-    @GET("vocatedu_api/api/login/Register.do")
-    Observable<BaseResponse<Map<String,String>>>register(@QueryMap Map<String, String> options);
+    @FormUrlEncoded
+    @POST("vocatedu_api/api/login/Register.do")
+    Observable<BaseResponse<Map<String,String>>>register(@FieldMap Map<String, String> options);
 
     /**
      * 发送验证码
@@ -121,8 +127,9 @@ public interface InterfaceService {
      * @return
      */
     @Headers("Domain-Name: app")
-    @GET("vocatedu_api/api/user/ForgotPWD.do")
-    Observable<BaseResponse<Map<String,String>>>forgotPwd(@QueryMap Map<String, String> options);
+    @FormUrlEncoded
+    @POST("vocatedu_api/api/user/ForgotPWD.do")
+    Observable<BaseResponse<Map<String,String>>>forgotPwd(@FieldMap Map<String, String> options);
 
     /**
      * 修改密码
@@ -130,8 +137,9 @@ public interface InterfaceService {
      * @return
      */
     @Headers("Domain-Name: app")
-    @GET("vocatedu_api/api/user/ModifyPWD.do")
-    Observable<BaseResponse<Map<String,String>>>ModifyPWD(@QueryMap Map<String, String> options);
+    @FormUrlEncoded
+    @POST("vocatedu_api/api/user/ModifyPWD.do")
+    Observable<BaseResponse<Map<String,String>>>ModifyPWD(@FieldMap Map<String, String> options);
 
 
     /**

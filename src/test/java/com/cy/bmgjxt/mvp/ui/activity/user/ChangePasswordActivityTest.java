@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 import static com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivityTest.logIn;
 import static com.cy.bmgjxt.mvp.ui.activity.user.ForgetPasswordActivityTest.next;
 import static com.cy.bmgjxt.SignedIn.tap;
@@ -63,6 +65,7 @@ public class ChangePasswordActivityTest {
         submit(change, "abc123456", "abc654321", "abc654321");
         Backend.await(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(BackendServer.lastQuery("/vocatedu_api/api/user/ModifyPWD.do").contains("PWD"));   // both passwords go in the body, not the URL
 
         tap(main, R.id.mineSignOutRRelative); // logs out, then in again
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

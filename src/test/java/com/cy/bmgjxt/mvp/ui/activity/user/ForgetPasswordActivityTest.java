@@ -105,6 +105,7 @@ public class ForgetPasswordActivityTest {
         submit(forget, BackendServer.lastCode(PHONE), "new2024pwd", "new2024pwd");
         Backend.await(forget::isFinishing);
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(BackendServer.lastQuery("/vocatedu_api/api/user/ForgotPWD.do").contains("PWD"));   // the new password goes in the body, not the URL
 
         assertFalse(logIn(PHONE, "abc123456"));
         assertTrue(logIn(PHONE, "new2024pwd"));

@@ -72,6 +72,7 @@ public class LoginActivityTest {
         assertNotNull(Hawk.get("token"));
         assertEquals("u10001", ((UserInfoEntity) Hawk.get("user_info")).getUSER_ID());
         assertEquals(MainActivity.class.getName(), nextScreen());
+        assertFalse(BackendServer.lastQuery("/vocatedu_api/api/login/Login.do").contains("PWD"));   // the password is sent in the body, not the URL
     }
 
     @Test

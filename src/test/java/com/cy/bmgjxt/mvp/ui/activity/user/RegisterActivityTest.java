@@ -93,6 +93,7 @@ public class RegisterActivityTest {
         fill(activity, "13900000021", code, "newPass1", "newPass1");
         submit(activity);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(BackendServer.lastQuery("/vocatedu_api/api/login/Register.do").contains("PWD"));   // the password goes in the body, not the URL
         assertTrue(activity.isFinishing());
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
