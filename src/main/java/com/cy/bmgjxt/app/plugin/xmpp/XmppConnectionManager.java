@@ -272,7 +272,7 @@ public class XmppConnectionManager {
             }
             ConnectionConfiguration configuration = new ConnectionConfiguration(host, port);
             configuration.setReconnectionAllowed(true);//自动重复连接
-            configuration.setSecurityMode(ConnectionConfiguration.SecurityMode.enabled);//服务器支持时启用TLS加密
+            configuration.setSecurityMode(ConnectionConfiguration.SecurityMode.required);//要求TLS加密，服务器不支持时不连接
             configuration.setSendPresence(false);
             configuration.setCompressionEnabled(true);//压缩包传输开启
             configuration.setDebuggerEnabled(false);

@@ -11,11 +11,14 @@ import com.cy.bmgjxt.ChatPeer;
 import com.cy.bmgjxt.R;
 import com.cy.bmgjxt.Routes;
 import com.cy.bmgjxt.SignedIn;
+import com.cy.bmgjxt.app.plugin.xmpp.XmppConnectionManager;
 import com.cy.bmgjxt.app.plugin.xmpp.entity.XmppMessageEntity;
 import com.cy.bmgjxt.mvp.ui.activity.MainActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassDetailsActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassMemberActivity;
 import com.cy.bmgjxt.mvp.ui.activity.classinfo.ClassTab;
+import com.cy.bmgjxt.mvp.ui.entity.UserInfoEntity;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,12 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +77,37 @@ public class ChatActivityTest {
 
     static String text(RecyclerView list, int position) {
         return ((TextView) ClassTab.row(list, position).findViewById(R.id.tvText)).getText().toString();
+    }
+
+    /** A chat server that offers no encryption (or whose offer was stripped) never gets the password. */
+    @Test
+    public void aChatServerWithoutTlsIsRefused() throws Exception {
+        SignedIn.logIn("13800000001", "abc123456");   // the app's own chat manager keeps the real server
+        try (ServerSocket plain = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread server = new Thread(() -> {
+                try (Socket client = plain.accept()) {
+                    byte[] buffer = new byte[4096];
+                    int n = client.getInputStream().read(buffer);
+                    client.getOutputStream().write(("<?xml version='1.0'?><stream:stream xmlns='jabber:client' xmlns:stream='http://etherx.jabber.org/streams'"
+                            + " id='s1' from='localhost' version='1.0'><stream:features><mechanisms xmlns='urn:ietf:params:xml:ns:xmpp-sasl'>"
+                            + "<mechanism>PLAIN</mechanism></mechanisms></stream:features>").getBytes(StandardCharsets.UTF_8));
+                    while (n > 0) {
+                        n = client.getInputStream().read(buffer);
+                    }
+                } catch (IOException closed) {
+                    // the client hung up
+                }
+            });
+            server.start();
+            UserInfoEntity user = new UserInfoEntity();
+            user.setIM_HOST("127.0.0.1");
+            user.setIM_PORT(String.valueOf(plain.getLocalPort()));
+            user.setIM_DOMAIN("localhost");
+            Hawk.put("user_info", user);
+            Constructor<XmppConnectionManager> fresh = XmppConnectionManager.class.getDeclaredConstructor();
+            fresh.setAccessible(true);
+            assertFalse(fresh.newInstance().connect2());   // so no login, and no password, follows
+        }
     }
 
     @Test
