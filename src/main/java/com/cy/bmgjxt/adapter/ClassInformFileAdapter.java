@@ -35,11 +35,11 @@ public class ClassInformFileAdapter extends BaseQuickAdapter<ClassInformFileEnti
         if (TextUtils.isEmpty(item.getContAddr())) {
             com.tamsiree.rxkit.view.RxToast.normal( "文件路径为空");
         } else {
-            // 本地已存在该文件时隐藏打开按钮，否则隐藏下载按钮
+            // 本地已存在该文件时隐藏下载按钮，否则隐藏打开按钮
             if (com.tamsiree.rxkit.RxFileTool.isFileExists(AppConstants.fileDir+ File.separator +FileUtils.getFileName(item.getContAddr()))) {
-                holder.setGone(R.id.classInformDetailsFileOpenItemRtv, true);
-            } else {
                 holder.setGone(R.id.classInformDetailsFileDownItemRtv , true);
+            } else {
+                holder.setGone(R.id.classInformDetailsFileOpenItemRtv, true);
             }
         }
     }

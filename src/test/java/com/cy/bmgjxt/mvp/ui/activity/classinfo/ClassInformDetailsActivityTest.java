@@ -1,6 +1,7 @@
 package com.cy.bmgjxt.mvp.ui.activity.classinfo;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,9 @@ public class ClassInformDetailsActivityTest {
         RecyclerView files = screen.findViewById(R.id.classInformDetailsFileRecyclerView);
         assertEquals(1, files.getAdapter().getItemCount());
         assertEquals("演练安排表.txt", ((TextView) ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileNameItemTv)).getText().toString());
+        // not on the phone yet: it can be downloaded, not opened
+        assertEquals(View.VISIBLE, ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileDownItemRtv).getVisibility());
+        assertEquals(View.GONE, ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileOpenItemRtv).getVisibility());
         ClassTab.row(files, 0).findViewById(R.id.classInformDetailsFileDownItemRtv).performClick();
         File saved = new File(AppConstants.fileDir, "notice_a2.txt");
         Backend.await(saved::exists);
