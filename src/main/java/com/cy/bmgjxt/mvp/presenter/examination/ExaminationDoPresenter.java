@@ -131,11 +131,11 @@ public class ExaminationDoPresenter extends BasePresenter<ExamReportContract.Mod
                             return;
                         }
 
-                        // ID is the examination argument. TYPE goes as a String extra here, while
-                        // the problem sheet and report presenters send it as an int.
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("")
+                        // Opens the exam screen with the examination argument as ID and an int
+                        // TYPE of 25, as the problem sheet presenter does.
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationDoActivity")
                                 .withString("ID", examination)
-                                .withString("TYPE", "25")
+                                .withInt("TYPE", 25)
                                 .navigation();
                     }
 

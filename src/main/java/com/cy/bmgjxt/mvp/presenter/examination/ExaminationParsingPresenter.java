@@ -88,11 +88,11 @@ public class ExaminationParsingPresenter extends BasePresenter<ExamReportContrac
                             return;
                         }
 
-                        // ID is the examination argument. TYPE is sent as the String "25", not an
-                        // int.
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("")
+                        // Opens the parsing screen with the examination argument as ID and an int
+                        // TYPE of 25, as its @Autowired int reads it.
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/gongHui/examination/ExaminationParsingActivity")
                                 .withString("ID", examination)
-                                .withString("TYPE", "25")
+                                .withInt("TYPE", 25)
                                 .navigation();
                     }
 
