@@ -100,7 +100,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             holder.setText(R.id.tvTime,"00:00");
         }
 
-        holder.setGone(R.id.tvName,true);
+        holder.setGone(R.id.tvName,false);
         holder.setText(R.id.tvName,item.getChatSendNickname());
 
         ImageView ivAvatar = holder.getView(R.id.ivAvatar);
@@ -136,7 +136,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             holder.setText(R.id.tvTime,"00:00");
         }
 
-        holder.setGone(R.id.tvName,true);
+        holder.setGone(R.id.tvName,false);
         holder.setText(R.id.tvName,item.getChatSendNickname());
 
         ImageView ivAvatar = holder.getView(R.id.ivAvatar);
@@ -239,7 +239,7 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
             holder.setText(R.id.tvTime,"00:00");
         }
 
-        holder.setGone(R.id.tvName,true);
+        holder.setGone(R.id.tvName,false);
         holder.setText(R.id.tvName,item.getChatSendNickname());
 
         ImageView ivAvatar = holder.getView(R.id.ivAvatar);
@@ -324,8 +324,8 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
     }
 
     /**
-     * One shared row layout holds every message variant. Each branch below passes true for exactly
-     * one of the seven containers and false for the other six. A sender id that equals the stored
+     * One shared row layout holds every message variant. Each branch below shows exactly one of the
+     * seven containers (setGone false) and makes the other six gone. A sender id that equals the stored
      * user_id selects the send side; an empty sender id selects only the unsupported container.
      * With a non-empty sender and a message_type other than 0, 1 or 2, no container is touched, so
      * a recycled holder keeps whatever the previous row set.
@@ -339,83 +339,83 @@ public class ChatMessageAdapter2 extends BaseQuickAdapter<XmppMessageEntity, Bas
         //0 文字 1图片 2语音
         //发送 true 接收 false
         if (TextUtils.isEmpty(item.getChat_send_id())) {
-            holder.setGone(R.id.chatTextSendItem,false);
-            holder.setGone(R.id.chatImageSendItem,false);
-            holder.setGone(R.id.chatAudioSendItem,false);
+            holder.setGone(R.id.chatTextSendItem,true);
+            holder.setGone(R.id.chatImageSendItem,true);
+            holder.setGone(R.id.chatAudioSendItem,true);
 
-            holder.setGone(R.id.chatTextReceiveItem,false);
-            holder.setGone(R.id.chatImageReceiveItem,false);
-            holder.setGone(R.id.chatAudioReceiveItem,false);
+            holder.setGone(R.id.chatTextReceiveItem,true);
+            holder.setGone(R.id.chatImageReceiveItem,true);
+            holder.setGone(R.id.chatAudioReceiveItem,true);
 
-            holder.setGone(R.id.chatNoSupportMsgTypeItem,true);
+            holder.setGone(R.id.chatNoSupportMsgTypeItem,false);
         } else if (item.getChat_send_id().equals(user_id)) {//发送
             if (item.getMessage_type() == 0) {//文字
-                holder.setGone(R.id.chatTextSendItem,true);
-                holder.setGone(R.id.chatImageSendItem,false);
-                holder.setGone(R.id.chatAudioSendItem,false);
-
-                holder.setGone(R.id.chatTextReceiveItem,false);
-                holder.setGone(R.id.chatImageReceiveItem,false);
-                holder.setGone(R.id.chatAudioReceiveItem,false);
-
-                holder.setGone(R.id.chatNoSupportMsgTypeItem,false);
-                bindTextItem(holder, item, holder.getAdapterPosition());
-            } else if (item.getMessage_type() == 1) {//图片
                 holder.setGone(R.id.chatTextSendItem,false);
                 holder.setGone(R.id.chatImageSendItem,true);
-                holder.setGone(R.id.chatAudioSendItem,false);
+                holder.setGone(R.id.chatAudioSendItem,true);
 
-                holder.setGone(R.id.chatTextReceiveItem,false);
-                holder.setGone(R.id.chatImageReceiveItem,false);
-                holder.setGone(R.id.chatAudioReceiveItem,false);
+                holder.setGone(R.id.chatTextReceiveItem,true);
+                holder.setGone(R.id.chatImageReceiveItem,true);
+                holder.setGone(R.id.chatAudioReceiveItem,true);
 
-                holder.setGone(R.id.chatNoSupportMsgTypeItem,false);
-                bindImageItem(holder, item, holder.getAdapterPosition());
-            } else if (item.getMessage_type() == 2) {//语音
-                holder.setGone(R.id.chatTextSendItem,false);
+                holder.setGone(R.id.chatNoSupportMsgTypeItem,true);
+                bindTextItem(holder, item, holder.getAdapterPosition());
+            } else if (item.getMessage_type() == 1) {//图片
+                holder.setGone(R.id.chatTextSendItem,true);
                 holder.setGone(R.id.chatImageSendItem,false);
                 holder.setGone(R.id.chatAudioSendItem,true);
 
-                holder.setGone(R.id.chatTextReceiveItem,false);
-                holder.setGone(R.id.chatImageReceiveItem,false);
-                holder.setGone(R.id.chatAudioReceiveItem,false);
+                holder.setGone(R.id.chatTextReceiveItem,true);
+                holder.setGone(R.id.chatImageReceiveItem,true);
+                holder.setGone(R.id.chatAudioReceiveItem,true);
 
-                holder.setGone(R.id.chatNoSupportMsgTypeItem,false);
+                holder.setGone(R.id.chatNoSupportMsgTypeItem,true);
+                bindImageItem(holder, item, holder.getAdapterPosition());
+            } else if (item.getMessage_type() == 2) {//语音
+                holder.setGone(R.id.chatTextSendItem,true);
+                holder.setGone(R.id.chatImageSendItem,true);
+                holder.setGone(R.id.chatAudioSendItem,false);
+
+                holder.setGone(R.id.chatTextReceiveItem,true);
+                holder.setGone(R.id.chatImageReceiveItem,true);
+                holder.setGone(R.id.chatAudioReceiveItem,true);
+
+                holder.setGone(R.id.chatNoSupportMsgTypeItem,true);
                 bindAudioItem(holder, item, holder.getAdapterPosition());
             }
         } else {//接收
             if (item.getMessage_type() == 0) {//文字
-                holder.setGone(R.id.chatTextSendItem,false);
-                holder.setGone(R.id.chatImageSendItem,false);
-                holder.setGone(R.id.chatAudioSendItem,false);
-
-                holder.setGone(R.id.chatTextReceiveItem,true);
-                holder.setGone(R.id.chatImageReceiveItem,false);
-                holder.setGone(R.id.chatAudioReceiveItem,false);
-
-                holder.setGone(R.id.chatNoSupportMsgTypeItem,false);
-                bindTextItem(holder, item, holder.getAdapterPosition());
-            } else if (item.getMessage_type() == 1) {//图片
-                holder.setGone(R.id.chatTextSendItem,false);
-                holder.setGone(R.id.chatImageSendItem,false);
-                holder.setGone(R.id.chatAudioSendItem,false);
+                holder.setGone(R.id.chatTextSendItem,true);
+                holder.setGone(R.id.chatImageSendItem,true);
+                holder.setGone(R.id.chatAudioSendItem,true);
 
                 holder.setGone(R.id.chatTextReceiveItem,false);
                 holder.setGone(R.id.chatImageReceiveItem,true);
-                holder.setGone(R.id.chatAudioReceiveItem,false);
+                holder.setGone(R.id.chatAudioReceiveItem,true);
 
-                holder.setGone(R.id.chatNoSupportMsgTypeItem,false);
-                bindImageItem(holder, item, holder.getAdapterPosition());
-            } else if (item.getMessage_type() == 2) {//语音
-                holder.setGone(R.id.chatTextSendItem,false);
-                holder.setGone(R.id.chatImageSendItem,false);
-                holder.setGone(R.id.chatAudioSendItem,false);
+                holder.setGone(R.id.chatNoSupportMsgTypeItem,true);
+                bindTextItem(holder, item, holder.getAdapterPosition());
+            } else if (item.getMessage_type() == 1) {//图片
+                holder.setGone(R.id.chatTextSendItem,true);
+                holder.setGone(R.id.chatImageSendItem,true);
+                holder.setGone(R.id.chatAudioSendItem,true);
 
-                holder.setGone(R.id.chatTextReceiveItem,false);
+                holder.setGone(R.id.chatTextReceiveItem,true);
                 holder.setGone(R.id.chatImageReceiveItem,false);
                 holder.setGone(R.id.chatAudioReceiveItem,true);
 
-                holder.setGone(R.id.chatNoSupportMsgTypeItem,false);
+                holder.setGone(R.id.chatNoSupportMsgTypeItem,true);
+                bindImageItem(holder, item, holder.getAdapterPosition());
+            } else if (item.getMessage_type() == 2) {//语音
+                holder.setGone(R.id.chatTextSendItem,true);
+                holder.setGone(R.id.chatImageSendItem,true);
+                holder.setGone(R.id.chatAudioSendItem,true);
+
+                holder.setGone(R.id.chatTextReceiveItem,true);
+                holder.setGone(R.id.chatImageReceiveItem,true);
+                holder.setGone(R.id.chatAudioReceiveItem,false);
+
+                holder.setGone(R.id.chatNoSupportMsgTypeItem,true);
                 bindAudioItem(holder, item, holder.getAdapterPosition());
             }
         }
