@@ -1,5 +1,7 @@
 package com.cy.bmgjxt.mvp.ui.widget.mutablepageradapter;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,6 +32,8 @@ public class MutableStatePagerAdapter extends FragmentStatePagerAdapter {
     public void clearAllPageFragments() {
         fragments.clear();
         notifyDataSetChanged();
+        // 旧页面保存的状态按位置存放，清掉，免得新页面拿到旧页面的内容
+        restoreState(new Bundle(), null);
     }
 
     /**
